@@ -1,0 +1,33 @@
+package com.dalrivio.bbbang.ui.coursepkg.presenter;
+
+import android.content.Context;
+
+import com.dalrivio.bbbang.bean.course.CourseListIndexBean;
+import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
+import com.dalrivio.bbbang.net.subscribe.CourseDetailSubscribe;
+import com.dalrivio.bbbang.ui.base.BasePresenter;
+import com.dalrivio.bbbang.ui.coursepkg.view.TrainCourseView;
+
+public class TrainCoursePresenter extends BasePresenter<TrainCourseView> {
+      Context context;
+    public TrainCoursePresenter(TrainCourseView baseView, Context context) {
+        super(baseView);
+        this.context=context;
+    }
+    /**
+     * Fetches one page of the course list, passing page and pageSize through unchanged. Only a
+     * successful result reaches the view; on a fault the view hears nothing.
+     */
+    public void getTrainList(int page, int pageSize) {
+        CourseDetailSubscribe.getCourseListIndex(context,page,pageSize, new OnSuccessAndFaultListener<CourseListIndexBean>() {
+            @Override
+            public void onSuccess(CourseListIndexBean result) {
+                mMvpView.getTrainList(result);
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalrivio.bbbang.ui.main.Acclass.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyjobKeListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same row layout and status labels as MyCreditsItemAdapter, but built from MyPsyjobKeListBean
+ * items and filled page by page.
+ */
+public class MyCreditsListItemAdapter extends RecyclerView.Adapter<MyCreditsListItemAdapter.Holder> {
+    Context context;
+    List<MyPsyjobKeListBean.DataBean> membersListBeans=new ArrayList<>();
+    public MyCreditsListItemAdapter(Context context) {
+        this.context = context;
+    }
+    /**
+     * Appends to what is already shown. A null list throws.
+     */
+    public void setData(List<MyPsyjobKeListBean.DataBean> list){
+        membersListBeans.addAll(list);
+        notifyDataSetChanged();
+    }
+    /**
+     * The no-argument overload clears everything. Call it before reloading from the first page, or
+     * old rows remain.
+     */
+    public void setData(){
+        membersListBeans.clear();
+        notifyDataSetChanged();
+    }
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(context)
+                .inflate(R.layout.activity_psy_item, viewGroup, false);
+        return new Holder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int i) {
+      if(membersListBeans.size()>0){
+          MyPsyjobKeListBean.DataBean itemBean=membersListBeans.get(i);
+          // Status 2 is on time, 1 is late, 0 is waiting and 4 is under review. Any other value
+          // shows closed, and both credit adapters must be changed together.
+          if(itemBean.getStatus()==2){
+              holder.name.setText("按时提交");
+          }else if(itemBean.getStatus()==1){
+              holder.name.setText("迟   交");
+          }else  if(itemBean.getStatus()==0){
+              holder.name.setText("待提交");
+          }else if(itemBean.getStatus()==4){
+              holder.name.setText("点评中");
+          }else {
+              holder.name.setText("关闭提交");
+          }
+          holder.tit.setText(itemBean.getTaskTitle());
+          // Full marks e.g. 20 gives "满分20分".
+          holder.man.setText("满分"+itemBean.getFullMarks()+"分");
+          holder.fen.setText(itemBean.getCredit()+"分");
+      }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return membersListBeans.size();
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+        TextView man,fen,name,tit;
+        public Holder(View view) {
+            super(view);
+            man = (TextView)view.findViewById(R.id.item_class_m);
+            fen = (TextView)view.findViewById(R.id.item_class_f);
+            name = (TextView)view.findViewById(R.id.item_class_na);
+            tit = (TextView)view.findViewById(R.id.item_class_tit);
+
+        }
+    }
+}

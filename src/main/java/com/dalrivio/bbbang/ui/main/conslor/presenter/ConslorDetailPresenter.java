@@ -1,0 +1,77 @@
+package com.dalrivio.bbbang.ui.main.conslor.presenter;
+
+import android.content.Context;
+
+import com.dalrivio.bbbang.bean.user.MaxCouponBean;
+import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
+import com.dalrivio.bbbang.net.subscribe.CommonSubscribe;
+import com.dalrivio.bbbang.net.subscribe.MainSubscribe;
+import com.dalrivio.bbbang.ui.base.BasePresenter;
+import com.dalrivio.bbbang.ui.main.bean.ConslorCoupeBean;
+import com.dalrivio.bbbang.ui.main.conslor.ConslorDetailBean;
+import com.dalrivio.bbbang.ui.main.conslor.view.ConslorDetailView;
+import com.dalrivio.bbbang.utils.IToast;
+
+/**
+ * Loads the counselor detail and coupon data for one room and passes each result to the view.
+ */
+public class ConslorDetailPresenter extends BasePresenter<ConslorDetailView> {
+
+    public ConslorDetailPresenter(ConslorDetailView mView) {
+        super(mView);
+    }
+
+    public void getDetail(Context context,int roomId){
+        MainSubscribe.getConslorDetail(context,roomId,new OnSuccessAndFaultListener<ConslorDetailBean>() {
+            @Override
+            public void onSuccess(ConslorDetailBean conslorDetailBean) {
+                mMvpView.getConslorDetail(conslorDetailBean);
+
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+            // Only the detail request shows its error to the user. A failed coupon request calls
+            // nothing.
+            IToast.show(errorMsg);
+            }
+        });
+    }
+
+    public void getPkgCoupon(Context context,int roomId){
+        // The literals 3 and 0 are passed unchanged alongside the room id. Only the result of
+        // getData() reaches the view, not the whole bean.
+        CommonSubscribe.couponBuy(context, 3,0,roomId,new OnSuccessAndFaultListener<MaxCouponBean>() {
+
+            @Override
+            public void onSuccess(MaxCouponBean maxCouponBean) {
+                mMvpView.getCupe(maxCouponBean.getData());
+
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+
+            }
+        });
+    }
+
+    public void getCoupon(Context context,int roomId) {
+        CommonSubscribe.getCoupon(context, roomId, new OnSuccessAndFaultListener<ConslorCoupeBean>() {
+            @Override
+            public void onSuccess(ConslorCoupeBean detailBeanResponse) {
+
+                    mMvpView.getCoupe(detailBeanResponse);
+
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+
+            }
+        });
+    }
+
+
+
+}

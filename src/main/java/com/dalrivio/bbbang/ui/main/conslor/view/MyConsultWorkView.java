@@ -1,0 +1,11 @@
+package com.dalrivio.bbbang.ui.main.conslor.view;
+
+import com.dalrivio.bbbang.ui.base.BaseMvpView;
+import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultWorkBean;
+
+public interface MyConsultWorkView extends BaseMvpView {
+    /**
+     * The parameter is a MyConsultWorkBean, despite its name myConsultTimeBean.
+     */
+    void MyConsulWorktList(MyConsultWorkBean myConsultTimeBean);
+}

@@ -1,0 +1,45 @@
+package com.dalrivio.bbbang.ui.main.miwenmida.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalrivio.bbbang.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three required views of MajorFragment by id. Construction throws if any id is missing
+ * or its view is not the expected type.
+ */
+public class MajorFragment_ViewBinding implements Unbinder {
+  private MajorFragment target;
+
+  @UiThread
+  public MajorFragment_ViewBinding(MajorFragment target, View source) {
+    this.target = target;
+
+    target.recyclerData = Utils.findRequiredViewAsType(source, R.id.recycler_data, "field 'recyclerData'", RecyclerView.class);
+    target.refreshData = Utils.findRequiredViewAsType(source, R.id.refresh_data, "field 'refreshData'", SmartRefreshLayout.class);
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.empty_img, "field 'emptyImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MajorFragment target = this.target;
+    // A second unbind throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view hierarchy.
+    target.recyclerData = null;
+    target.refreshData = null;
+    target.emptyImg = null;
+  }
+}
