@@ -91,7 +91,7 @@ public class ConsultSubscribe {
 
     /*  咨询师端获取房间列表 */
     public static void getConsultList(OnSuccessAndFaultListener<MyConsultBean> listener) {
-        Observable<BaseResponse<MyConsultBean>> conslornoticeList =
+        Observable<MyConsultBean> conslornoticeList =
                 HttpManager.getInstance().getHttpApi().getConslorList();
         HttpManager.getInstance().toSubscribe(conslornoticeList, new OnSuccessAndFaultSub<>(listener));
 
@@ -99,7 +99,7 @@ public class ConsultSubscribe {
 
     /*  咨询师端获取成员列表 */
     public static void getMyConslorMember(int id, Context context, OnSuccessAndFaultListener<MyConsultMemberlBean> listener) {
-        Observable<BaseResponse<MyConsultMemberlBean>> conslorcharedList =
+        Observable<MyConsultMemberlBean> conslorcharedList =
                 HttpManager.getInstance().getHttpApi().getMyConslorMember(id);
         HttpManager.getInstance().toSubscribe(conslorcharedList, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -107,14 +107,14 @@ public class ConsultSubscribe {
 
     /** 获取音频token*/
     public static void getVoiceToken(Context context, OnSuccessAndFaultListener<ConsultVoiceTokenBean> listener) {
-        Observable<BaseResponse<ConsultVoiceTokenBean>> voiceToken =
+        Observable<ConsultVoiceTokenBean> voiceToken =
                 HttpManager.getInstance().getHttpApi().getVoiceToken();
         HttpManager.getInstance().toSubscribe(voiceToken, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**
      * 咨询师获取可预约时间*/
     public static void getTeacherTime(Context context,int teacherId, OnSuccessAndFaultListener<MyConsultDateBean> listener) {
-        Observable<BaseResponse<MyConsultDateBean>> myConslordate =
+        Observable<MyConsultDateBean> myConslordate =
                 HttpManager.getInstance().getHttpApi().getTeacherTime(teacherId);
         HttpManager.getInstance().toSubscribe(myConslordate, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -122,7 +122,7 @@ public class ConsultSubscribe {
     /**
      * 辅导师获取可预约时间*/
     public static void getHealerTime(Context context,int healerId, OnSuccessAndFaultListener<MyConsultDateBean> listener) {
-        Observable<BaseResponse<MyConsultDateBean>> myConslordate =
+        Observable<MyConsultDateBean> myConslordate =
                 HttpManager.getInstance().getHttpApi().getHealerTime(healerId);
         HttpManager.getInstance().toSubscribe(myConslordate, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -130,29 +130,27 @@ public class ConsultSubscribe {
 
     /** 删除咨询师的可预约时间*/
     public static void deleteTeacherTime(Context context,List<Integer> roomIds, OnSuccessAndFaultListener<BaseResponse> listener) {
-        // The payload type is itself BaseResponse, so the listener receives a nested BaseResponse
-        // rather than a specific bean.
-        Observable<BaseResponse<BaseResponse>> conslorUpdroom =
+        Observable<BaseResponse> conslorUpdroom =
                 HttpManager.getInstance().getHttpApi().deleteTeacherTime(roomIds);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /** 删除辅导师的可预约时间*/
     public static void deleteHealerTime(Context context,List<Integer> roomIds, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable<BaseResponse<BaseResponse>> conslorUpdroom =
+        Observable<BaseResponse> conslorUpdroom =
                 HttpManager.getInstance().getHttpApi().deleteHealerTime(roomIds);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 当用户在线时主动去敲来访者 */
     public static void notifVisiter(int roomId, Context context, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable<BaseResponse<BaseResponse>> conslorUpdroom =
+        Observable<BaseResponse> conslorUpdroom =
                 HttpManager.getInstance().getHttpApi().notifVisiter(roomId);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /** 获取来访者到线状态 */
     public static void getVisiterOnLineState(int roomTimeId, Context context, OnSuccessAndFaultListener<VisiteronLineState> listener) {
-        Observable<BaseResponse<VisiteronLineState>> conslorUpdroom =
+        Observable<VisiteronLineState> conslorUpdroom =
                 HttpManager.getInstance().getHttpApi().getVisiterOnLineState(roomTimeId);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -161,7 +159,7 @@ public class ConsultSubscribe {
      * 咨询师 接单第一次设置预约时间
      */
     public static void getFitstTimeData(int roomId, Context context, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable<BaseResponse<BaseResponse>> conslorUpdroom =
+        Observable<BaseResponse> conslorUpdroom =
                 HttpManager.getInstance().getHttpApi().getFitstTimeData(roomId);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -169,7 +167,7 @@ public class ConsultSubscribe {
 
     /*  获取我的咨询列表 */
     public static void getConsultAdvisory(int id, OnSuccessAndFaultListener<MyConsultNoticeBean> listener) {
-        Observable<BaseResponse<MyConsultNoticeBean>> conslornoticeList =
+        Observable<MyConsultNoticeBean> conslornoticeList =
                 HttpManager.getInstance().getHttpApi().getMyConslornotice(id);
         HttpManager.getInstance().toSubscribe(conslornoticeList, new OnSuccessAndFaultSub<>(listener));
 
@@ -179,7 +177,7 @@ public class ConsultSubscribe {
      * 获取某个用户在群聊中某个群组的信息
      */
     public static void getGroupMemberInfo(int uid, Context ctx, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
-        Observable<BaseResponse<MyConsultImGroupMenberInfoBean>> groupMemberInfo =
+        Observable<MyConsultImGroupMenberInfoBean> groupMemberInfo =
                 HttpManager.getInstance().getHttpApi().getGroupMemberInfo(uid);
         HttpManager.getInstance().toSubscribe(groupMemberInfo, new OnSuccessAndFaultSub<>(listener, ctx, true));
     }
@@ -189,21 +187,21 @@ public class ConsultSubscribe {
      * listener alone instead of with a context and the true flag.
      */
     public static void getGroupMemberInfo(int uid, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
-        Observable<BaseResponse<MyConsultImGroupMenberInfoBean>> groupMemberInfo =
+        Observable<MyConsultImGroupMenberInfoBean> groupMemberInfo =
                 HttpManager.getInstance().getHttpApi().getGroupMemberInfo(uid);
         HttpManager.getInstance().toSubscribe(groupMemberInfo, new OnSuccessAndFaultSub<>(listener));
     }
 
     /*  获取咨询师的累积成就（资历） */
     public static void getInforole(OnSuccessAndFaultListener<MyConsulInforoleBean> listener) {
-        Observable<BaseResponse<MyConsulInforoleBean>> conslorcertification =
+        Observable<MyConsulInforoleBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getInforole();
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     public static void submitChatTime(int roomTimeId, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().submitChatTime(roomTimeId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -211,7 +209,7 @@ public class ConsultSubscribe {
 
     /*  获取咨询的音频列表 */
     public static void getConusltAudioList(int roomTimeIds, OnSuccessAndFaultListener<ConsultPlayAudioBean> listener) {
-        Observable<BaseResponse<ConsultPlayAudioBean>> conslorcertification =
+        Observable<ConsultPlayAudioBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getConusltAudioList(roomTimeIds);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
     }
@@ -221,7 +219,7 @@ public class ConsultSubscribe {
         map.put("roomId",type);
         map.put("uid",uid);
         map.put("text",text);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().consultSendMsg(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
     }
@@ -233,7 +231,7 @@ public class ConsultSubscribe {
         // The uid list is sent under cpkIds and the course ids under the plural courseIds.
         map.put("cpkIds",uid);
         map.put("courseIds",courseId);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().forwardCourse(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
     }
@@ -245,7 +243,7 @@ public class ConsultSubscribe {
         // holds a list.
         map.put("cpkId",uid);
         map.put("courseId",courseId);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().forwardCpkCourse(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -253,7 +251,7 @@ public class ConsultSubscribe {
 
 
     public static void getConsultDetails(int roomId, Context ctx, OnSuccessAndFaultListener<MyConsultDetailsBean> listener) {
-        Observable<BaseResponse<MyConsultDetailsBean>> myConsDetails = HttpManager.getInstance().getHttpApi().getMyConsDetails(roomId);
+        Observable<MyConsultDetailsBean> myConsDetails = HttpManager.getInstance().getHttpApi().getMyConsDetails(roomId);
         HttpManager.getInstance().toSubscribe(myConsDetails, new OnSuccessAndFaultSub<>(listener, ctx, true));
     }
 
@@ -263,7 +261,7 @@ public class ConsultSubscribe {
      * listener only.
      */
     public static void getConsultDetails(int roomId, OnSuccessAndFaultListener<MyConsultDetailsBean> listener) {
-        Observable<BaseResponse<MyConsultDetailsBean>> myConsDetails = HttpManager.getInstance().getHttpApi().getMyConsDetails(roomId);
+        Observable<MyConsultDetailsBean> myConsDetails = HttpManager.getInstance().getHttpApi().getMyConsDetails(roomId);
         HttpManager.getInstance().toSubscribe(myConsDetails, new OnSuccessAndFaultSub<>(listener));
     }
     /** 发作业 */
@@ -275,7 +273,7 @@ public class ConsultSubscribe {
         map.put("question",workName);
         map.put("questionText",taskText);
         map.put("questionImg",imageList);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().ConslorPushWork(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -287,20 +285,20 @@ public class ConsultSubscribe {
         map.put("answerText",text);
         // Images are sent as a list of strings in the same body as the answer text.
         map.put("answerImg",imgList);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
             HttpManager.getInstance().getHttpApi().pushWork(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /*  获取我的咨询时间详情 */
     public static void getConsultTime(int id, Context ctx, OnSuccessAndFaultListener<MyConsultTimeBean> listener) {
-        Observable<BaseResponse<MyConsultTimeBean>> myConslortime =
+        Observable<MyConsultTimeBean> myConslortime =
                 HttpManager.getInstance().getHttpApi().getMyConslorTime(id);
         HttpManager.getInstance().toSubscribe(myConslortime, new OnSuccessAndFaultSub<>(listener, ctx, true));
 
     }
     /*  获取我的满意度 */
     public static void getConsuSatisfaction(int id, Context ctx, OnSuccessAndFaultListener<MySatisfactionBean> listener) {
-        Observable<BaseResponse<MySatisfactionBean>> myConssatisfaction =
+        Observable<MySatisfactionBean> myConssatisfaction =
                 HttpManager.getInstance().getHttpApi().getMyConssatisfaction(id);
         HttpManager.getInstance().toSubscribe(myConssatisfaction, new OnSuccessAndFaultSub<>(listener, ctx, true));
     }
@@ -310,7 +308,7 @@ public class ConsultSubscribe {
         // The type argument is sent as visitType.
         map.put("roomId",roomid);
         map.put("visitType",type);
-        Observable<BaseResponse<BaseResponse>> conslorcertification =
+        Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().createConssatisfaction(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -325,7 +323,7 @@ public class ConsultSubscribe {
         // servicePeriod is a list of strings here. The healer variant below sends
         // ConsultServicePeriodBean objects and adds a type.
         map.put("servicePeriod",servicePeriod);
-        Observable<BaseResponse<BaseResponse>> conslorupdate =
+        Observable<BaseResponse> conslorupdate =
                 HttpManager.getInstance().getHttpApi().setDateTime(map);
         HttpManager.getInstance().toSubscribe(conslorupdate, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -339,7 +337,7 @@ public class ConsultSubscribe {
         map.put("servicePeriod",servicePeriod);
         // Only the healer variant carries type alongside the periods.
         map.put("type",type);
-        Observable<BaseResponse<BaseResponse>> conslorupdate =
+        Observable<BaseResponse> conslorupdate =
                 HttpManager.getInstance().getHttpApi().setDatehealerTime(map);
         HttpManager.getInstance().toSubscribe(conslorupdate, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -347,56 +345,56 @@ public class ConsultSubscribe {
     /**获取预约日期日历*/
     public static void getConsuDateRili(String days,Context context ,OnSuccessAndFaultListener<MyConsultDateRiliBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateRiliBean>> myConsdatarili =
+        Observable<MyConsultDateRiliBean> myConsdatarili =
                 HttpManager.getInstance().getHttpApi().getConsuDateRili(days);
         HttpManager.getInstance().toSubscribe(myConsdatarili, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**创建英文老师的预约*/
     public static void getConsuDatehealerRili(String days,int type,Context context , OnSuccessAndFaultListener<MyConsultDateRiliBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateRiliBean>> myConsdatarili =
+        Observable<MyConsultDateRiliBean> myConsdatarili =
                 HttpManager.getInstance().getHttpApi().getConsuDatehealerRili(days,type);
         HttpManager.getInstance().toSubscribe(myConsdatarili, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取预约日期*/
     public static void getConsuDateRiliTime(String days,Context context , OnSuccessAndFaultListener<MyConsultDateTimeBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateTimeBean>> myConsdatarilitime =
+        Observable<MyConsultDateTimeBean> myConsdatarilitime =
                 HttpManager.getInstance().getHttpApi().getConsuDateRiliTime();
         HttpManager.getInstance().toSubscribe(myConsdatarilitime, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**创建英文特殊时段*/
     public static void getConsuDatehealerRiliTime(String days,Context context , OnSuccessAndFaultListener<MyConsultDateTimeBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateTimeBean>> myConsdatarilitime =
+        Observable<MyConsultDateTimeBean> myConsdatarilitime =
                 HttpManager.getInstance().getHttpApi().getConsuDatehealerRiliTime();
         HttpManager.getInstance().toSubscribe(myConsdatarilitime, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 日历选择删除某个具体日期的某个具体时间*/
     public static void getConsuDateDelete(int yyyyMMdd,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateDeleteTimeBean>> myConsdatedelete =
+        Observable<MyConsultDateDeleteTimeBean> myConsdatedelete =
                 HttpManager.getInstance().getHttpApi().getConsuDateDelete(yyyyMMdd);
         HttpManager.getInstance().toSubscribe(myConsdatedelete, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 创建英文日历选择删除某个具体日期的某个具体时间*/
     public static void getConsuDatehealerDelete(int yyyyMMdd,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateDeleteTimeBean>> myConsdatedelete =
+        Observable<MyConsultDateDeleteTimeBean> myConsdatedelete =
                 HttpManager.getInstance().getHttpApi().getConsuDatehealerDelete(yyyyMMdd);
         HttpManager.getInstance().toSubscribe(myConsdatedelete, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 日历选择所有时间*/
     public static void getConsuDateAllTime(int yyyyMMdd,Context context , OnSuccessAndFaultListener<MyConsultDateAllBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateAllBean>> myConsdateall =
+        Observable<MyConsultDateAllBean> myConsdateall =
                 HttpManager.getInstance().getHttpApi().getConsuDateAllTime(yyyyMMdd);
         HttpManager.getInstance().toSubscribe(myConsdateall, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 创建英文日历选择所有时间*/
     public static void getConsuDatehealerAllTime(int yyyyMMdd,int type,Context context , OnSuccessAndFaultListener<MyConsultDateAllBean> listener) {
 
-        Observable<BaseResponse<MyConsultDateAllBean>> myConsdateall =
+        Observable<MyConsultDateAllBean> myConsdateall =
                 HttpManager.getInstance().getHttpApi().getConsuDatehealerAllTime(yyyyMMdd,type);
         HttpManager.getInstance().toSubscribe(myConsdateall, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -405,7 +403,7 @@ public class ConsultSubscribe {
     /** 创建我的敏感词*/
     public static void createConsukeyword(int roomId, String keywordDelete,int type,Context context,OnSuccessAndFaultListener<MyConsultKeywordBean> listener) {
 
-        Observable<BaseResponse<MyConsultKeywordBean>> myConsconsukeyword =
+        Observable<MyConsultKeywordBean> myConsconsukeyword =
                 HttpManager.getInstance().getHttpApi().createConssakeyword(roomId,keywordDelete,type);
         HttpManager.getInstance().toSubscribe(myConsconsukeyword, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -413,7 +411,7 @@ public class ConsultSubscribe {
     /** 获取聊天信息*/
     public static void queryConsultMsgList(String uid,long roomId,int page, OnSuccessAndFaultListener<MyConsultMsgBean> listener){
         // roomId is a long in this method only; every other room id in this class is an int.
-        Observable<BaseResponse<MyConsultMsgBean>> conslorcertification =
+        Observable<MyConsultMsgBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().queryConsultMsgList(uid, roomId, page);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -421,14 +419,14 @@ public class ConsultSubscribe {
 
     /** 设置成员列表*/
     public static void getConsumember(int uid,Context context,OnSuccessAndFaultListener<MyConsultTimeBean> listener){
-        Observable<BaseResponse<MyConsultTimeBean>> conslorcertification =
+        Observable<MyConsultTimeBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getMyConsmember(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
     /** 设置时间表*/
     public static void getConsuDate(int uid,Context context,OnSuccessAndFaultListener<MyConsultScheduleBean> listener){
-        Observable<BaseResponse<MyConsultScheduleBean>> conslorcertification =
+        Observable<MyConsultScheduleBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getMyConsdate(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -436,14 +434,14 @@ public class ConsultSubscribe {
 
     /** 设置特殊时段*/
     public static void getConsuDatetime(int uid,Context context,OnSuccessAndFaultListener<MyDateTimeListBean> listener){
-        Observable<BaseResponse<MyDateTimeListBean>> conslorcertification =
+        Observable<MyDateTimeListBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getMyConsdatetime(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
     public static void getConsuPicture(int uid,OnSuccessAndFaultListener<MyConsultSelectImageBean> listener){
-        Observable<BaseResponse<MyConsultSelectImageBean>> conslorcertification =
+        Observable<MyConsultSelectImageBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getMyConspicture(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -500,21 +498,21 @@ public class ConsultSubscribe {
 
     /** 获取资料库Q下的A列表 */
     public static void getMyConslorInfoA(int qId,int uid,Context context, OnSuccessAndFaultListener<MyConsultInfoAnsowBean> listener){
-        Observable<BaseResponse<MyConsultInfoAnsowBean>> conslorcertification =
+        Observable<MyConsultInfoAnsowBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getMyConslorInfoA(qId,uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener,context,true));
     }
 
     /** 获取用户的个人测评数据*/
     public static void getUserMeasureData(int healerId, Context context, OnSuccessAndFaultListener<ConsultUserMeasureBean> listener){
-        Observable<BaseResponse<ConsultUserMeasureBean>> conslorcertification =
+        Observable<ConsultUserMeasureBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getUserMeasureData(healerId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener,context,true));
     }
 
     /**获取咨询助手请假日期*/
     public static void getConsultLeaveTime(int uid, Context context ,OnSuccessAndFaultListener<TeacherTimeBean> listener){
-        Observable<BaseResponse<TeacherTimeBean>> observable =
+        Observable<TeacherTimeBean> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultleaveTime(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -529,13 +527,13 @@ public class ConsultSubscribe {
         map.put("leaveReasons",reason);
         map.put("nextStartTime",starttime);
         map.put("nextEndTime",endtime);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultleaveSubmit(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取请假详细信息*/
     public static void getConsultLeaveDetail(int uid, Context context ,OnSuccessAndFaultListener<MyConsultLeaveDetailBean> listener){
-        Observable<BaseResponse<MyConsultLeaveDetailBean>> observable =
+        Observable<MyConsultLeaveDetailBean> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultleave(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -546,25 +544,25 @@ public class ConsultSubscribe {
         map.put("leaveId",uid);
         map.put("correct",cId);
         map.put("remarks",nickname);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultleaveSure(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 获取作业列表*/
     public static void getConsultWork(int cuId, Context context , OnSuccessAndFaultListener<MyConsultWorkBean> listener){
-        Observable<BaseResponse<MyConsultWorkBean>> observable =
+        Observable<MyConsultWorkBean> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultWork(cuId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取作业详情*/
     public static void getConsultWorkDetail(int uid, Context context , OnSuccessAndFaultListener<MyConsultWorkDetailBean> listener){
-        Observable<BaseResponse<MyConsultWorkDetailBean>> observable =
+        Observable<MyConsultWorkDetailBean> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultWorkDetail(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取咨询计划*/
     public static void queryProgram(int uid, Context context , OnSuccessAndFaultListener<MyConsultProgramBean> listener){
-        Observable<BaseResponse<MyConsultProgramBean>> observable =
+        Observable<MyConsultProgramBean> observable =
                 HttpManager.getInstance().getHttpApi().queryProgram(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -584,13 +582,13 @@ public class ConsultSubscribe {
         map.put("meddle",self);
         map.put("problems",word);
         map.put("stage",investigate);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitProgram(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 咨询计划*/
     public static void queryconsultingPlan(int uid, int cId, Context context , OnSuccessAndFaultListener<MyConsultconsultingPlanBean> listener){
-        Observable<BaseResponse<MyConsultconsultingPlanBean>> observable =
+        Observable<MyConsultconsultingPlanBean> observable =
                 HttpManager.getInstance().getHttpApi().queryconsultingPlan(uid,cId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -624,20 +622,20 @@ public class ConsultSubscribe {
         map.put("mentalGrowthScore",approach1);
         map.put("mentalGrowthExp",approach);
         map.put("consultingPlan",construction);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitconsultingPlan(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取随访记录列表*/
     public static void queryconsultationRecord(int uid, Context context , OnSuccessAndFaultListener<MyConsultConsultationRecordListBean> listener){
-        Observable<BaseResponse<MyConsultConsultationRecordListBean>> observable =
+        Observable<MyConsultConsultationRecordListBean> observable =
                 HttpManager.getInstance().getHttpApi().queryconsultationRecord(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**获取随访记录详情*/
     public static void quaryConsultRecord(int uid, Context context , OnSuccessAndFaultListener<MyConsultRecordBean> listener){
-        Observable<BaseResponse<MyConsultRecordBean>> observable =
+        Observable<MyConsultRecordBean> observable =
                 HttpManager.getInstance().getHttpApi().quaryConsultRecord(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -662,14 +660,14 @@ public class ConsultSubscribe {
         map.put("consultingAssignment",self);
         map.put("accompanyingRecords",word);
         map.put("remark",word1);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitConsultRecord(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**获取随访成长反馈*/
     public static void quaryGrow(int type, int grow,int consulId, Context context , OnSuccessAndFaultListener<MyConsultGrowBean> listener){
-        Observable<BaseResponse<MyConsultGrowBean>> observable =
+        Observable<MyConsultGrowBean> observable =
                 HttpManager.getInstance().getHttpApi().quaryGrow(type,grow,consulId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -695,13 +693,13 @@ public class ConsultSubscribe {
         // body is a string or an int.
         map.put("growth",developmental);
         map.put("teacherMessage",remark);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitGrow(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取咨询师优惠券*/
     public static void getCOnsultCoupe(Context context , OnSuccessAndFaultListener<CouponListBean> listener){
-        Observable<BaseResponse<CouponListBean>> observable =
+        Observable<CouponListBean> observable =
                 HttpManager.getInstance().getHttpApi().getCOnsultCoupe();
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -715,21 +713,21 @@ public class ConsultSubscribe {
         map.put("roomId",SPManager.getRoomid());
         map.put("text",text);
         map.put("type",type);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().sendConsultCumMsg(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
     }
 
     /**获取咨询摘要列表*/
     public static void quarySummaryList(int uid, Context context , OnSuccessAndFaultListener<MyConsultSummarizeListBean> listener){
-        Observable<BaseResponse<MyConsultSummarizeListBean>> observable =
+        Observable<MyConsultSummarizeListBean> observable =
                 HttpManager.getInstance().getHttpApi().quarySummaryList(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
     /**获取咨询摘要详情*/
     public static void quarySummary(int uid, Context context , OnSuccessAndFaultListener<MyConsultSummarizeBean> listener){
-        Observable<BaseResponse<MyConsultSummarizeBean>> observable =
+        Observable<MyConsultSummarizeBean> observable =
                 HttpManager.getInstance().getHttpApi().quarySummary(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -744,14 +742,14 @@ public class ConsultSubscribe {
         map.put("title",title);
         map.put("roomId",Uid);
         map.put("summary",summary);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitSummary(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 创建我的总纲*/
     public static void createConsuZong(int roomId,Context context,OnSuccessAndFaultListener<MyConsultTingZongBean> listener) {
 
-        Observable<BaseResponse<MyConsultTingZongBean>> myConsconsukeyword =
+        Observable<MyConsultTingZongBean> myConsconsukeyword =
                 HttpManager.getInstance().getHttpApi().createConssaZong(roomId);
         HttpManager.getInstance().toSubscribe(myConsconsukeyword, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -759,7 +757,7 @@ public class ConsultSubscribe {
     /** 创建我的疗愈师*/
     public static void createConsueHaling(int roomId,Context context,OnSuccessAndFaultListener<MyConsultHealingBean> listener) {
 
-        Observable<BaseResponse<MyConsultHealingBean>> observable =
+        Observable<MyConsultHealingBean> observable =
                 HttpManager.getInstance().getHttpApi().createConsueHaling(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -768,7 +766,7 @@ public class ConsultSubscribe {
     /** 查询该咨询室该咨询助手*/
     public static void getAssistantByUid(Context context,OnSuccessAndFaultListener<AssistantShareBean> listener) {
 
-        Observable<BaseResponse<AssistantShareBean>> myConsconsukeyword =
+        Observable<AssistantShareBean> myConsconsukeyword =
             HttpManager.getInstance().getHttpApi().AssistantByUserId();
         HttpManager.getInstance().toSubscribe(myConsconsukeyword, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -776,7 +774,7 @@ public class ConsultSubscribe {
     /** 查看我的总纲*/
     public static void createConsuZongQuery(int roomId,Context context,OnSuccessAndFaultListener<MyConsultTingZongQueryBean> listener) {
 
-        Observable<BaseResponse<MyConsultTingZongQueryBean>> myConsconsukeyword =
+        Observable<MyConsultTingZongQueryBean> myConsconsukeyword =
                 HttpManager.getInstance().getHttpApi().createConssaZongQuery(roomId);
         HttpManager.getInstance().toSubscribe(myConsconsukeyword, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -796,7 +794,7 @@ public class ConsultSubscribe {
         map.put("gain",casess);
         map.put("insufficient",developmental);
         map.put("other",goal1);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitZong(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -804,7 +802,7 @@ public class ConsultSubscribe {
     /** 查看心理素材*/
     public static void createConsuMateriaQuery(int roomId,Context context,OnSuccessAndFaultListener<MyConsultTingMateriaBean> listener) {
 
-        Observable<BaseResponse<MyConsultTingMateriaBean>> myConsconsukeyword =
+        Observable<MyConsultTingMateriaBean> myConsconsukeyword =
                 HttpManager.getInstance().getHttpApi().createConssaMateriaQuery(roomId);
         HttpManager.getInstance().toSubscribe(myConsconsukeyword, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -845,14 +843,14 @@ public class ConsultSubscribe {
         map.put("correspondenceMode",correspondence);
         map.put("communicationMode",communication);
         map.put("physicalConditions",physical);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiMateria(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**查询心理呈现咨询数据*/
     public static void createConsuTheresQuery(int roomId,Context context,OnSuccessAndFaultListener<MyConsultTingThereBean> listener) {
-        Observable<BaseResponse<MyConsultTingThereBean>> observable =
+        Observable<MyConsultTingThereBean> observable =
                 HttpManager.getInstance().getHttpApi().createConsuTheresQuery(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -874,14 +872,14 @@ public class ConsultSubscribe {
         map.put("serviceGoal",rite);
         map.put("summary",almost);
         map.put("initialPlan",appraise);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiTheres(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 获取后测量表列表*/
     public static void createPersonalist(int roomId,Context context,OnSuccessAndFaultListener<MyConsultPerdonlistBean> listener) {
 
-        Observable<BaseResponse<MyConsultPerdonlistBean>> observable =
+        Observable<MyConsultPerdonlistBean> observable =
                 HttpManager.getInstance().getHttpApi().createPersonalistQuery(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -890,7 +888,7 @@ public class ConsultSubscribe {
     /** 获取个人画像信息，之前补充信息，则进行展示*/
     public static void createConsuPersonaQuery(int roomId,Context context,OnSuccessAndFaultListener<MyConsultPersonaBean> listener) {
 
-        Observable<BaseResponse<MyConsultPersonaBean>> observable =
+        Observable<MyConsultPersonaBean> observable =
                 HttpManager.getInstance().getHttpApi().createConsuPersonaQuery(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -913,7 +911,7 @@ public class ConsultSubscribe {
         map.put("visitingAdvantage",developmental);
         map.put("defenseMechanism",word);
         map.put("pointsToNoteWhenForecasting",nurse);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiPersona(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -921,7 +919,7 @@ public class ConsultSubscribe {
     /**查询个案数据*/
     public static void createConsuCaseQuery(int clientId,int type ,Context context,OnSuccessAndFaultListener<MyConsultCaseBean> listener) {
 
-        Observable<BaseResponse<MyConsultCaseBean>> observable =
+        Observable<MyConsultCaseBean> observable =
                 HttpManager.getInstance().getHttpApi().createConsuCaseQuery(clientId,type);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -929,7 +927,7 @@ public class ConsultSubscribe {
 
     public static void ConsuCaseUserInfoQuery(int uid,Context context,OnSuccessAndFaultListener<ConsultCaseVisitorBean> listener) {
 
-        Observable<BaseResponse<ConsultCaseVisitorBean>> observable =
+        Observable<ConsultCaseVisitorBean> observable =
                 HttpManager.getInstance().getHttpApi().ConsuCaseUserInfoQuery(uid);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -975,14 +973,14 @@ public class ConsultSubscribe {
         map.put("familyCondition",content);
         map.put("conceptual",self);
         map.put("teacherProgram",program);
-        Observable<BaseResponse<BaseResponse>> observable =
+        Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiCase(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /** 个人助理列表——辅导中*/
     public static void getAssisList(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyListBean> listener){
-        Observable<BaseResponse<MyConsultAssisReplyListBean>> conslorcertification =
+        Observable<MyConsultAssisReplyListBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getAssisList(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -990,7 +988,7 @@ public class ConsultSubscribe {
 
     /** 获取个人助理自动回复状态*/
     public static void getAssisState(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
-        Observable<BaseResponse<MyConsultAssisReplyStateBean>> conslorcertification =
+        Observable<MyConsultAssisReplyStateBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getAssisState(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -998,7 +996,7 @@ public class ConsultSubscribe {
 
     /** 个人助理自动回复设置开启/关闭*/
     public static void setAssisState(int uid,OnSuccessAndFaultListener<MyConsultAssisReplySetStateBean> listener){
-        Observable<BaseResponse<MyConsultAssisReplySetStateBean>> conslorcertification =
+        Observable<MyConsultAssisReplySetStateBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().setAssisState(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -1006,7 +1004,7 @@ public class ConsultSubscribe {
 
     /** 个人助理自动回复删除*/
     public static void deleteAssisautoReply(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
-        Observable<BaseResponse<MyConsultAssisReplyStateBean>> conslorcertification =
+        Observable<MyConsultAssisReplyStateBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().deleteAssisautoReply(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -1014,7 +1012,7 @@ public class ConsultSubscribe {
 
     /** 添加/编辑个人助理自动回复*/
     public static void addAndEditAssistant(HashMap params, OnSuccessAndFaultListener<MyConsultAssisReplyAddBean> listener){
-        Observable<BaseResponse<MyConsultAssisReplyAddBean>> conslorcertification =
+        Observable<MyConsultAssisReplyAddBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().addAndEditAssistant(params);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -1022,7 +1020,7 @@ public class ConsultSubscribe {
 
     /** 我的咨询状态*/
     public static void getConslorInfo(int uid,OnSuccessAndFaultListener<MyConsultConslorInfoBean> listener){
-        Observable<BaseResponse<MyConsultConslorInfoBean>> conslorcertification =
+        Observable<MyConsultConslorInfoBean> conslorcertification =
                 HttpManager.getInstance().getHttpApi().getConslorInfo(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
@@ -1033,34 +1031,34 @@ public class ConsultSubscribe {
     /** 开启/拒绝用户端 私信*/
     public static void upRoalMsg(HashMap map, OnSuccessAndFaultListener<BaseResponse> listener){
         // The map from the caller is the entire request body; nothing is added here.
-        Observable<BaseResponse<BaseResponse>> timechat = HttpManager.getInstance().getHttpApi().upRoalMsg(map);
+        Observable<BaseResponse> timechat = HttpManager.getInstance().getHttpApi().upRoalMsg(map);
         HttpManager.getInstance().toSubscribe(timechat, new OnSuccessAndFaultSub<>(listener));
     }
 
 
     /**查询当前咨询师是否有未开启的房间*/
     public static void getIsHaveUnCreateRoom(OnSuccessAndFaultListener<IsHaveUnCreateRoomBean> listener){
-        Observable<BaseResponse<IsHaveUnCreateRoomBean>> observable=
+        Observable<IsHaveUnCreateRoomBean> observable=
                 HttpManager.getInstance().getHttpApi().getIsHaveUnCreateRoom();
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
     }
 
     /**群主同意群成员增加时间*/
     public static void conslorAgreeAddTime(int messageId,int yesOrNo,OnSuccessAndFaultListener<BaseResponse> listener){
-        Observable<BaseResponse<BaseResponse>> observable=
+        Observable<BaseResponse> observable=
                 HttpManager.getInstance().getHttpApi().conslorAgreeAddTime (messageId,yesOrNo);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
     }
     /**群成员同意拒绝咨询增加时间*/
     public static void userAgreeAddTime(int messageId,int userId,int yesOrNo,OnSuccessAndFaultListener<BaseResponse> listener){
-        Observable<BaseResponse<BaseResponse>> observable=
+        Observable<BaseResponse> observable=
                 HttpManager.getInstance().getHttpApi().userAgreeAddTime (messageId,userId,yesOrNo);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
     }
 
     /** 获取咨询首页信息*/
     public static void consultPage(Context context,OnSuccessAndFaultListener<ConsultIndexBean> listener){
-        Observable<BaseResponse<ConsultIndexBean>> observable =
+        Observable<ConsultIndexBean> observable =
                 HttpManager.getInstance().getHttpApi().consultPage();
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
@@ -1068,7 +1066,7 @@ public class ConsultSubscribe {
 
     public static void getHotLineBanner(Context context,int type,OnSuccessAndFaultListener<CommentBannerBean> listener)
     {
-        Observable<BaseResponse<CommentBannerBean>> cateTeacherBean = HttpManager.getInstance().getHttpApi()
+        Observable<CommentBannerBean> cateTeacherBean = HttpManager.getInstance().getHttpApi()
             .getBanner(type);
         HttpManager.getInstance()
             .toSubscribe(cateTeacherBean, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -1078,7 +1076,7 @@ public class ConsultSubscribe {
     /**热线页——咨询差异*/
     public static void getHotLineDiffData(Context context,OnSuccessAndFaultListener<HotlineDiffBean> listener)
     {
-        Observable<BaseResponse<HotlineDiffBean>> diffData = HttpManager.getInstance().getHttpApi().hotLineDiff();
+        Observable<HotlineDiffBean> diffData = HttpManager.getInstance().getHttpApi().hotLineDiff();
         HttpManager.getInstance()
             .toSubscribe(diffData, new OnSuccessAndFaultSub<>(listener, context, true));
     }
@@ -1086,7 +1084,7 @@ public class ConsultSubscribe {
     /**热线页——咨询师列表*/
     public static void getHotLineTeacher(Context context, OnSuccessAndFaultListener<HotLineTeacherBean> listener)
     {
-        Observable<BaseResponse<HotLineTeacherBean>> tearhers = HttpManager.getInstance().getHttpApi()
+        Observable<HotLineTeacherBean> tearhers = HttpManager.getInstance().getHttpApi()
             .getHotLineTeacher();
         HttpManager.getInstance()
             .toSubscribe(tearhers, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -1095,7 +1093,7 @@ public class ConsultSubscribe {
     /**获取需要预约的信息*/
     public static void getTimeForYuYue(Context context, String date, int customerId, OnSuccessAndFaultListener<YuYueTimeInfoBean> listener)
     {
-        Observable<BaseResponse<YuYueTimeInfoBean>> times = HttpManager.getInstance().getHttpApi()
+        Observable<YuYueTimeInfoBean> times = HttpManager.getInstance().getHttpApi()
             .getTimeForYuYue(date, customerId,2);
         HttpManager.getInstance()
             .toSubscribe(times, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -1108,7 +1106,7 @@ public class ConsultSubscribe {
         map.put("healerId",healerId);
         map.put("timeId",timeId);
         map.put("customerId",customerId);
-        Observable<BaseResponse<BaseResponse>> tearhers = HttpManager.getInstance().getHttpApi()
+        Observable<BaseResponse> tearhers = HttpManager.getInstance().getHttpApi()
             .yuYueTime(map);
         HttpManager.getInstance()
             .toSubscribe(tearhers, new OnSuccessAndFaultSub<>(listener, context, true));

@@ -47,21 +47,21 @@ public class CourseDetailSubscribe {
         params.put("course_package_id", coursePackageId);
         // Both ids use snake_case keys. The subscriber is given the context, unlike helpers that
         // pass only the listener.
-        Observable<BaseResponse<CourseDetailBean>> courseDetail = HttpManager.getInstance().getHttpApi().getCourseDetail(params);
-        HttpManager.getInstance().toSubscribe(courseDetail, new OnSuccessAndFaultSub<BaseResponse<CourseDetailBean>>(listener, context));
+        Observable<CourseDetailBean> courseDetail = HttpManager.getInstance().getHttpApi().getCourseDetail(params);
+        HttpManager.getInstance().toSubscribe(courseDetail, new OnSuccessAndFaultSub<CourseDetailBean>(listener, context));
     }
 
     public static void getCourseDetailShareState(int id, Context context, OnSuccessAndFaultListener<CourseStateBean> listener) {
         // The id goes directly to the API method instead of through a parameter map.
-        Observable<BaseResponse<CourseStateBean>> courseDetailShareState = HttpManager.getInstance().getHttpApi().getCourseDetailShareState(id);
-        HttpManager.getInstance().toSubscribe(courseDetailShareState, new OnSuccessAndFaultSub<BaseResponse<CourseStateBean>>(listener, context));
+        Observable<CourseStateBean> courseDetailShareState = HttpManager.getInstance().getHttpApi().getCourseDetailShareState(id);
+        HttpManager.getInstance().toSubscribe(courseDetailShareState, new OnSuccessAndFaultSub<CourseStateBean>(listener, context));
     }
 
     public static void getCourseSize(int id, OnSuccessAndFaultListener<CourseVideoSizeBean> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("course_id", id);
-        Observable<BaseResponse<CourseVideoSizeBean>> courseSize = HttpManager.getInstance().getHttpApi().getCourseSize(params);
-        HttpManager.getInstance().toSubscribe(courseSize, new OnSuccessAndFaultSub<BaseResponse<CourseVideoSizeBean>>(listener));
+        Observable<CourseVideoSizeBean> courseSize = HttpManager.getInstance().getHttpApi().getCourseSize(params);
+        HttpManager.getInstance().toSubscribe(courseSize, new OnSuccessAndFaultSub<CourseVideoSizeBean>(listener));
     }
 
     /**
@@ -89,8 +89,8 @@ public class CourseDetailSubscribe {
         // The course id is sent under the plain key "id", not "course_id".
         parmas.put("id", id);
         parmas.put("course_package_id", coursePackageId);
-        Observable<BaseResponse<CourseCollectBean>> courseCollect = HttpManager.getInstance().getHttpApi().getCourseCollect(parmas);
-        HttpManager.getInstance().toSubscribe(courseCollect, new OnSuccessAndFaultSub<BaseResponse<CourseCollectBean>>(listener));
+        Observable<CourseCollectBean> courseCollect = HttpManager.getInstance().getHttpApi().getCourseCollect(parmas);
+        HttpManager.getInstance().toSubscribe(courseCollect, new OnSuccessAndFaultSub<CourseCollectBean>(listener));
     }
 
     /**
@@ -105,8 +105,8 @@ public class CourseDetailSubscribe {
         // course_package_id used by most helpers here.
         parmas.put("courseId", id);
         parmas.put("coursePkgId", coursePkgId);
-        Observable<BaseResponse<InviteIdBean>> inviteId = HttpManager.getInstance().getHttpApi().getInviteId(parmas);
-        HttpManager.getInstance().toSubscribe(inviteId, new OnSuccessAndFaultSub<BaseResponse<InviteIdBean>>(listener));
+        Observable<InviteIdBean> inviteId = HttpManager.getInstance().getHttpApi().getInviteId(parmas);
+        HttpManager.getInstance().toSubscribe(inviteId, new OnSuccessAndFaultSub<InviteIdBean>(listener));
     }
 
     /**
@@ -118,8 +118,8 @@ public class CourseDetailSubscribe {
     public static void shareLaunch(HashMap<String, Object> params, OnSuccessAndFaultListener<NewShareBean> listener) {
         // The caller builds the whole map and this method adds no keys, so every required field is
         // the caller's responsibility.
-        Observable<BaseResponse<NewShareBean>> observable = HttpManager.getInstance().getHttpApi().shareLaunch(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<NewShareBean>>(listener));
+        Observable<NewShareBean> observable = HttpManager.getInstance().getHttpApi().shareLaunch(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<NewShareBean>(listener));
     }
 
 
@@ -131,8 +131,8 @@ public class CourseDetailSubscribe {
     public static void getCourseList(Context context, HashMap parmas, OnSuccessAndFaultListener<CourseListBean> listener) {
         // The raw HashMap is forwarded unchanged. The subscriber gets the context and true, as in
         // the other list and page loaders in this class.
-        Observable<BaseResponse<CourseListBean>> observable = HttpManager.getInstance().getHttpApi().courseList(parmas);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<CourseListBean>>(listener, context, true));
+        Observable<CourseListBean> observable = HttpManager.getInstance().getHttpApi().courseList(parmas);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CourseListBean>(listener, context, true));
     }
 
     /**
@@ -141,8 +141,8 @@ public class CourseDetailSubscribe {
      * @param listener
      */
     public static void getSevillanasPage(Context context, OnSuccessAndFaultListener<SevillanasBean> listener) {
-        Observable<BaseResponse<SevillanasBean>> observable = HttpManager.getInstance().getHttpApi().getSevillanasPage();
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<SevillanasBean>>(listener, context, true));
+        Observable<SevillanasBean> observable = HttpManager.getInstance().getHttpApi().getSevillanasPage();
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<SevillanasBean>(listener, context, true));
 
     }
 
@@ -155,8 +155,8 @@ public class CourseDetailSubscribe {
     public static void getCourseListInfo(Context context, int id, OnSuccessAndFaultListener<CourseListInfoBean> listener) {
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("id", id);
-        Observable<BaseResponse<CourseListInfoBean>> courseListInfo = HttpManager.getInstance().getHttpApi().getCourseListInfo(parmas);
-        HttpManager.getInstance().toSubscribe(courseListInfo, new OnSuccessAndFaultSub<BaseResponse<CourseListInfoBean>>(listener, context, true));
+        Observable<CourseListInfoBean> courseListInfo = HttpManager.getInstance().getHttpApi().getCourseListInfo(parmas);
+        HttpManager.getInstance().toSubscribe(courseListInfo, new OnSuccessAndFaultSub<CourseListInfoBean>(listener, context, true));
     }
 
     /**
@@ -170,8 +170,8 @@ public class CourseDetailSubscribe {
         // offset is sent as given. Paging is whatever the caller passes, starting from the value
         // it chooses.
         parmas.put("offset", offset);
-        Observable<BaseResponse<CourseListIndexBean>> courseListIndex = HttpManager.getInstance().getHttpApi().getCourseListIndex(parmas);
-        HttpManager.getInstance().toSubscribe(courseListIndex, new OnSuccessAndFaultSub<BaseResponse<CourseListIndexBean>>(listener, context, true));
+        Observable<CourseListIndexBean> courseListIndex = HttpManager.getInstance().getHttpApi().getCourseListIndex(parmas);
+        HttpManager.getInstance().toSubscribe(courseListIndex, new OnSuccessAndFaultSub<CourseListIndexBean>(listener, context, true));
     }
 
     /**
@@ -222,8 +222,8 @@ public class CourseDetailSubscribe {
         parmas.put("course_package_id", coursePackageId);
         parmas.put("course_id", courseId);
         parmas.put("offset", offset);
-        Observable<BaseResponse<CourseWorkBean>> workList = HttpManager.getInstance().getHttpApi().getWorkList(parmas);
-        HttpManager.getInstance().toSubscribe(workList, new OnSuccessAndFaultSub<BaseResponse<CourseWorkBean>>(listener, context, true));
+        Observable<CourseWorkBean> workList = HttpManager.getInstance().getHttpApi().getWorkList(parmas);
+        HttpManager.getInstance().toSubscribe(workList, new OnSuccessAndFaultSub<CourseWorkBean>(listener, context, true));
     }
 
     /**
@@ -248,8 +248,8 @@ public class CourseDetailSubscribe {
     public static void getLiveInfo(Context context, int liveId, OnSuccessAndFaultListener<LiveInfoBean> listener) {
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("live_id", liveId);
-        Observable<BaseResponse<LiveInfoBean>> liveIinfo = HttpManager.getInstance().getHttpApi().getLiveIinfo(parmas);
-        HttpManager.getInstance().toSubscribe(liveIinfo, new OnSuccessAndFaultSub<BaseResponse<LiveInfoBean>>(listener, context, true));
+        Observable<LiveInfoBean> liveIinfo = HttpManager.getInstance().getHttpApi().getLiveIinfo(parmas);
+        HttpManager.getInstance().toSubscribe(liveIinfo, new OnSuccessAndFaultSub<LiveInfoBean>(listener, context, true));
     }
 
     /**
@@ -265,8 +265,8 @@ public class CourseDetailSubscribe {
         params.put("course_package_id", coursePackageId);
         // The type argument goes out under the key "isSchool", not "type".
         params.put("isSchool", type);
-        Observable<BaseResponse<DoCollectBean>> observable = HttpManager.getInstance().getHttpApi().doCollect(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<DoCollectBean>>(listener));
+        Observable<DoCollectBean> observable = HttpManager.getInstance().getHttpApi().doCollect(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<DoCollectBean>(listener));
     }
 
     /**
@@ -291,8 +291,8 @@ public class CourseDetailSubscribe {
     public static void praise(HashMap<String, Object> params, OnSuccessAndFaultListener<CommentPraiseBean> listener) {
         // The map is forwarded without added keys, so the caller supplies every field the endpoint
         // needs.
-        Observable<BaseResponse<CommentPraiseBean>> observable = HttpManager.getInstance().getHttpApi().praise(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<CommentPraiseBean>>(listener));
+        Observable<CommentPraiseBean> observable = HttpManager.getInstance().getHttpApi().praise(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CommentPraiseBean>(listener));
     }
 
     /**
@@ -303,14 +303,14 @@ public class CourseDetailSubscribe {
      */
     public static void comment(HashMap<String, Object> params, OnSuccessAndFaultListener<CommentBean> listener) {
         // As with praise, all fields come from the caller's map.
-        Observable<BaseResponse<CommentBean>> observable = HttpManager.getInstance().getHttpApi().comment(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<CommentBean>>(listener));
+        Observable<CommentBean> observable = HttpManager.getInstance().getHttpApi().comment(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CommentBean>(listener));
     }
 
     public static void getCommentState(int package_id, OnSuccessAndFaultListener<CourseEvaluateStateBean> listener) {
         // package_id is passed directly to the API rather than in a map.
-        Observable<BaseResponse<CourseEvaluateStateBean>> commentState = HttpManager.getInstance().getHttpApi().getCommentState(package_id);
-        HttpManager.getInstance().toSubscribe(commentState, new OnSuccessAndFaultSub<BaseResponse<CourseEvaluateStateBean>>(listener));
+        Observable<CourseEvaluateStateBean> commentState = HttpManager.getInstance().getHttpApi().getCommentState(package_id);
+        HttpManager.getInstance().toSubscribe(commentState, new OnSuccessAndFaultSub<CourseEvaluateStateBean>(listener));
     }
 
     /**
@@ -349,8 +349,8 @@ public class CourseDetailSubscribe {
      */
     public static void commentList(HashMap<String, Object> params, OnSuccessAndFaultListener<CourseCommentBean> listener) {
         // Any paging or filter keys must already be in the caller's map.
-        Observable<BaseResponse<CourseCommentBean>> observable = HttpManager.getInstance().getHttpApi().commentList(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<CourseCommentBean>>(listener));
+        Observable<CourseCommentBean> observable = HttpManager.getInstance().getHttpApi().commentList(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CourseCommentBean>(listener));
     }
 
     /**
@@ -362,8 +362,8 @@ public class CourseDetailSubscribe {
     public static void coursewelfarelist(int id, OnSuccessAndFaultListener<CourseActivityListBean> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        Observable<BaseResponse<CourseActivityListBean>> observable = HttpManager.getInstance().getHttpApi().coursewelfarelist(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<CourseActivityListBean>>(listener));
+        Observable<CourseActivityListBean> observable = HttpManager.getInstance().getHttpApi().coursewelfarelist(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CourseActivityListBean>(listener));
     }
 
     /**
@@ -410,8 +410,8 @@ public class CourseDetailSubscribe {
         HashMap<String, Object> params = new HashMap<>();
         params.put("course_package_id", coursePackageId);
         params.put("course_id", courseId);
-        Observable<BaseResponse<MiniAudiosBean>> observable = HttpManager.getInstance().getHttpApi().miniPlay(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<MiniAudiosBean>>(listener));
+        Observable<MiniAudiosBean> observable = HttpManager.getInstance().getHttpApi().miniPlay(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<MiniAudiosBean>(listener));
     }
 
     /**
@@ -435,7 +435,7 @@ public class CourseDetailSubscribe {
      */
     public static void getPackageIndex(Context context, int packageId, OnSuccessAndFaultListener<PsycholCourseIndexBean> listener) {
         // packageId goes directly to the API method, and the subscriber gets the context and true.
-        Observable<BaseResponse<PsycholCourseIndexBean>> packageIndex = HttpManager.getInstance().getHttpApi().getPackageIndex(packageId);
-        HttpManager.getInstance().toSubscribe(packageIndex, new OnSuccessAndFaultSub<BaseResponse<PsycholCourseIndexBean>>(listener, context, true));
+        Observable<PsycholCourseIndexBean> packageIndex = HttpManager.getInstance().getHttpApi().getPackageIndex(packageId);
+        HttpManager.getInstance().toSubscribe(packageIndex, new OnSuccessAndFaultSub<PsycholCourseIndexBean>(listener, context, true));
     }
 }

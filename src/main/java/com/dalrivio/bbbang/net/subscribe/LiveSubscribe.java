@@ -108,8 +108,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getOnLineAudienceList(int liveId, OnSuccessAndFaultListener<LiveAudienceBean> listener) {
-        Observable<BaseResponse<LiveAudienceBean>> onLineAudienceList = HttpManager.getInstance().getHttpApi().getOnLineAudienceList(liveId);
-        HttpManager.getInstance().toSubscribe(onLineAudienceList, new OnSuccessAndFaultSub<BaseResponse<LiveAudienceBean>>(listener));
+        Observable<LiveAudienceBean> onLineAudienceList = HttpManager.getInstance().getHttpApi().getOnLineAudienceList(liveId);
+        HttpManager.getInstance().toSubscribe(onLineAudienceList, new OnSuccessAndFaultSub<LiveAudienceBean>(listener));
     }
 
     /**
@@ -138,8 +138,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void liveTypeList(OnSuccessAndFaultListener<LiveTypeBean> listener) {
-        Observable<BaseResponse<LiveTypeBean>> observable = HttpManager.getInstance().getHttpApi().getliveTppeList();
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveTypeBean>>(listener));
+        Observable<LiveTypeBean> observable = HttpManager.getInstance().getHttpApi().getliveTppeList();
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveTypeBean>(listener));
     }
 
     /**
@@ -151,8 +151,8 @@ public class LiveSubscribe {
         // This hits the same endpoint as homeLiveList but passes the context and true to the
         // subscriber. homeLiveList passes only the listener. page and pageSize are forwarded
         // without checks.
-        Observable<BaseResponse<LiveNewListBean>> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveNewListBean>>(listener, context, true));
+        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveNewListBean>(listener, context, true));
     }
 
     /**
@@ -161,8 +161,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void homeLiveList(int page, int pageSize, OnSuccessAndFaultListener<LiveNewListBean> listener) {
-        Observable<BaseResponse<LiveNewListBean>> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveNewListBean>>(listener));
+        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveNewListBean>(listener));
     }
 
     /**
@@ -172,8 +172,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void liveDetail(int liveId, OnSuccessAndFaultListener<LiveDetailBean> listener) {
-        Observable<BaseResponse<LiveDetailBean>> observable = HttpManager.getInstance().getHttpApi().getliveDetail(liveId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveDetailBean>>(listener));
+        Observable<LiveDetailBean> observable = HttpManager.getInstance().getHttpApi().getliveDetail(liveId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveDetailBean>(listener));
 
     }
 
@@ -196,8 +196,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void rankingList(int liveId, OnSuccessAndFaultListener<RankingBean> listener) {
-        Observable<BaseResponse<RankingBean>> observable = HttpManager.getInstance().getHttpApi().rankinglist(liveId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<RankingBean>>(listener));
+        Observable<RankingBean> observable = HttpManager.getInstance().getHttpApi().rankinglist(liveId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<RankingBean>(listener));
     }
 
     /**
@@ -222,8 +222,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getLiveRoal(int liveId, OnSuccessAndFaultListener<LiveRoalBean> listener) {
-        Observable<BaseResponse<LiveRoalBean>> observable = HttpManager.getInstance().getHttpApi().getLiveRoal(liveId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveRoalBean>>(listener));
+        Observable<LiveRoalBean> observable = HttpManager.getInstance().getHttpApi().getLiveRoal(liveId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveRoalBean>(listener));
     }
 
     //聊天室
@@ -234,8 +234,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getIMToken(OnSuccessAndFaultListener<IMTokenBean> listener) {
-        Observable<BaseResponse<IMTokenBean>> observable = HttpManager.getInstance().getHttpApi().getIMToken();
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<IMTokenBean>>(listener));
+        Observable<IMTokenBean> observable = HttpManager.getInstance().getHttpApi().getIMToken();
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<IMTokenBean>(listener));
     }
 
     /**
@@ -253,8 +253,8 @@ public class LiveSubscribe {
         // All three values are sent exactly as given. lockStatus is not checked against any range
         // here.
         params.put("lockStatus", lockStatus);
-        Observable<BaseResponse<ForbiddenBean>> observable = HttpManager.getInstance().getHttpApi().rongUpdate(params);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<ForbiddenBean>>(listener));
+        Observable<ForbiddenBean> observable = HttpManager.getInstance().getHttpApi().rongUpdate(params);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<ForbiddenBean>(listener));
     }
 
     /**
@@ -267,8 +267,8 @@ public class LiveSubscribe {
     public static void getIMStatus(int rongUserId, String roomId, OnSuccessAndFaultListener<IMTokenBean> listener) {
         // Both arguments go straight to the API method, and the reply is read as IMTokenBean, the
         // same type getIMToken uses.
-        Observable<BaseResponse<IMTokenBean>> observable = HttpManager.getInstance().getHttpApi().getIMState(rongUserId, roomId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<IMTokenBean>>(listener));
+        Observable<IMTokenBean> observable = HttpManager.getInstance().getHttpApi().getIMState(rongUserId, roomId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<IMTokenBean>(listener));
     }
 
     /**
@@ -278,8 +278,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getLiveUFO(int liveId, OnSuccessAndFaultListener<LiveUFOBean> listener) {
-        Observable<BaseResponse<LiveUFOBean>> observable = HttpManager.getInstance().getHttpApi().getLiveUFO(liveId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveUFOBean>>(listener));
+        Observable<LiveUFOBean> observable = HttpManager.getInstance().getHttpApi().getLiveUFO(liveId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveUFOBean>(listener));
     }
 
     /**
@@ -290,8 +290,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getLiveBackList(int liveId, int page, OnSuccessAndFaultListener<LiveBackChatBean> listener) {
-        Observable<BaseResponse<LiveBackChatBean>> observable = HttpManager.getInstance().getHttpApi().getLiveBack(liveId, page);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveBackChatBean>>(listener));
+        Observable<LiveBackChatBean> observable = HttpManager.getInstance().getHttpApi().getLiveBack(liveId, page);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveBackChatBean>(listener));
     }
 
     /**
@@ -301,8 +301,8 @@ public class LiveSubscribe {
      * @param listener
      */
     public static void getLiveCourseList(int liveId, OnSuccessAndFaultListener<LiveCourseBean> listener) {
-        Observable<BaseResponse<LiveCourseBean>> observable = HttpManager.getInstance().getHttpApi().getLiveCourseList(liveId);
-        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse<LiveCourseBean>>(listener));
+        Observable<LiveCourseBean> observable = HttpManager.getInstance().getHttpApi().getLiveCourseList(liveId);
+        HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveCourseBean>(listener));
     }
 
     /**
