@@ -8,12 +8,13 @@ rdir="$target/generated-sources/r"
 mkdir -p "$rdir" "$target/generated-test-resources/com/android/tools" "$target/classes"
 # Unpack each AAR; its classes.jar and libs/*.jar go into target/classes, which is on every class path.
 for f in "$target"/aar-files/*.aar; do
-  d="$target/aar/$(basename "$f" .aar)"
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d" && (cd "$d" && jar xf "$f")
+  name=$(basename "$f" .aar); d="$target/aar/$name"
+  [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && jar xf "$f"); }
+  if [ ! -f "$target/classes/.aar-$name" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && (cd "$target/classes" && jar xf "$j" && rm -rf META-INF)
     done
+    touch "$target/classes/.aar-$name"
   fi
 done
 args=(-S "$base/src/main/res")

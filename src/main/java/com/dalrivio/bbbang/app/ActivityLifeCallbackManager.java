@@ -195,7 +195,7 @@ public class ActivityLifeCallbackManager implements Application.ActivityLifecycl
             if (activity != null) {
                 if (!exceptLogin) {
                     activity.finish();
-                } else if (!"ui.LoginTypeActivity".equals(activity.getLocalClassName())) {
+                } else if (!"ui.login.LoginTypeActivity".equals(activity.getLocalClassName())) {
                     activity.finish();
                 }
             }

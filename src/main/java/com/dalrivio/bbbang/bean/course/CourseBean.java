@@ -284,7 +284,7 @@ public class CourseBean extends BaseResponse {
      * mp3 is returned unchecked, so the result may be null or empty.
      */
     public String getVideoToAudioUrl() {
-        String uid = SPManager.getUid();
+        int uid = SPManager.getUid();
         // 1 = audio download
         String audioPath = OkDownloadUtils.getinstance().isAlreadyDownloaded(uid, courseId, 1);
         // A local file takes priority over any remote address, so offline playback works without
@@ -307,7 +307,7 @@ public class CourseBean extends BaseResponse {
      * downloaded under another account is not found here.
      */
     public String getPlayUrl() {
-        String videoUid = SPManager.getUid();
+        int videoUid = SPManager.getUid();
 
         // check video local url (2 = video download)
         String mVideoLocalPath =
@@ -348,7 +348,7 @@ public class CourseBean extends BaseResponse {
      * local lookup. Change the kind numbers here and in getPlayUrl together.
      */
     public String getVideoTag() {
-        String uid = SPManager.getUid();
+        int uid = SPManager.getUid();
         String videoTag = OkDownloadUtils.generateDownloadTag(uid, courseId, 2);
         return videoTag;
     }
@@ -357,7 +357,7 @@ public class CourseBean extends BaseResponse {
      * Kind 1 = audio, matching getVideoToAudioUrl. Keep the two in step.
      */
     public String getAudioTag() {
-        String uid = SPManager.getUid();
+        int uid = SPManager.getUid();
         String audioTag = OkDownloadUtils.generateDownloadTag(uid, courseId, 1);
         return audioTag;
     }

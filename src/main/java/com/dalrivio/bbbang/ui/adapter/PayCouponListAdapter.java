@@ -72,7 +72,7 @@ public class PayCouponListAdapter extends RecyclerView.Adapter<PayCouponListAdap
             tvTitle.setText(bean.getTitle());
             tvDesc.setText(bean.getCouponDesc());
             tvTime.setText(MessageFormat.format("{0}-{1}", bean.getStartDate(), bean.getEndDate()));
-            setTextDiffSize(bean.getAmount());
+            setTextDiffSize(BigDecimal.valueOf(bean.getAmount()));
 
             // With no chosen coupon, the mark keeps whatever visibility the layout or the recycled
             // row already had.

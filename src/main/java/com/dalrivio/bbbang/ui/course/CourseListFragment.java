@@ -157,7 +157,7 @@ public class CourseListFragment extends BaseFragment implements OnLoadMoreListen
      */
     void getData(final int courseId, int packageId, int periodId, int min, int max, final int page) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("course_id", courseId);
         map.put("course_package_id", packageId);
         map.put("period_id", periodId);

@@ -1,7 +1,7 @@
 package com.dalrivio.bbbang.ui.rong;
 
 import com.dalrivio.bbbang.ui.courselive.widget.MyDefaluExtensionModule;
-import com.dalrivio.bbbang.ui.courselive.widget.MyExtensionModule;
+import com.dalrivio.bbbang.ui.rong.plugin.MyExtensionModule;
 import com.dalrivio.bbbang.utils.ILog;
 
 import io.rong.imkit.DefaultExtensionModule;

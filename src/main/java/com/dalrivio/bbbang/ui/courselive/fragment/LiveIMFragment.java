@@ -20,7 +20,7 @@ import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
 import com.dalrivio.bbbang.net.subscribe.LiveSubscribe;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.adapter.LiveIMAdapter;
-import com.dalrivio.bbbang.ui.courselive.widget.MyExtensionModule;
+import com.dalrivio.bbbang.ui.rong.plugin.MyExtensionModule;
 import com.dalrivio.bbbang.ui.courselive.widget.ProclamationPlugin;
 import com.dalrivio.bbbang.utils.ILog;
 import com.dalrivio.bbbang.utils.IToast;

@@ -18,7 +18,7 @@ import com.dalrivio.bbbang.ui.courselive.adapter.LiveRecycleAdapter;
 import com.dalrivio.bbbang.ui.courselive.presenter.LivePresenter;
 import com.dalrivio.bbbang.ui.courselive.view.LiveView;
 import com.dalrivio.bbbang.ui.courselive.widget.MyDefaluExtensionModule;
-import com.dalrivio.bbbang.ui.courselive.widget.MyExtensionModule;
+import com.dalrivio.bbbang.ui.rong.plugin.MyExtensionModule;
 import com.dalrivio.bbbang.utils.ILog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
 import com.dalrivio.bbbang.utils.dialog.LivePermissionDialog;

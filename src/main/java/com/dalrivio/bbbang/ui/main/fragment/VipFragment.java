@@ -133,7 +133,6 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
         return fragment;
     }
 
-    @Override
     public String getFragmentPage() {
         // isMember == 1 marks a member. Any other value counts as not a member.
         return SPManager.getUserInfo().getIsMember() == 1 ? "vip" : "vip_sales";

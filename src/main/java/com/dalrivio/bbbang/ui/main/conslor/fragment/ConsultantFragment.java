@@ -167,7 +167,7 @@ public class ConsultantFragment extends BaseFragment<ConslorView, ConslorPresent
         marksAdapter.bind(lableBean.getData().getLabelList(),0);
         marksAdapter.setItemClick(new ConsultMarksAdapter.ItemClick() {
             @Override
-            public void onItemClick(int id) {
+            public void itemclick(int id) {
                 BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder().event("click").element("sj_tag").page("sj").addParameter("tagid", ""+id).create());
                 // The empty view is shown before the request and is hidden only if that tag
                 // returns rows.

@@ -1,0 +1,6 @@
+package com.dalrivio.bbbang.bean;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class GiftPackgeDialogBean extends BaseResponse {
+}

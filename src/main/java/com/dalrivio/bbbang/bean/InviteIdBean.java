@@ -1,0 +1,19 @@
+package com.dalrivio.bbbang.bean;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class InviteIdBean extends BaseResponse {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int inviteId;
+
+        public int getInviteId() {
+            return inviteId;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrivio.bbbang.bean.course;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class CourseCollectBean extends BaseResponse {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int collect_id;
+
+        public int getCollect_id() {
+            return collect_id;
+        }
+    }
+}

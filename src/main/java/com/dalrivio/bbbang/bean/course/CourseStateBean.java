@@ -1,0 +1,19 @@
+package com.dalrivio.bbbang.bean.course;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class CourseStateBean extends BaseResponse {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int inviteStatus;
+
+        public int getInviteStatus() {
+            return inviteStatus;
+        }
+    }
+}

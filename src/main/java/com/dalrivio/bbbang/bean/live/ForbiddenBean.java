@@ -1,0 +1,6 @@
+package com.dalrivio.bbbang.bean.live;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class ForbiddenBean extends BaseResponse {
+}

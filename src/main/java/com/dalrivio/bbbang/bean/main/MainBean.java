@@ -1,0 +1,6 @@
+package com.dalrivio.bbbang.bean.main;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class MainBean extends BaseResponse {
+}

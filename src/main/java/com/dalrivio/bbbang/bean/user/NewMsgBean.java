@@ -1,0 +1,6 @@
+package com.dalrivio.bbbang.bean.user;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class NewMsgBean extends BaseResponse {
+}

@@ -1,0 +1,4 @@
+package com.dalrivio.bbbang.bean.user;
+
+public class OrderListBean {
+}

@@ -1,0 +1,4 @@
+package com.dalrivio.bbbang.event;
+
+public class CloseSearchEvent {
+}

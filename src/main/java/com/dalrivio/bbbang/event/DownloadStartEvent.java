@@ -1,0 +1,9 @@
+package com.dalrivio.bbbang.event;
+
+public class DownloadStartEvent {
+    private int id;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

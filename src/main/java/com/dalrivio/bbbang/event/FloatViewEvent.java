@@ -1,0 +1,9 @@
+package com.dalrivio.bbbang.event;
+
+public class FloatViewEvent {
+    private boolean ishowFloatView;
+
+    public boolean isIshowFloatView() {
+        return ishowFloatView;
+    }
+}

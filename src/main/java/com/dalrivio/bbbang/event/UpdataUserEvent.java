@@ -1,0 +1,6 @@
+package com.dalrivio.bbbang.event;
+
+/** Posted when the user data or the download red dot changes. */
+public class UpdataUserEvent {
+    public boolean isShowRed;
+}

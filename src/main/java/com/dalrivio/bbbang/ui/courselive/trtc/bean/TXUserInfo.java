@@ -1,0 +1,4 @@
+package com.dalrivio.bbbang.ui.courselive.trtc.bean;
+
+public class TXUserInfo {
+}

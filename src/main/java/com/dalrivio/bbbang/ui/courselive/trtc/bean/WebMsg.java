@@ -1,0 +1,7 @@
+package com.dalrivio.bbbang.ui.courselive.trtc.bean;
+
+public class WebMsg {
+
+    public String roommsg;
+    public String webmsg;
+}

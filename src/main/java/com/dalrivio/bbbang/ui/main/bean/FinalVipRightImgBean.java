@@ -1,0 +1,10 @@
+package com.dalrivio.bbbang.ui.main.bean;
+
+public class FinalVipRightImgBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalrivio.bbbang.ui.main.bean;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+public class WelfareBean extends BaseResponse {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int courseId;
+        private int coursePackageId;
+
+        public int getCourseId() {
+            return courseId;
+        }
+
+        public int getCoursePackageId() {
+            return coursePackageId;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalrivio.bbbang.ui.main.conslor.bean;
+
+import com.dalrivio.bbbang.bean.base.BaseResponse;
+
+import java.util.List;
+
+public class MyConsultDateTimeBean extends BaseResponse {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String day;
+
+        public String getDay() {
+            return day;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivio.bbbang.ui.main.conslor.trtcaudiocall.impl.base;
+
+public class OfflineMessageBean {
+}

@@ -1,0 +1,90 @@
+package com.dalrivio.bbbang.ui.rong;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.ReferenceMessage;
+
+/**
+ * Renders a ReferenceMessage (a reply quoting another message) in a bubble built in code: the quoted
+ * message as a grey "name: summary" line, with the reply text below it. When the quoted content is
+ * missing, only the reply is shown.
+ */
+@ProviderTag(messageContent = ReferenceMessage.class, showProgress = false)
+public class MyConsultReferenceMessageItemProvider extends IContainerItemProvider.MessageProvider<ReferenceMessage> {
+
+    private static class ReferenceHolder {
+        TextView quote, reply;
+    }
+
+    @Override
+    public View newView(Context context, ViewGroup group) {
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(pad, pad, pad, pad);
+        ReferenceHolder holder = new ReferenceHolder();
+        holder.quote = new TextView(context);
+        holder.quote.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        holder.quote.setTextColor(0xFF666666);
+        holder.quote.setBackgroundColor(0xFFEEEEEE);
+        holder.quote.setPadding(pad, pad / 2, pad, pad / 2);
+        holder.quote.setMaxLines(2);
+        holder.quote.setEllipsize(TextUtils.TruncateAt.END);
+        holder.reply = new TextView(context);
+        holder.reply.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        holder.reply.setTextColor(Color.BLACK);
+        holder.reply.setPadding(0, pad / 2, 0, 0);
+        layout.addView(holder.quote);
+        layout.addView(holder.reply);
+        layout.setTag(holder);
+        return layout;
+    }
+
+    @Override
+    public void bindView(View v, int position, ReferenceMessage content, UIMessage message) {
+        ReferenceHolder holder = (ReferenceHolder) v.getTag();
+        GradientDrawable bubble = new GradientDrawable();
+        bubble.setCornerRadius(v.getPaddingLeft());
+        bubble.setColor(message.getMessageDirection() == Message.MessageDirection.SEND ? 0xFFB3E5FC : Color.WHITE);
+        v.setBackground(bubble);
+        MessageContent refer = content.getReferMsg();
+        if (refer == null) {
+            holder.quote.setVisibility(View.GONE);
+        } else {
+            // The quoted sender's name comes from the quoted content, then the user info provider,
+            // and falls back to the user id.
+            UserInfo user = refer.getUserInfo() != null ? refer.getUserInfo() : RongIM.getInstance().getUserInfo(content.getReferMsgUserId());
+            String name = user != null && user.getName() != null ? user.getName() : content.getReferMsgUserId();
+            holder.quote.setText(name + ": " + RongContext.getInstance().getContentSummary(v.getContext(), refer));
+            holder.quote.setVisibility(View.VISIBLE);
+        }
+        holder.reply.setText(content.getEditSendText() == null ? "" : content.getEditSendText());
+    }
+
+    @Override
+    public Spannable getContentSummary(ReferenceMessage data) {
+        return new SpannableString(data.getEditSendText() == null ? "" : data.getEditSendText());
+    }
+
+    @Override
+    public void onItemClick(View view, int position, ReferenceMessage content, UIMessage message) {
+    }
+}

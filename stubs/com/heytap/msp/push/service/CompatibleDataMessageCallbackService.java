@@ -1,0 +1,21 @@
+// Stand-in for OPPO/HeyTap push (com.heytap.msp.push.service): the receiving service for older ColorOS versions.
+// There is no push channel here, so processMessage is never called by the stand-in.
+package com.heytap.msp.push.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.heytap.msp.push.mode.DataMessage;
+
+public class CompatibleDataMessageCallbackService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void processMessage(Context context, DataMessage message) {
+    }
+}

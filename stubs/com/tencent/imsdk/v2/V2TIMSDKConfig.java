@@ -1,0 +1,5 @@
+// Stand-in for Tencent IM SDK 5.1.62 (served, but needs native code that can't run under Robolectric): SDK options; none are read.
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+}
