@@ -1,0 +1,149 @@
+package com.dalrivio.bbbang;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrivio.bbbang.player.miniplayer.AudioService;
+import com.dalrivio.bbbang.utils.sputils.SpHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: the API server stand-in (one for the JVM, on a data folder that each
+ * test fills), fresh preferences, and waiting for answers that arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static ApiServer server;
+    private static File dataDir;
+    private int firstRequest;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            dataDir = Files.createTempDirectory("bbbang-data").toFile();
+            server = new ApiServer(dataDir);
+            System.setProperty("bbbang.server", server.url());
+        }
+        clear(dataDir);
+        firstRequest = server.requests().size();
+        Application app = RuntimeEnvironment.getApplication();
+        SpHelper.initPreferencesManager(app);
+        // The device's service host: a bound AudioService hands out its real binder.
+        Intent audio = new Intent(app, AudioService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(audio.getComponent(),
+                Robolectric.buildService(AudioService.class, audio).create().get().onBind(audio));
+    }
+
+    /** Serves json for the request path (without the leading '/'). */
+    protected static void serve(String path, String json) throws IOException {
+        File file = new File(dataDir, path.endsWith(".json") ? path : path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves every file of a data folder. */
+    protected static void serveFolder(File folder) throws IOException {
+        for (File f : folder.listFiles()) {
+            if (f.isDirectory()) {
+                File target = new File(dataDir, f.getName());
+                target.mkdirs();
+                for (File g : f.listFiles()) {
+                    Files.copy(g.toPath(), new File(target, g.getName()).toPath());
+                }
+            } else {
+                Files.copy(f.toPath(), new File(dataDir, f.getName()).toPath());
+            }
+        }
+    }
+
+    /** The requests of this test. */
+    protected List<ApiServer.Request> requests() {
+        List<ApiServer.Request> all = server.requests();
+        return all.subList(firstRequest, all.size());
+    }
+
+    protected ApiServer.Request request(String path) {
+        for (ApiServer.Request r : requests()) {
+            if (r.path.equals(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, its clock going on with real time, until the condition holds (answers
+     * come from a background thread).
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The texts of the shown text views under a view. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void clear(File dir) {
+        for (File f : dir.listFiles()) {
+            if (f.isDirectory()) {
+                clear(f);
+            }
+            f.delete();
+        }
+    }
+}
