@@ -1,9 +1,10 @@
 // Stand-in for the app's API server and static file hosts (which can't be had here): a local HTTP
 // server on 127.0.0.1 that answers each request path with the file that a data folder holds for it
 // (path + ".json", or the path itself where it names a file), 404 where it holds none, and keeps
-// every request it received. Set the system property "bbbang.server" to url() to point the app at it.
+// every request it received (with its headers). Set the system property "bbbang.server" to url() to point the app at it.
 package apiserver;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -26,12 +27,14 @@ public class ApiServer {
         public final String path;
         public final String query;
         public final String body;
+        public final Headers headers;
 
-        Request(String method, String path, String query, String body) {
+        Request(String method, String path, String query, String body, Headers headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.headers = headers;
         }
 
         @Override
@@ -51,7 +54,8 @@ public class ApiServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             synchronized (requests) {
-                requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
+                requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body,
+                        exchange.getRequestHeaders()));
             }
             File file = fileFor(path);
             byte[] answer = file == null ? new byte[0] : Files.readAllBytes(file.toPath());

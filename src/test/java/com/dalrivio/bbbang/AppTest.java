@@ -15,6 +15,7 @@ import com.dalrivio.bbbang.utils.sputils.SpHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -24,6 +25,8 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +60,28 @@ public abstract class AppTest {
                 Robolectric.buildService(AudioService.class, audio).create().get().onBind(audio));
     }
 
+    /**
+     * Runs what the test left queued on the main looper: EventBus (MAIN_ORDERED) and ButterKnife's
+     * click debouncing each keep a static "pending" flag that stays set, blocking later tests, if
+     * the looper reset drops their message. Then drops the static default EventBus, on which this
+     * test's screens stay registered and would react to the next test's events. A late answer
+     * that fails in the app after the test has ended doesn't fail the test.
+     */
+    @After
+    public void drainMainLooper() throws ReflectiveOperationException {
+        for (int i = 0; i < 100; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            } catch (RuntimeException e) {
+                System.err.println("after the test: " + e);
+            }
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Serves json for the request path (without the leading '/'). */
     protected static void serve(String path, String json) throws IOException {
         File file = new File(dataDir, path.endsWith(".json") ? path : path + ".json");
@@ -66,15 +91,16 @@ public abstract class AppTest {
 
     /** Serves every file of a data folder. */
     protected static void serveFolder(File folder) throws IOException {
-        for (File f : folder.listFiles()) {
+        copy(folder, dataDir);
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        to.mkdirs();
+        for (File f : from.listFiles()) {
             if (f.isDirectory()) {
-                File target = new File(dataDir, f.getName());
-                target.mkdirs();
-                for (File g : f.listFiles()) {
-                    Files.copy(g.toPath(), new File(target, g.getName()).toPath());
-                }
+                copy(f, new File(to, f.getName()));
             } else {
-                Files.copy(f.toPath(), new File(dataDir, f.getName()).toPath());
+                Files.copy(f.toPath(), new File(to, f.getName()).toPath());
             }
         }
     }

@@ -123,7 +123,7 @@ public class TimeUtils {
 
     /** Whole days from the date of last to the date of current, both strings starting "yyyy-MM-dd". */
     public static long getDateTime(String current, String last) {
-        return (dateToStamp1(current) - dateToStamp1(last)) / DAY;
+        return epochDay(dateToStamp1(current)) - epochDay(dateToStamp1(last));
     }
 
     /** Calendar days between the local dates of the two stamps, whichever comes first. */

@@ -1,5 +1,7 @@
 package com.dalrivio.bbbang.net.config;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dalrivio.bbbang.BuildConfig;
@@ -73,6 +75,8 @@ public class HttpManager {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Callbacks of enqueued calls run on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(HttpApi.class);
     }

@@ -2391,7 +2391,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                 }
                 if (!SPManager.isLogin()) {
                     IToast.show("请先登录");
-
+                    return;
                 }
                 if (collect_id > 0) {
 
@@ -2596,7 +2596,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                         control.getMiniAudioBean().setPlayPosition((int) currenttime);
                     }
 
-                    bean.setTotal(detailPlayer.getCurrentPlayer().getDuration() / 1000);
+                    bean.setTotal(detailPlayer.getCurrentPlayer().getDuration());
                     ILog.d("dura " + duration + "    curre  " + currenttime);
                     //判断当前进度是否相等
                     if (duration != currenttime) {

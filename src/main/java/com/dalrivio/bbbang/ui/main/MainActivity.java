@@ -23,10 +23,13 @@ import butterknife.OnClick;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.app.AppUpdateManage;
 import com.dalrivio.bbbang.bean.JPushCustomBean;
+import com.dalrivio.bbbang.bean.mwmd.MwUserInfoBean;
 import com.dalrivio.bbbang.event.GoMainEvent;
 import com.dalrivio.bbbang.event.LoginEvent;
 import com.dalrivio.bbbang.event.PaySucessEvent;
 import com.dalrivio.bbbang.event.WebUrlEvent;
+import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
+import com.dalrivio.bbbang.net.subscribe.MwmdSubscribe;
 import com.dalrivio.bbbang.ui.base.BaseActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
 import com.dalrivio.bbbang.ui.main.conslor.fragment.ConsultantFragment;
@@ -154,6 +157,9 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(STATE_TAB, TAB_HOME));
         initGuide();
+        if (SPManager.isLogin()) {
+            loadForumUser();
+        }
         handleIntent(getIntent());
     }
 
@@ -361,11 +367,33 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onLoginSuccess(LoginEvent event) {
         MainFinalVipFragment vipFragment = (MainFinalVipFragment) fragments[TAB_VIP];
-        if (event.getType() == 2 || (event.getType() == 1 && event.getCode() == -1)
-                || vipFragment == null || vipFragment.getView() == null) {
+        if (event.getType() == 2 || (event.getType() == 1 && event.getCode() == -1)) {
+            return;
+        }
+        loadForumUser();
+        if (vipFragment == null || vipFragment.getView() == null) {
             return;
         }
         vipFragment.RefreshPage();
+    }
+
+    /**
+     * Stores the account's forum user id, which the forum compares with post and reply authors
+     * (edit, delete, reward own posts).
+     */
+    private void loadForumUser() {
+        MwmdSubscribe.getMwUserInfo(new OnSuccessAndFaultListener<MwUserInfoBean>() {
+            @Override
+            public void onSuccess(MwUserInfoBean t) {
+                if (t.getData() != null) {
+                    SPManager.setMwUserId(t.getData().getId());
+                }
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+            }
+        });
     }
 
     /**

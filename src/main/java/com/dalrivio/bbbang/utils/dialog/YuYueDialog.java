@@ -186,12 +186,12 @@ public class YuYueDialog extends BaseDialog {
                     break;
                 case "下午":
                     ILog.d("YuYueDialog" + Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)));
-                    if (Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) > 12 && Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) < 18) {
+                    if (Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) >= 12 && Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) < 18) {
                         setTimeState(data, i);
                     }
                     break;
                 case "晚上":
-                    if (Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) > 18) {
+                    if (Integer.parseInt(data.get(i).getTimeStr().substring(0, 2)) >= 18) {
                         setTimeState(data, i);
                     }
                     break;

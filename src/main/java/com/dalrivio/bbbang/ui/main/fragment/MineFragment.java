@@ -943,6 +943,7 @@ public class MineFragment extends BaseFragment<MainmineView, MainMinePresenter> 
             case R.id.click_to_signin:
                 if (SPManager.isLoginAndGoLogin(getContext())) {
                     eventSubmit("my_tag_sign_in", "click");
+                    mPresenter.userSignin();
                 }
                 break;
             case R.id.mine_time_line: //学习时长

@@ -180,10 +180,10 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
             int position = getTypeIdPosition(intentTypeId, bean.getData());
             adapter.setSelectPsition(position);
 
-            // The first request uses intentTypeId directly; cpkTypeId keeps its default until a
-            // type is clicked.
+            // The first request uses intentTypeId, which refresh and load-more then reuse as cpkTypeId.
             if(intentTypeId!=16){
                 showLoadingDialog();
+                cpkTypeId = intentTypeId;
                 mPresenter.getListByCpk(getContext(), intentTypeId, 0, page);
             }else {
                 mPresenter.getToolsData();

@@ -52,6 +52,8 @@ public class HomeArticleActivity extends BaseActivity implements OnRefreshListen
     private void initPage() {
         articleSmart.setEnableRefresh(true);
         articleSmart.setEnableLoadMore(true);
+        articleSmart.setOnRefreshListener(this);
+        articleSmart.setOnLoadMoreListener(this);
         articleRecyc.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         articleAdapter = new HomeArticleAdapter();
         articleRecyc.setAdapter(articleAdapter);

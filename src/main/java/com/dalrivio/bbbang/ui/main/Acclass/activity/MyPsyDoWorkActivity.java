@@ -170,7 +170,7 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
         });
 
         //获取缓存的内容
-        String saveConsultText = SPManager.getPsyWrok(SPManager.getTaskId() + "");
+        String saveConsultText = SPManager.getPsyWrok(SPManager.CONSULT_PSY_WROK + SPManager.getTaskId());
         // Drafts are keyed by task id, matching the key written in onStop. Null means no draft is
         // stored for this task.
         if (saveConsultText != null) {
@@ -208,7 +208,7 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
     protected void onStop() {
         super.onStop();
         //保存作业内容
-        SPManager.savePsyWrok(SPManager.getTaskId() + "", myPsyDoworkEdit.getText().toString().trim());
+        SPManager.savePsyWrok(SPManager.CONSULT_PSY_WROK + SPManager.getTaskId(), myPsyDoworkEdit.getText().toString().trim());
     }
 
     public static void launch(Context context, String from) {

@@ -79,7 +79,7 @@ public class PsycholCourseEvaluateAdapter extends RecyclerView.Adapter<PsycholCo
             @Override
             public void onClick(View v) {
                 bean.setHas_praise(bean.getHas_praise() == 0 ? 1 : 0);
-                setPrise(bean.getId(), bean.getHas_praise());
+                setPrise(bean.getHas_praise(), bean.getId());
                 notifyDataSetChanged();
             }
         });

@@ -555,7 +555,8 @@ public class MyConsultIMActivity extends BaseActivity<MyConsultChatView, MyConsu
         MyConsultMemberlBean.DataBean self = member(SPManager.getUid() + "");
         CallAudioManger manager = CallAudioManger.getInstance();
         manager.setHomeowners(true);
-        manager.setHomeownersUserinfo(SPManager.getUid() + "", self == null ? "" : self.getUserName(), self == null ? "" : self.getAvatar());
+        // The manager parses the avatar as a Uri, so a member without one passes "".
+        manager.setHomeownersUserinfo(SPManager.getUid() + "", self == null ? "" : self.getUserName(), self == null || self.getAvatar() == null ? "" : self.getAvatar());
         manager.setImId(imId);
         manager.setRoomId(roomId);
         manager.setUserId(userId);
