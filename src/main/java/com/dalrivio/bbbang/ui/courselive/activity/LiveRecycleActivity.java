@@ -151,7 +151,7 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
             }
         });
 
-        adapter.setLiveItemClickListen(new LiveRecycleAdapter.onLiveItemClickListen() {
+        LiveRecycleAdapter.onLiveItemClickListen listen = new LiveRecycleAdapter.onLiveItemClickListen() {
             @Override
             public void onliveItemClickListen(int liveid) {
                 CourseLiveActivity.launch(getContext(), getPage(), liveid);
@@ -180,7 +180,9 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
                 mPresenter.getVipDialogData(wxGroupQrCode);// 添加微信获取弹窗数据
             }
 
-        });
+        };
+        adapter.setLiveItemClickListen(listen);
+        drawLiveAdapter.setLiveItemClickListen(listen);
     }
 
     @Override

@@ -1,0 +1,91 @@
+package com.dalrivio.bbbang.acclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyCourseDetailActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LessonTest extends AccTest {
+    private Activity lesson(int status, int identity) throws Exception {
+        login();
+        SPManager.saveClassId(5);
+        SPManager.saveStudentId(9);
+        put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:2,m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
+        put("school/class/courseByUserTask", "{code:1,data:{title:'情绪日记',validPeriod:'7天内',explanation:'写300字',status:" + status + ",taskId:77}}");
+        put("school/identity", "{code:1,data:{identity:" + identity + "}}");
+        return open(h -> MyPsyCourseDetailActivity.lunch(h, "", 8, 101));
+    }
+
+    @Test
+    public void lessonPlaysAndReportsProgress() throws Exception {
+        Activity a = lesson(0, 1);
+        shows(a, "认识情绪", "王老师", "课程内容", "课后作业");
+        assertEquals("coursePackageId=8&courseId=101&classId=5", request("school/class/course").query);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> request("school/class/learningProgress") != null);
+        String body = request("school/class/learningProgress").body;
+        assertTrue(body, body.contains("\"courseId\":101") && body.contains("\"total\":600"));
+    }
+
+    @Test
+    public void collectAndUncollectLesson() throws Exception {
+        put("collect", "{code:1,data:{collect_id:55}}");
+        put("collectdel", "{code:1}");
+        Activity a = lesson(0, 1);
+        shows(a, "认识情绪");
+        tap(a, R.id.mypsy_course_collect);
+        shows(a, "收藏成功");
+        String body = request("collect").body;
+        assertTrue(body, body.contains("\"id\":101") && body.contains("\"course_package_id\":8"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(a, R.id.mypsy_course_collect);
+        shows(a, "取消收藏");
+        assertEquals("{\"id\":55}", request("collectdel").body);
+    }
+
+    @Test
+    public void homeworkTabOpensWritingOrHidesForSeniors() throws Exception {
+        Activity a = lesson(0, 1);
+        shows(a, "情绪日记", "待提交", "写300字");
+        assertTrue(request("school/class/courseByUserTask").query.contains("studentId=9"));
+        waitFor(() -> request("school/identity") != null);
+        tap(a, R.id.psy_work_dowork);
+        assertEquals("MyPsyDoWorkActivity", started(a));
+        assertEquals(77, SPManager.getTaskId());
+    }
+
+    @Test
+    public void homeworkButtonHiddenForSenior() throws Exception {
+        Activity a = lesson(2, 2);
+        shows(a, "已点评", "查看作业");
+        waitFor(() -> a.findViewById(R.id.psy_work_dowork).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void downloadLessonForOffline() throws Exception {
+        put("course-detail/resource", "{code:1,data:{mp4_size:'120M',mp3_size:'20M'}}");
+        Activity a = lesson(0, 1);
+        shows(a, "认识情绪");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a, R.id.mypsy_course_down);
+        waitFor(() -> dialog().contains("视频120M"));
+        assertEquals("{\"course_id\":101}", request("course-detail/resource").body);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "视频120M");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(i -> i.getComponent().getClassName().endsWith(".DownloadService")));
+        shows(a, "已添加至下载列表");
+    }
+}

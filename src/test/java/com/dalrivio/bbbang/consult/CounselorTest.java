@@ -1,0 +1,101 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.ConslorDetailActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.ConsultationGuideActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class CounselorTest extends AppTest {
+    static final String DETAIL = "{\"code\":1,\"data\":{\"id\":3,\"name\":\"王心\",\"subTitle\":\"婚恋\",\"serverScore\":9,"
+            + "\"serverNum\":12,\"serverHour\":300,\"hasPay\":%s,\"detail\":\"<p>x</p>\",\"priceInfo\":{\"price\":99}}}";
+
+    static ConslorDetailActivity open(String hasPay) throws Exception {
+        serve("counselor/detail", String.format(DETAIL, hasPay));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConslorDetailActivity.launch(host, "", 3, "isUserCoupon");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ConslorDetailActivity page = Robolectric.buildActivity(ConslorDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("王心"));
+        return page;
+    }
+
+    /** A2/A3: the detail shows the counselor and the price; buying asks a guest to log in first. */
+    @Test
+    public void showsCounselorAndAsksGuestToLogInBeforeBuying() throws Exception {
+        ConslorDetailActivity page = open("false");
+        assertTrue(request("counselor/detail").query.contains("id=3"));
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买")));
+        page.findViewById(R.id.right_button_conslor).performClick();
+        assertEquals("com.dalrivio.bbbang.ui.login.LoginTypeActivity",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A1: the counselor tab lists counselors; a tag filters them and a card opens the counselor. */
+    @Test
+    public void browsesCounselorsByTag() throws Exception {
+        serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[{\"id\":2,\"title\":\"婚恋\"}]}}");
+        serve("counselor", "{\"code\":1,\"data\":{\"list\":[{\"id\":3,\"name\":\"王心\",\"subTitle\":\"情感\",\"labels\":[\"倾听\"]}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.launch("", host, "");
+        MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
+        main.findViewById(R.id.rl_menu_conslor).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("王心") && texts(root).contains("婚恋"));
+        ConsultRoomTest.clickRow(root, "婚恋");
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("counselor") && "labelId=2".equals(r.query)));
+        ConsultRoomTest.clickRow(root, "王心");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConslorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("id", 0));
+    }
+
+    /** A5: the counselor's share icon opens the share sheet. */
+    @Test
+    public void sharesCounselor() throws Exception {
+        ConslorDetailActivity page = open("false");
+        page.findViewById(R.id.conslor_share).performClick();
+        android.widget.PopupWindow sheet = shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet != null && sheet.isShowing());
+    }
+
+    /** A6: the counselor tab's guide opens its H5 chapters. */
+    @Test
+    public void guideOpensChapters() throws Exception {
+        serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.launch("", host, "");
+        MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
+        main.findViewById(R.id.rl_menu_conslor).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.conslor_ask).performClick();
+        ConsultationGuideActivity guide = ConsultRoomTest.next(main, ConsultationGuideActivity.class);
+        guide.findViewById(R.id.image_web_button2).performClick();
+        Intent web = shadowOf(guide).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").endsWith("2"));
+        assertEquals("咨询指南", web.getStringExtra("title"));
+    }
+
+    /** A4 rule: a paid service hides the price and offers only adding the teacher. */
+    @Test
+    public void paidServiceHidesPrice() throws Exception {
+        SPManager.saveUid(7);
+        ConslorDetailActivity page = open("true");
+        assertEquals(View.GONE, page.findViewById(R.id.left_button_conslor).getVisibility());
+        assertTrue(texts(page.getWindow().getDecorView()).contains("微信扫一扫添加老师"));
+        assertFalse(texts(page.getWindow().getDecorView()).contains("￥99.0元"));
+    }
+}

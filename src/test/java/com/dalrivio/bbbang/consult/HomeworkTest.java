@@ -1,0 +1,71 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDoWorkActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultNewWorkActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkDetailActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class HomeworkTest extends AppTest {
+
+    /** Homework list of room 5 as the given role (the chat stores role and room). */
+    static MyConsultWorkActivity list(int role) throws Exception {
+        SPManager.saveUid(role == 1 ? 7 : 8);
+        SPManager.saveRoomid(5);
+        SPManager.saveRoal(role);
+        serve("counselor/task/list", "{\"code\":1,\"data\":{\"list\":[{\"taskId\":31,\"question\":\"写下三件好事\",\"status\":0}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsultWorkActivity.launch(host, "");
+        MyConsultWorkActivity page = ConsultRoomTest.next(host, MyConsultWorkActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("写下三件好事"));
+        return page;
+    }
+
+    /** C3: the counselor sees the room's homework and assigns a new one. */
+    @Test
+    public void counselorAssignsHomework() throws Exception {
+        MyConsultWorkActivity page = list(2);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("待完成"));
+        page.findViewById(R.id.my_conslor_work_newcreate).performClick();
+        MyConsultNewWorkActivity create = ConsultRoomTest.next(page, MyConsultNewWorkActivity.class);
+        ((EditText) create.findViewById(R.id.consult_newwork_title)).setText("情绪日记");
+        ((EditText) create.findViewById(R.id.consult_newwork_content)).setText("每天记录一次");
+        serve("counselor/task/homework", "{\"code\":1}");
+        create.findViewById(R.id.my_conslor_newwork_push).performClick();
+        waitFor(() -> ShadowToast.showedToast("作业新建成功"));
+        String body = request("counselor/task/homework").body;
+        assertTrue(body.contains("\"question\":\"情绪日记\"") && body.contains("\"roomId\":5"));
+    }
+
+    /** C4: the visitor opens the homework from the list and answers it; C3 rule: no create button. */
+    @Test
+    public void visitorAnswersHomework() throws Exception {
+        MyConsultWorkActivity page = list(1);
+        assertEquals(View.GONE, page.findViewById(R.id.my_conslor_work_newcreate).getVisibility());
+        serve("counselor/task/detail", "{\"code\":1,\"data\":{\"taskId\":31,\"question\":\"写下三件好事\",\"questionText\":\"每晚\",\"status\":0,\"answerUserId\":7}}");
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "写下三件好事");
+        MyConsultWorkDetailActivity detail = ConsultRoomTest.next(page, MyConsultWorkDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("每晚"));
+        detail.findViewById(R.id.dowork_tv).performClick();
+        MyConsultDoWorkActivity answer = ConsultRoomTest.next(detail, MyConsultDoWorkActivity.class);
+        waitFor(() -> texts(answer.getWindow().getDecorView()).contains("每晚"));
+        ((EditText) answer.findViewById(R.id.dowork_ansow)).setText("晒太阳");
+        serve("counselor/task/complete", "{\"code\":1}");
+        answer.findViewById(R.id.my_conslor_dowork_push).performClick();
+        waitFor(() -> ShadowToast.showedToast("发布成功"));
+        assertTrue(request("counselor/task/complete").body.contains("晒太阳"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.ui.main.conslor.hotline.activity.HotLineActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class HotlineTest extends AppTest {
+
+    static HotLineActivity open() throws Exception {
+        return open("{}");
+    }
+
+    static HotLineActivity open(String share) throws Exception {
+        SPManager.saveUid(7);
+        serve("static-files.example/CommonShare.json", share);
+        serve("static-files.example/ClientConfig.json", "{}");
+        serve("hotline/find", "{\"code\":1,\"data\":{\"id\":0}}");
+        serve("hotline/personnelList", "{\"code\":1,\"data\":{\"reserveList\":[{\"id\":4,\"name\":\"张疗愈\",\"professionalField\":\"亲子\"}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HotLineActivity.lunch(host, "");
+        return ConsultRoomTest.next(host, HotLineActivity.class);
+    }
+
+    /** E1/E2: the hotline lists its healers; booking an evening slot sends the reservation. */
+    @Test
+    public void booksHealerSlot() throws Exception {
+        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":61,\"status\":1,\"timeStr\":\"23:00\"}]}");
+        HotLineActivity page = open();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("张疗愈"));
+        ConsultRoomTest.clickRow(root, "可预约");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The day's slots are in once the grid shows them (or "已满" for a period without any).
+        waitFor(() -> texts(dialog).contains("已满") || texts(dialog).contains("23:00"));
+        assertTrue(request("counselor/healer/dayTimeInfo").query.contains("id=4"));
+        dialog.findViewById(R.id.yuyue_evein).performClick();
+        waitFor(() -> texts(dialog).contains("23:00"));
+        ConsultRoomTest.clickRow(dialog, "23:00");
+        serve("hotline/reserve", "{\"code\":1}");
+        dialog.findViewById(R.id.yuyue_yuyue).performClick();
+        waitFor(() -> ShadowToast.showedToast("预约成功"));
+        assertTrue(request("hotline/reserve").body.contains("\"timeId\":61"));
+    }
+
+    /** E3: my hotline booking shows as a room card that opens its chat. */
+    @Test
+    public void myBookingOpensChat() throws Exception {
+        serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[{\"roomId\":9,\"imId\":\"g9\",\"roomName\":\"热线室\",\"hotline\":1},{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\"}]}}");
+        HotLineActivity page = open();
+        View root = page.getWindow().getDecorView();
+        ConsultRoomTest.clickRow(root, "我的预约");
+        waitFor(() -> texts(root).contains("热线室"));
+        assertTrue(!texts(root).contains("成长室"));
+        page.findViewById(R.id.consult_constra).performClick();
+        MyConsultIMActivity chat = ConsultRoomTest.next(page, MyConsultIMActivity.class);
+        assertEquals(9, chat.getIntent().getIntExtra("roomId", 0));
+    }
+
+    /** E4: the hotline's share icon opens the share sheet once the share texts are in. */
+    @Test
+    public void sharesHotline() throws Exception {
+        HotLineActivity page = open("{\"hotlineIndex\":{\"title\":\"疗愈热线\",\"url\":\"https://h5.example/hotline\"}}");
+        // Taps before the share texts arrive do nothing.
+        waitFor(() -> {
+            page.findViewById(R.id.hot_line_share).performClick();
+            android.widget.PopupWindow sheet = shadowOf(page.getApplication()).getLatestPopupWindow();
+            return sheet != null && sheet.isShowing();
+        });
+    }
+}

@@ -1,0 +1,218 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuCalendarActivity;
+import com.dalrivio.bbbang.ui.comment.ConsultShowPhotoActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuMemberActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuPictrueActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyMemberItemActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConslorActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.utils.TimeUtils;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MemberTest extends AppTest {
+
+    /** Room g5 holding one text the given sender wrote. */
+    static MyConsultIMActivity roomWithText(String sender, String text) {
+        SPManager.saveisAgreen(true);
+        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g5", null);
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", sender,
+                new Message.ReceivedStatus(0), TextMessage.obtain(text), System.currentTimeMillis(), null);
+        MyConsultIMActivity chat = ConsultRoomTest.openRoom();
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains(text));
+        return chat;
+    }
+
+    /** B7: the counselor's name shows on the message; the avatar opens the counselor's profile. */
+    @Test
+    public void avatarOpensCounselorProfile() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("李老师"));
+        serve("counselor/teacher/getByUid", "{\"code\":1,\"data\":{\"name\":\"李老师\",\"grade\":1,\"workingYears\":6,\"serverTotalTime\":\"900\",\"professionalField\":\"婚恋,亲子\"}}");
+        chat.findViewById(R.id.textmsg_userhead_receive).performClick();
+        MyConsultConslorActivity profile = ConsultRoomTest.next(chat, MyConsultConslorActivity.class);
+        waitFor(() -> texts(profile.getWindow().getDecorView()).contains("彬彬帮金牌咨询师 | 6年从业经验 | 900服务时长(小时)"));
+        assertTrue(request("counselor/teacher/getByUid").query.contains("8"));
+    }
+
+    /** B11: from the room menu the visitor searches the chat; a hit reopens the chat at that message. */
+    @Test
+    public void searchesRoomHistory() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        MyConsultConsultingActivity search = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_tags)).setText("八点");
+        waitFor(() -> texts(search.getWindow().getDecorView()).contains("李老师"));
+        ConsultRoomTest.clickRow(search.getWindow().getDecorView(), "李老师");
+        Intent back = shadowOf(search).getNextStartedActivity();
+        assertEquals(MyConsultIMActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getLongExtra("msgTime", 0) > 0);
+        assertEquals("g5", back.getStringExtra("imId"));
+    }
+
+    /** B13: from the history screen the appointment list opens the chat at a session's start. */
+    @Test
+    public void appointmentOpensChatAtSession() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        serve("counselor/roomtime/arrangement", "{\"code\":1,\"data\":[{\"month\":\"12\",\"timeList\":[{\"startTime\":\"2026-12-20 19:00:00\",\"timeFormat\":\"19:00-20:00\"}]}]}");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
+        history.findViewById(R.id.my_conslor_date).performClick();
+        MyConsuCalendarActivity dates = ConsultRoomTest.next(history, MyConsuCalendarActivity.class);
+        waitFor(() -> texts(dates.getWindow().getDecorView()).contains("12月20日"));
+        ConsultRoomTest.clickRow(dates.getWindow().getDecorView(), "12月20日");
+        Intent back = shadowOf(dates).getNextStartedActivity();
+        assertEquals(TimeUtils.dateToStamp("2026-12-20 19:00:00"), back.getLongExtra("msgTime", 0));
+        assertEquals(5, back.getIntExtra("roomId", 0));
+    }
+
+    /** Long-presses the message bubble showing this text. */
+    static void longPress(View root, String text) {
+        View v = find(root, text);
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** B3: a long press on one's own message recalls it. */
+    @Test
+    public void recallsOwnMessage() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        View root = chat.getWindow().getDecorView();
+        ((io.rong.imkit.RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText().setText("发错了");
+        ConsultRoomTest.clickText(root, "发送");
+        waitFor(() -> texts(root).contains("发错了"));
+        longPress(root, "发错了");
+        ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_recall).performClick();
+        waitFor(() -> !texts(root).contains("发错了"));
+        assertTrue(texts(root).contains("今晚八点见"));
+    }
+
+    /** B9: a long-pressed message is forwarded after multi-select and sent again into the room. */
+    @Test
+    public void forwardsMessage() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        View root = chat.getWindow().getDecorView();
+        longPress(root, "今晚八点见");
+        ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_forward).performClick();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.rc_extension)).getChildAt(3);
+        bar.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(root).stream().filter("今晚八点见"::equals).count() == 2);
+    }
+
+    /** B12: from the history screen a member's page lists that member's messages. */
+    @Test
+    public void memberPageListsTheirMessages() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
+        history.findViewById(R.id.my_conslor_members).performClick();
+        MyConsuMemberActivity members = ConsultRoomTest.next(history, MyConsuMemberActivity.class);
+        waitFor(() -> texts(members.getWindow().getDecorView()).contains("私人教练"));
+        View row = find(members.getWindow().getDecorView(), "李老师");
+        while (row.findViewById(R.id.item_member) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.item_member).performClick();
+        MyMemberItemActivity mine = ConsultRoomTest.next(members, MyMemberItemActivity.class);
+        waitFor(() -> texts(mine.getWindow().getDecorView()).contains("今晚八点见"));
+    }
+
+    /** B14: from the history screen the room's pictures show grouped by date and open in the viewer. */
+    @Test
+    public void picturesOpenInViewer() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        io.rong.message.ImageMessage image = io.rong.message.ImageMessage.obtain(android.net.Uri.parse("file:///t.jpg"), android.net.Uri.parse("file:///p.jpg"));
+        image.setRemoteUri(android.net.Uri.parse("https://img.example/p.jpg"));
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", "8",
+                new Message.ReceivedStatus(0), image, System.currentTimeMillis(), null);
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
+        history.findViewById(R.id.my_conslor_picture).performClick();
+        MyConsuPictrueActivity pictures = ConsultRoomTest.next(history, MyConsuPictrueActivity.class);
+        waitFor(() -> texts(pictures.getWindow().getDecorView()).contains("本周"));
+        View thumb = pictures.findViewById(R.id.my_item_img);
+        while (!thumb.hasOnClickListeners()) {
+            thumb = (View) thumb.getParent();
+        }
+        thumb.performClick();
+        assertEquals(ConsultShowPhotoActivity.class.getName(), shadowOf(pictures).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** F2 rule: an observer of a public room sees the visitor's name masked. */
+    @Test
+    public void observerSeesVisitorNameMasked() throws Exception {
+        SPManager.saveUid(9);
+        serve("counselor/room/detail", "{\"code\":1,\"data\":{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"公开室\",\"role\":5,\"isPublicRoom\":true}}");
+        String members = "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"张三丰\",\"role\":1,\"avatar\":\"b.png\"},{\"userId\":9,\"userName\":\"旁听\",\"role\":5}]}";
+        serve("counselor/room/member", members);
+        serve("counselor/room/allMember", members);
+        MyConsultIMActivity chat = roomWithText("7", "我最近睡不好");
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("张**"));
+        assertFalse(texts(chat.getWindow().getDecorView()).contains("张三丰"));
+    }
+}

@@ -1,0 +1,338 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Arrays;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsulToriginalMaterialsActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultAssistantEditActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultAssistantSetActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingplanActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingplanListActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingBianActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingZongActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultationRecordActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingCeadeActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultJieduanGrowthActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPersonalCaseActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPersonalistActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPersonalityActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPlayAudioActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultProgramActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultLeaveActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultLeaveApprovalActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultSummCeadeActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultSummarizeActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultThreedaysActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultTimeActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class RoomMenuTest extends AppTest {
+
+    /** B10: the chat's detail icon opens the room menu with its members; the timetable entry opens. */
+    @Test
+    public void roomMenuShowsMembersAndOpensTimetable() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = ConsultRoomTest.openRoom();
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        waitFor(() -> texts(menu.getWindow().getDecorView()).contains("李老师"));
+        assertTrue(texts(menu.getWindow().getDecorView()).contains("小安"));
+        menu.findViewById(R.id.my_consult_detail_time_table).performClick();
+        assertEquals(MyConsultTimeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Room menu of room 5 opened from the chat by the given role. */
+    static MyConsultDetailActivity menu(int role) throws Exception {
+        SPManager.saveUid(8);
+        ConsultRoomTest.serveRoom(role, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = ConsultRoomTest.openRoom();
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
+        chat.findViewById(R.id.consult_im_detail).performClick();
+        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
+        // Roles other than the visitor get their menu tabs in a pager.
+        waitFor(() -> role == 1 || menu.findViewById(R.id.my_consult_detail_assis) != null);
+        return menu;
+    }
+
+    /** B17: the healer opens the auto-reply assistant, turns it on and adds a reply. */
+    @Test
+    public void healerSetsAutoReply() throws Exception {
+        MyConsultDetailActivity menu = menu(4);
+        serve("counselor/room/autoReply/list", "{\"code\":1,\"data\":[{\"id\":3,\"text\":\"稍后回复您\",\"selected\":1}]}");
+        serve("counselor/room/autoReply/status", "{\"code\":1,\"data\":false}");
+        menu.findViewById(R.id.my_consult_detail_assis).performClick();
+        MyConsultAssistantSetActivity set = ConsultRoomTest.next(menu, MyConsultAssistantSetActivity.class);
+        waitFor(() -> texts(set.getWindow().getDecorView()).containsAll(Arrays.asList("稍后回复您", "开启自动回复")));
+        serve("counselor/room/autoReply/status", "{\"code\":1,\"data\":{\"status\":1}}");
+        set.findViewById(R.id.assistant_set_switch).performClick();
+        waitFor(() -> texts(set.getWindow().getDecorView()).contains("关闭自动回复"));
+        set.findViewById(R.id.assistant_set_new).performClick();
+        MyConsultAssistantEditActivity edit = ConsultRoomTest.next(set, MyConsultAssistantEditActivity.class);
+        ((EditText) edit.findViewById(R.id.assistant_edit_edit)).setText("正在咨询中");
+        serve("counselor/room/autoReply", "{\"code\":1,\"data\":{}}");
+        edit.findViewById(R.id.assistant_edit_switch).performClick();
+        waitFor(() -> ShadowToast.showedToast("新增成功"));
+        assertTrue(request("counselor/room/autoReply").body.contains("正在咨询中"));
+    }
+
+    /** B10 rule: only the healer's menu offers the assistant and ending the case. */
+    @Test
+    public void onlyHealerMenuHasAssistantAndEndCase() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_assis).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
+        menu = menu(4);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
+    }
+
+    /** C11: the counselor fills the initial plan from the room menu and submits it. */
+    @Test
+    public void counselorSubmitsInitialPlan() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/initialPlan", "{\"code\":1}");
+        menu.findViewById(R.id.my_consult_detail_plan).performClick();
+        MyConsultThreedaysActivity plan = ConsultRoomTest.next(menu, MyConsultThreedaysActivity.class);
+        waitFor(() -> request("counselor/room/initialPlan") != null);
+        plan.findViewById(R.id.item_thre_ti).performClick();
+        assertEquals("基本阐述不能为空", ShadowToast.getTextOfLatestToast());
+        int[] fields = {R.id.item_jiben, R.id.item_suqui, R.id.item_mubiao, R.id.item_zongjie, R.id.item_zongjies};
+        for (int id : fields) {
+            ((EditText) plan.findViewById(id)).setText("内容" + id);
+        }
+        // ButterKnife takes the next click once the looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        plan.findViewById(R.id.item_thre_ti).performClick();
+        waitFor(() -> ShadowToast.showedToast("前三天咨询初步方案提交成功"));
+        assertTrue(requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("counselor/room/initialPlan")
+                && r.body.contains("\"roomId\":5") && r.body.contains("内容" + R.id.item_jiben)));
+    }
+
+    /** C6: the healer lists the escort summaries from the room menu and writes a new one. */
+    @Test
+    public void healerWritesEscortSummary() throws Exception {
+        MyConsultDetailActivity menu = menu(4);
+        serve("counselor/room/escortSummary/list", "{\"code\":1,\"data\":[{\"id\":6,\"title\":\"第一周\",\"summary\":\"稳定\",\"updateTime\":\"2026-12-01\"}]}");
+        menu.findViewById(R.id.my_consult_detail_escort_summary).performClick();
+        MyConsultSummarizeActivity list = ConsultRoomTest.next(menu, MyConsultSummarizeActivity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一周"));
+        list.findViewById(R.id.my_conslor_create).performClick();
+        MyConsultSummCeadeActivity create = ConsultRoomTest.next(list, MyConsultSummCeadeActivity.class);
+        ((EditText) create.findViewById(R.id.item_summary_ed)).setText("第二周");
+        ((EditText) create.findViewById(R.id.item_summary_ed1)).setText("睡眠好转");
+        serve("counselor/room/escortSummary", "{\"code\":1}");
+        create.findViewById(R.id.item_profile_ti).performClick();
+        waitFor(() -> ShadowToast.showedToast("陪护总结提交成功"));
+        String body = request("counselor/room/escortSummary").body;
+        assertTrue(body.contains("睡眠好转") && body.contains("\"roomId\":5"));
+    }
+
+    /** B16: the counselor reads the visitor's original materials, asked for the room's visitor. */
+    @Test
+    public void counselorReadsVisitorMaterials() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/originalData", "{\"code\":1,\"data\":{\"summarAppeals\":\"想改善亲子关系\"}}");
+        menu.findViewById(R.id.my_consult_detail_arrangement_original_data).performClick();
+        MyConsulToriginalMaterialsActivity page = ConsultRoomTest.next(menu, MyConsulToriginalMaterialsActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("想改善亲子关系"));
+        assertEquals("visitingUid=7", request("counselor/originalData").query);
+    }
+
+    /** C12: the consulting plan opens directly for one paid period and as a list for several. */
+    @Test
+    public void consultingPlanOpensSingleOrList() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":21}]}}");
+        menu.findViewById(R.id.my_consult_detail_room_plan).performClick();
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent plan = shadowOf(menu).getNextStartedActivity();
+        assertEquals(MyConsultConsultingplanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(21, plan.getIntExtra("planId", 0));
+        serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":2,\"list\":[{\"id\":21},{\"id\":22}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.my_consult_detail_room_plan).performClick();
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        assertEquals(MyConsultConsultingplanListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** B15: the visitor opens the room's call recordings with their lengths. */
+    @Test
+    public void visitorListsCallRecordings() throws Exception {
+        MyConsultDetailActivity menu = menu(1);
+        serve("counselor/room/voiceLog", "{\"code\":1,\"data\":[{\"id\":1,\"name\":\"第3次咨询\",\"duration\":3725,\"endTime\":\"2026-12-01 20:00\",\"url\":\"x.mp3\"}]}");
+        menu.findViewById(R.id.my_consult_detail_audio_detail).performClick();
+        MyConsultPlayAudioActivity page = ConsultRoomTest.next(menu, MyConsultPlayAudioActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("第3次咨询"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("01:02:05"));
+        assertEquals("roomId=5", request("counselor/room/voiceLog").query);
+    }
+
+    /** C10: the counselor reads the escort plan from the room menu; only the assistant may edit it. */
+    @Test
+    public void counselorReadsEscortPlan() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/findEscortPlan", "{\"code\":1,\"data\":{\"aims\":\"规律作息\",\"stage\":\"第一阶段\"}}");
+        menu.findViewById(R.id.my_consult_detail_personality_escort_plan).performClick();
+        MyConsultProgramActivity plan = ConsultRoomTest.next(menu, MyConsultProgramActivity.class);
+        waitFor(() -> texts(plan.getWindow().getDecorView()).contains("规律作息"));
+        assertTrue(texts(plan.getWindow().getDecorView()).containsAll(Arrays.asList("查看陪护计划", "第一阶段")));
+        assertEquals(View.GONE, plan.findViewById(R.id.item_profile_ti).getVisibility());
+        assertFalse(plan.findViewById(R.id.item_mubiao).isEnabled());
+    }
+
+    /** C7: the healer lists the consultation summaries and writes a new one. */
+    @Test
+    public void healerWritesConsultationSummary() throws Exception {
+        MyConsultDetailActivity menu = menu(4);
+        serve("counselor/room/consultationSummary/list", "{\"code\":1,\"data\":[{\"id\":9,\"title\":\"第一次总结\",\"content\":\"好\",\"createTime\":\"2026-12-01\"}]}");
+        menu.findViewById(R.id.my_consult_detail_consultation_summary).performClick();
+        MyConsultConsultingZongActivity list = ConsultRoomTest.next(menu, MyConsultConsultingZongActivity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一次总结"));
+        list.findViewById(R.id.my_conslor_create).performClick();
+        MyConsultConsultingBianActivity edit = ConsultRoomTest.next(list, MyConsultConsultingBianActivity.class);
+        assertTrue(texts(edit.getWindow().getDecorView()).contains("新建咨询总结"));
+        for (int id : new int[]{R.id.item_jianshu, R.id.item_miaoshu, R.id.item_mubiao, R.id.item_jieduan, R.id.item_gongju}) {
+            ((EditText) edit.findViewById(id)).setText("写" + id);
+        }
+        serve("counselor/room/consultationSummary", "{\"code\":1}");
+        edit.findViewById(R.id.item_bianji_ti).performClick();
+        waitFor(() -> ShadowToast.showedToast("咨询总结提交成功"));
+        assertTrue(request("counselor/room/consultationSummary").body.contains("写" + R.id.item_gongju));
+    }
+
+    /** C8: the counselor lists the consultation records and opens one. */
+    @Test
+    public void counselorOpensConsultationRecord() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/consultationRecord/list", "{\"code\":1,\"data\":[{\"id\":4,\"title\":\"第2次记录\",\"remark\":\"备注\",\"updateTime\":\"2026-12-02 10:00:00\"}]}");
+        serve("counselor/room/consultationRecord", "{\"code\":1,\"data\":{\"title\":\"第2次记录\",\"selfFunction\":\"自我功能良好\"}}");
+        menu.findViewById(R.id.my_consult_detail_room_record).performClick();
+        MyConsultConsultationRecordActivity list = ConsultRoomTest.next(menu, MyConsultConsultationRecordActivity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("总结时间：2026-12-02"));
+        ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "第2次记录");
+        MyConsultConsultingCeadeActivity record = ConsultRoomTest.next(list, MyConsultConsultingCeadeActivity.class);
+        waitFor(() -> texts(record.getWindow().getDecorView()).contains("自我功能良好"));
+        assertEquals("id=4", request("counselor/room/consultationRecord").query);
+    }
+
+    /** C9: the counselor opens a colleague's personality profile, which is read-only. */
+    @Test
+    public void counselorReadsOthersPersonalityProfile() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/personalityProfile/list", "{\"code\":1,\"data\":{\"me\":{\"id\":0,\"date\":\"2026-12-01 10:00\"},"
+                + "\"other\":[{\"id\":3,\"userId\":7,\"date\":\"2026-12-02 10:00\",\"pointsToNoteWhenForecasting\":\"注意情绪\"}]}}");
+        serve("counselor/room/personalityProfile", "{\"code\":1,\"data\":{\"personalityTraits\":\"内向敏感\"}}");
+        menu.findViewById(R.id.my_consult_detail_personality_profile).performClick();
+        MyConsultPersonalistActivity list = ConsultRoomTest.next(menu, MyConsultPersonalistActivity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("小安的人格侧写"));
+        ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "小安的人格侧写");
+        MyConsultPersonalityActivity profile = ConsultRoomTest.next(list, MyConsultPersonalityActivity.class);
+        waitFor(() -> texts(profile.getWindow().getDecorView()).contains("内向敏感"));
+        assertEquals("id=3", request("counselor/room/personalityProfile").query);
+        assertEquals(View.GONE, profile.findViewById(R.id.item_profile_ti).getVisibility());
+    }
+
+    /** C15: the visitor reads the stage growth report from the room menu. */
+    @Test
+    public void visitorReadsStageGrowthReport() throws Exception {
+        MyConsultDetailActivity menu = menu(1);
+        serve("counselor/room/growthReport", ConsultCardTest.growthReport("阶段目标达成"));
+        menu.findViewById(R.id.my_consult_detail_room_jieduan_detail).performClick();
+        MyConsultJieduanGrowthActivity report = ConsultRoomTest.next(menu, MyConsultJieduanGrowthActivity.class);
+        waitFor(() -> texts(report.getWindow().getDecorView()).contains("阶段目标达成"));
+        assertTrue(request("counselor/room/growthReport").query.contains("type=2"));
+    }
+
+    /** C13: the counselor opens the room's case conceptualization (one paid period). */
+    @Test
+    public void counselorOpensCaseConceptualization() throws Exception {
+        MyConsultDetailActivity menu = menu(2);
+        serve("counselor/room/caseConceptualization/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":31}]}}");
+        serve("counselor/room/caseConceptualization", "{\"code\":1,\"data\":{\"id\":31,\"visitingName\":\"小安\",\"weChatName\":\"anan\"}}");
+        menu.findViewById(R.id.my_consult_detail_personal).performClick();
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        MyConsultPersonalCaseActivity page = ConsultRoomTest.next(menu, MyConsultPersonalCaseActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("anan"));
+        assertEquals("roomId=5&id=31", request("counselor/room/caseConceptualization").query);
+    }
+
+    /** Timetable of room 5 as the visitor (role 1, as the chat stores it) with leaveNum leaves left. */
+    static MyConsultTimeActivity timetable(int role, int leaveNum, int status) throws Exception {
+        SPManager.saveUid(7);
+        SPManager.saveRoomid(5);
+        SPManager.saveRoal(role);
+        serve("counselor/roomtime/list", "{\"code\":1,\"data\":{\"allTimes\":8,\"hasTimes\":3,\"leaveNum\":" + leaveNum
+                + ",\"list\":[{\"roomTimeId\":41,\"status\":" + status + ",\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsultTimeActivity.launch(host, "");
+        MyConsultTimeActivity page = ConsultRoomTest.next(host, MyConsultTimeActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
+        return page;
+    }
+
+    /** C1: the timetable shows the sessions; asking leave for one opens the leave form for it. */
+    @Test
+    public void timetableAsksLeave() throws Exception {
+        MyConsultTimeActivity page = timetable(1, 1, 0);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("3/8次"));
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
+        Intent leave = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyConsultLeaveActivity.class.getName(), leave.getComponent().getClassName());
+        assertEquals(41, leave.getIntExtra("roomTimeId", 0));
+    }
+
+    /** C2: the counselor opens a visitor's pending leave from the timetable and agrees to it. */
+    @Test
+    public void counselorApprovesLeave() throws Exception {
+        SPManager.saveUid(8);
+        SPManager.saveRoomid(5);
+        SPManager.saveRoal(2);
+        serve("counselor/roomtime/list", "{\"code\":1,\"data\":{\"allTimes\":8,\"hasTimes\":3,\"list\":[{\"roomTimeId\":41,\"status\":1,"
+                + "\"applicantRole\":1,\"leaveId\":15,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
+        serve("counselor/leave", "{\"code\":1,\"data\":{\"userName\":\"小安\",\"leaveReasons\":\"出差\",\"status\":0}}");
+        serve("counselor/leave/correct", "{\"code\":1}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsultTimeActivity.launch(host, "");
+        MyConsultTimeActivity page = ConsultRoomTest.next(host, MyConsultTimeActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("查看请假申请"));
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "查看请假申请");
+        MyConsultLeaveApprovalActivity approval = ConsultRoomTest.next(page, MyConsultLeaveApprovalActivity.class);
+        waitFor(() -> texts(approval.getWindow().getDecorView()).contains("出差"));
+        approval.findViewById(R.id.leave_approval_submit).performClick();
+        waitFor(() -> texts(approval.getWindow().getDecorView()).contains("已同意"));
+        String body = request("counselor/leave/correct").body;
+        assertTrue(body.contains("\"leaveId\":15") && body.contains("\"correct\":1"));
+    }
+
+    /** C1 rules: with no leave left the visitor is refused; the counselor is not counted. */
+    @Test
+    public void leaveQuotaRules() throws Exception {
+        MyConsultTimeActivity page = timetable(1, 0, 0);
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
+        assertEquals("请假次数用完了哦~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page = timetable(2, 0, 0);
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
+        assertEquals(MyConsultLeaveActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalrivio.bbbang.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateAllActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDeleteDateActivity;
+import com.dalrivio.bbbang.utils.dialog.VipPsyPermissionDialog;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ScheduleTest extends AppTest {
+
+    /** D1: a counselor opens the schedule from my rooms, picks a day and sees its slots and clients. */
+    @Test
+    public void counselorSeesDaySlots() throws Exception {
+        SPManager.saveUid(8);
+        serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[]}}");
+        serve("counselor/room/role", "{\"code\":1,\"data\":{\"role\":1}}");
+        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
+        serve("counselor/teachertime/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":2,\"timeStr\":\"19:00-20:00\",\"customerName\":\"小安\"}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsultActivity.launch(host, "");
+        MyConsultActivity rooms = ConsultRoomTest.next(host, MyConsultActivity.class);
+        waitFor(() -> rooms.findViewById(R.id.item_datetime).getVisibility() == View.VISIBLE);
+        rooms.findViewById(R.id.item_datetime).performClick();
+        MyConsuDateActivity page = ConsultRoomTest.next(rooms, MyConsuDateActivity.class);
+        // The calendar page is set up once the month's marked days are in; a day is picked then.
+        waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
+        waitFor(() -> clickFirst(page.findViewById(R.id.mnCalendarVertical), "28"));
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("小安"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("19:00-20:00"));
+        assertTrue(request("counselor/teachertime/dayTimeInfo").query.matches("day=\\d{4}-\\d{2}-28"));
+    }
+
+    /** D2: from the schedule the counselor sees all booked slots with their clients. */
+    @Test
+    public void counselorSeesBookedSlots() throws Exception {
+        SPManager.saveUid(8);
+        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
+        serve("counselor/teachertime/booked", "{\"code\":1,\"data\":[{\"timeStr\":\"12-20 19:00\",\"customerName\":\"小安\"}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsuDateActivity.launch(host, "", 1);
+        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        page.findViewById(R.id.item_date_chakan).performClick();
+        MyConsuDateAllActivity all = ConsultRoomTest.next(page, MyConsuDateAllActivity.class);
+        waitFor(() -> texts(all.getWindow().getDecorView()).contains("来访：小安"));
+        assertTrue(request("counselor/teachertime/booked").query.startsWith("offset="));
+    }
+
+    /** D3: the counselor ticks an open slot and deletes it after confirming. */
+    @Test
+    public void counselorDeletesOpenSlots() throws Exception {
+        SPManager.saveUid(8);
+        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
+        serve("counselor/teachertime/noBooked", "{\"code\":1,\"data\":[{\"moon\":\"12月\",\"times\":[{\"id\":71,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}]}");
+        serve("counselor/teachertime/batchDisable", "{\"code\":1}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsuDateActivity.launch(host, "", 1);
+        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        page.findViewById(R.id.item_date_edit).performClick();
+        MyConsultDeleteDateActivity edit = ConsultRoomTest.next(page, MyConsultDeleteDateActivity.class);
+        waitFor(() -> texts(edit.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
+        edit.findViewById(R.id.delete_date_delete).performClick();
+        assertEquals("暂未选择时间段", ShadowToast.getTextOfLatestToast());
+        View row = (View) MemberTest.find(edit.getWindow().getDecorView(), "12-20 19:00-20:00").getParent();
+        row.findViewById(R.id.delete_item_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.delete_date_delete).performClick();
+        ((VipPsyPermissionDialog) ShadowDialog.getLatestDialog()).getGetTv().performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功"));
+        assertEquals("timeIds=71", request("counselor/teachertime/batchDisable").query);
+    }
+
+    static boolean clickFirst(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirst(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,138 @@
+package com.dalrivio.bbbang.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.course.CourseActivity;
+import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
+
+import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+import com.dalrivio.bbbang.view.PayPopupWindow;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class CoursePackageTest extends AppTest {
+    /** Taps the row that shows the text, as a user does. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners() && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Taps the view with the id (0: the row itself) in the list row that shows the text. */
+    public static void tapRow(ViewGroup list, String text, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                (id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id)).performClick();
+            }
+        }
+    }
+
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openLessonFromPackage() throws Exception {
+        CourseTest.login();
+        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\",\"sell_type\":1,\"has_buy\":0,\"price\":99,"
+                + "\"course_package_price\":{\"price\":99},\"liveInfoDetailList\":[{\"liveId\":7,\"status\":2,\"title\":\"Live L\"}]}}");
+        serve("coursepackage/catalog", "{\"code\":1,\"data\":{\"course_list\":[{\"id\":11,\"title\":\"L1\",\"course_package_id\":3}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoursePackageActivity.launch(host, 3, "home_package");
+        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> find(root, "Pkg CBT") != null);
+        tap(root, "目录");
+        ViewGroup list = a.findViewById(R.id.recycle_coursepackage_index);
+        waitFor(() -> find(list, "L1") != null);
+        tapRow(list, "Live L", R.id.rl_view);
+        assertEquals("购买后才可以查看直播哦~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(list, "L1", R.id.rl_view);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("id", 0));
+        assertEquals(3, next.getIntExtra("packageId", 0));
+    }
+
+    @Test
+    public void buyPackage() throws Exception {
+        CourseTest.login();
+        BBUserInfoBean user = SPManager.getUserInfo();
+        user.setMobile("13800000000");
+        SPManager.saveUserInfo(user);
+        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\",\"sell_type\":1,\"has_buy\":0,\"price\":99,"
+                + "\"course_package_price\":{\"price\":99}}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoursePackageActivity.launch(host, 3, "home_package");
+        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> find(root, "购买99元") != null);
+        a.findViewById(R.id.price_relate).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
+    }
+
+    CoursePackageActivity camp(int hasBuy) throws Exception {
+        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":4,\"title\":\"Camp\",\"course_package_type\":10,\"sell_type\":1,\"has_buy\":" + hasBuy
+                + ",\"course_package_price\":{\"price\":99}}}");
+        serve("coursepackage/catalog", "{\"code\":1,\"data\":{\"course_list\":[{\"id\":12,\"title\":\"Day 1\",\"type\":1}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoursePackageActivity.launch(host, 4, "home_package");
+        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> find(root, "课程安排") != null);
+        tap(root, "课程安排");
+        waitFor(() -> find(a.findViewById(R.id.course_recycle), "Day 1") != null);
+        tap(a.findViewById(R.id.course_recycle), "Day 1");
+        return a;
+    }
+
+    /** The lesson screen among those the activity started (a camp also opens its class page). */
+    static Intent lesson(Activity a) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent().getClassName().equals(CourseActivity.class.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void campScheduleOpensLessonsOnlyWhenBought() throws Exception {
+        CourseTest.login();
+        CoursePackageActivity a = camp(0);
+        assertEquals("购买后才可以查看课程哦~", ShadowToast.getTextOfLatestToast());
+        assertNull(lesson(a));
+        assertEquals(12, lesson(camp(1)).getIntExtra("id", 0));
+    }
+}

@@ -1,0 +1,329 @@
+package com.dalrivio.bbbang.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
+import com.dalrivio.bbbang.down.DownloadService;
+import com.dalrivio.bbbang.down.OkDownloadUtils;
+import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
+import com.dalrivio.bbbang.ui.SearchActivity;
+import com.dalrivio.bbbang.ui.comment.CommentActivity;
+import com.dalrivio.bbbang.ui.comment.PicturesShowActivity;
+import com.dalrivio.bbbang.ui.course.CourseActivity;
+import com.dalrivio.bbbang.ui.coursedown.DownLoadActivity;
+import com.dalrivio.bbbang.ui.coursepkg.TrainWriteWorkActivity;
+import com.dalrivio.bbbang.utils.dialog.BingPhoneDialog;
+import com.dalrivio.bbbang.utils.dialog.CousreMidwayDialog;
+import com.dalrivio.bbbang.utils.dialog.LivePermissionDialog;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+import com.dalrivio.bbbang.view.PayPopupWindow;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+public class CourseTest extends AppTest {
+    static Activity host;
+
+    public static void login() {
+        BBUserInfoBean user = new BBUserInfoBean();
+        user.setUserId(100);
+        user.setNickname("Ann");
+        SPManager.saveToken("t1");
+        SPManager.saveUserInfo(user);
+    }
+
+    @After
+    public void dropDownload() {
+        OkDownloadUtils.getinstance().downloadDelete(OkDownloadUtils.generateDownloadTag(100, 11, 2));
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    CourseActivity lesson(String fields) throws Exception {
+        serve("course-detail", "{\"code\":1,\"data\":{\"courseId\":11,\"course_package_id\":3,\"title\":\"Lesson One\",\"type\":2,"
+                + "\"mp4\":\"" + server.url() + "v.mp4\",\"teacher_name\":\"Dr Li\",\"label\":[\"CBT\"],\"course_package_title\":\"Pkg\",\"course_package_price\":{\"price\":9}," + fields + "}}");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseActivity.launch(host, 11, 3, "home");
+        CourseActivity a = open(CourseActivity.class);
+        waitFor(() -> request("course-detail") != null && texts(a.getWindow().getDecorView()).contains("Lesson One"));
+        return a;
+    }
+
+    @Test
+    public void playLesson() throws Exception {
+        login();
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        playing(a);
+        assertTrue(texts(a.getWindow().getDecorView()).contains("Dr Li"));
+        assertTrue(request("course-detail").body.contains("\"course_id\":11"));
+    }
+
+    @Test
+    public void labelOpensSearch() throws Exception {
+        login();
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "CBT");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("CBT"));
+    }
+
+    @Test
+    public void openRecommendedCourse() throws Exception {
+        login();
+        serve("newCourseRecommend", "{\"code\":1,\"data\":{\"course\":[{\"id\":31,\"title\":\"Sleep well\"}]}}");
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        View root = a.getWindow().getDecorView();
+        CoursePackageTest.tap(root, "相关推荐");
+        waitFor(() -> CoursePackageTest.find(root, "Sleep well") != null);
+        CoursePackageTest.tap(root, "Sleep well");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(31, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void collectLesson() throws Exception {
+        login();
+        serve("collect", "{\"code\":1,\"data\":{\"collect_id\":55}}");
+        serve("collectdel", "{\"code\":1}");
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        a.findViewById(R.id.iv_course_collect).performClick();
+        waitFor(() -> a.getString(R.string.add_collect).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("collect").body.contains("\"id\":11"));
+        a.findViewById(R.id.iv_course_collect).performClick();
+        waitFor(() -> a.getString(R.string.cancel_collect).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("collectdel").body.contains("\"id\":55"));
+    }
+
+    static CustomGSYVideoPlayer playing(CourseActivity a) {
+        waitFor(() -> a.getGSYVideoPlayer().getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        return a.getGSYVideoPlayer();
+    }
+
+    @Test
+    public void trialStopsAtFreeLength() throws Exception {
+        login();
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0,\"free_video_length\":300");
+        a.getGSYVideoPlayer().getStartButton().performClick();
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        CustomGSYVideoPlayer p = playing(a);
+        p.seekTo(295000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LivePermissionDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        LivePermissionDialog d = (LivePermissionDialog) ShadowDialog.getLatestDialog();
+        assertEquals("亲爱的，试看已结束，购买课程后可观看完整课程哦~", d.getTextContent().getText().toString());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, p.getCurrentState());
+    }
+
+    @Test
+    public void resumesWherePlayStopped() throws Exception {
+        String mp4 = server.url() + "resume.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp4, new HashMap<>()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+        login();
+        String fields = "\"sell_type\":2,\"has_buy\":1,\"mp4\":\"" + mp4 + "\"";
+        CourseActivity a = lesson(fields);
+        playing(a).seekTo(120000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.onBackPressed();
+        CourseActivity b = lesson(fields);
+        assertTrue(playing(b).getCurrentPositionWhenPlaying() >= 120000);
+    }
+
+    @Test
+    public void downloadLesson() throws Exception {
+        login();
+        serve("course-detail/resource", "{\"code\":1,\"data\":{\"mp4_size\":\"12M\",\"mp3_size\":\"3M\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"allow_download\":1,\"mp3\":\"a.mp3\"");
+        a.findViewById(R.id.iv_course_down).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> texts(pop.getContentView()).contains("视频12M"));
+        assertTrue(texts(pop.getContentView()).contains("音频3M"));
+        serve("v.mp4", "video-bytes");
+        pop.getContentView().findViewById(R.id.ll_downpopup_video).performClick();
+        Intent service = shadowOf(a).getNextStartedService();
+        while (!service.getComponent().getClassName().equals(DownloadService.class.getName())) {
+            service = shadowOf(a).getNextStartedService();
+        }
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        waitFor(() -> !OkDownloadUtils.getinstance().getAllFinishTask(100).isEmpty());
+        DownLoadActivity.launch(host, "mine");
+        DownLoadActivity d = open(DownLoadActivity.class);
+        waitFor(() -> texts(d.getWindow().getDecorView()).contains("Lesson One"));
+    }
+
+    @Test
+    public void downloadNeedsPurchaseOrAnnualVip() throws Exception {
+        login();
+        String[][] cases = {{"\"sell_type\":1,\"has_buy\":0", "购买课程后就可以下载啦"},
+                {"\"sell_type\":6,\"has_buy\":1", "只有乐学堂年度会员可以下载课程"},
+                {"\"sell_type\":1,\"has_buy\":1,\"allow_download\":0", "购买后才能下载哦"}};
+        for (String[] c : cases) {
+            CourseActivity a = lesson(c[0]);
+            a.findViewById(R.id.iv_course_down).performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        }
+    }
+
+    @Test
+    public void collectWhileLoggedOutSendsNothing() throws Exception {
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        a.findViewById(R.id.iv_course_collect).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(request("collect"));
+    }
+
+    CourseActivity commentsTab() throws Exception {
+        login();
+        serve("commentlist", "{\"code\":1,\"data\":{\"list\":[{\"id\":91,\"nickname\":\"Bo\",\"content\":\"Great talk\",\"praise_num\":4,"
+                + "\"imgs\":[\"" + server.url() + "p1.png\"]}]}}");
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        View root = a.getWindow().getDecorView();
+        CoursePackageTest.tap(root, "用户评价");
+        waitFor(() -> CoursePackageTest.find(root, "Great talk") != null);
+        return a;
+    }
+
+    @Test
+    public void likeComment() throws Exception {
+        serve("praise", "{\"code\":1}");
+        View root = commentsTab().getWindow().getDecorView();
+        CoursePackageTest.tap(root, "4");
+        assertTrue(CoursePackageTest.find(root, "5") != null);
+        waitFor(() -> request("praise") != null);
+        assertTrue(request("praise").body.contains("\"type\":1") && request("praise").body.contains("\"id\":91"));
+    }
+
+    @Test
+    public void viewCommentPicture() throws Exception {
+        CourseActivity a = commentsTab();
+        a.findViewById(R.id.iv_course_comment_onepicture).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        PicturesShowActivity p = Robolectric.buildActivity(PicturesShowActivity.class, next).setup().get();
+        assertTrue(texts(p.getWindow().getDecorView()).contains("1/1"));
+    }
+
+    @Test
+    public void writeComment() throws Exception {
+        serve("comment", "{\"code\":1}");
+        CourseActivity a = commentsTab();
+        a.findViewById(R.id.tv_course_comment_message).performClick();
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        c.findViewById(R.id.dialog_btn_ok).performClick();
+        assertEquals("留言内容不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) c.findViewById(R.id.et_comment_text)).setText("Nice one");
+        c.findViewById(R.id.dialog_btn_ok).performClick();
+        waitFor(c::isFinishing);
+        assertEquals("提交成功√", ShadowToast.getTextOfLatestToast());
+        assertTrue(request("comment").body.contains("\"content\":\"Nice one\""));
+    }
+
+    @Test
+    public void switchLessonFromList() throws Exception {
+        login();
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"},{\"id\":12,\"title\":\"Lesson Two\"}]}}");
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
+        RecyclerView list = a.findViewById(R.id.recycler_activities);
+        waitFor(() -> list.getChildCount() > 0);
+        list.scrollToPosition(1);
+        waitFor(() -> CoursePackageTest.find(list, "Lesson Two") != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (CoursePackageTest.find(list.getChildAt(i), "Lesson Two") != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
+    }
+
+    @Test
+    public void buyPackageFromLesson() throws Exception {
+        login();
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0");
+        assertEquals("￥9", ((TextView) a.findViewById(R.id.tv_video_buyone)).getText().toString());
+        a.findViewById(R.id.price_relate).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BingPhoneDialog);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        BBUserInfoBean user = SPManager.getUserInfo();
+        user.setMobile("13800000000");
+        SPManager.saveUserInfo(user);
+        a.findViewById(R.id.price_relate).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
+    }
+
+    @Test
+    public void writeCampHomework() throws Exception {
+        login();
+        serve("bbyl/campwork/create", "{\"code\":1}");
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
+        a.findViewById(R.id.write_work_tv).performClick();
+        TrainWriteWorkActivity w = Robolectric.buildActivity(TrainWriteWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        w.findViewById(R.id.push_tv).performClick();
+        assertEquals("作业内容不能为空哦~", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) w.findViewById(R.id.work_edit)).setText("My notes");
+        w.findViewById(R.id.push_tv).performClick();
+        waitFor(() -> "作业提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("bbyl/campwork/create").body.contains("\"content\":\"My notes\""));
+    }
+
+    @Test
+    public void quitPromptOncePerDayOffersCollect() throws Exception {
+        login();
+        serve("collect", "{\"code\":1,\"data\":{\"collect_id\":55}}");
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        a.onBackPressed();
+        CousreMidwayDialog d = (CousreMidwayDialog) ShadowDialog.getLatestDialog();
+        d.getDialog_couser_miday().performClick();
+        waitFor(a::isFinishing);
+        assertTrue(request("collect").body.contains("\"id\":11"));
+        ShadowDialog.reset();
+        CourseActivity b = lesson("\"sell_type\":2,\"has_buy\":1");
+        b.onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CousreMidwayDialog);
+        assertTrue(b.isFinishing());
+    }
+}

@@ -1,0 +1,126 @@
+package com.dalrivio.bbbang.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.course.CoursePackageTest;
+import com.dalrivio.bbbang.course.CourseTest;
+import com.dalrivio.bbbang.ui.course.CourseActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
+import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
+import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class CourseLiveTest extends AppTest {
+    CourseLiveActivity room(String fields) throws Exception {
+        CourseTest.login();
+        serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":1,\"liveUrl\":\"rtmp://cdn/7\",\"imId\":\"r7\"," + fields));
+        serve("live/in", "{\"code\":1}");
+        CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
+        return LiveTest.open(CourseLiveActivity.class);
+    }
+
+    @Test
+    public void watchLive() throws Exception {
+        CourseLiveActivity a = room("\"proclamation\":\"Welcome all\"");
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Welcome all"));
+        waitFor(() -> a.findViewById(R.id.full_screen_img).getVisibility() == View.VISIBLE);
+        assertTrue(request("live/in").body.contains("\"liveId\":7"));
+    }
+
+    @Test
+    public void openProductFromRoom() throws Exception {
+        serve("live/ufo/list", "{\"code\":1,\"data\":[{\"id\":5,\"contentType\":7,\"content\":\"11\",\"contentTitle\":\"CBT basics\",\"contentSellType\":2,\"hasBuy\":1}]}");
+        CourseLiveActivity a = room("\"paid\":0");
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> CoursePackageTest.find(root, "相关课程") != null);
+        CoursePackageTest.tap(root, "相关课程");
+        ViewGroup list = a.findViewById(R.id.live_course_recyc);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void roomRefusesWithoutPermissionOrPurchase() throws Exception {
+        CourseLiveActivity a = room("\"paid\":1,\"payStatus\":0");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("本次直播需要购买才可观看", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LiveDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":1").replace("\"viewPermission\":1", "\"viewPermission\":0"));
+        CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
+        CourseLiveActivity b = LiveTest.open(CourseLiveActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LiveListDialog);
+        ((LiveListDialog) ShadowDialog.getLatestDialog()).getDialogok().performClick();
+        waitFor(b::isFinishing);
+    }
+
+    @Test
+    public void chatInRoom() throws Exception {
+        SPManager.setIMToken("100@t");
+        CourseLiveActivity a = room("\"paid\":0");
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> CoursePackageTest.find(root, "互动") != null);
+        CoursePackageTest.tap(root, "互动");
+        RongExtension bar = a.findViewById(R.id.rc_extension);
+        waitFor(() -> bar != null && bar.isShown());
+        bar.getInputEditText().setText("Hello host");
+        CoursePackageTest.tap(bar, "发送");
+        waitFor(() -> CoursePackageTest.find(root, "Hello host") != null);
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "r7", -1, 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        sent.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+        waitFor(() -> !sent.isEmpty());
+        assertTrue(((TextMessage) sent.get(0).getContent()).getExtra().contains("\"name\":\"Ann\""));
+    }
+
+    @Test
+    public void addHostWeChat() throws Exception {
+        serve("crm-service.example/distribution/weChatNumber", "{\"data\":{\"weChatNumber\":\"host_wx\"}}");
+        CourseLiveActivity a = room("\"isShowQrcode\":1,\"wxIcon\":\"w.png\",\"liveCode\":\"L7\",\"addWxTitle\":\"Add me\",\"addWxContent\":\"Ask the host\"");
+        waitFor(() -> request("crm-service.example/distribution/weChatNumber") != null);
+        assertTrue(request("crm-service.example/distribution/weChatNumber").query.contains("liveCode=L7"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(R.id.iv_courselive_wx).performClick();
+        LiveAddWxDialog d = (LiveAddWxDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Ask the host", d.getDialogcontent().getText().toString());
+        d.getDialogok().performClick();
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+}

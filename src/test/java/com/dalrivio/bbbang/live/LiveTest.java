@@ -1,0 +1,172 @@
+package com.dalrivio.bbbang.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.course.CoursePackageTest;
+import com.dalrivio.bbbang.course.CourseTest;
+import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.LivePlayBackActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
+import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class LiveTest extends AppTest {
+    static Activity host;
+
+    static Activity app() {
+        return host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    static String detail(String fields) {
+        return "{\"code\":1,\"data\":{\"liveId\":7,\"title\":\"Talk B\",\"viewPermission\":1,\"startTime\":1900000000000,"
+                + "\"detail\":\"<p>x</p>\",\"userInfo\":{\"isYue\":0}," + fields + "}}";
+    }
+
+    @Test
+    public void paidLiveDetailAsksToBuy() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":1,\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9"));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("9.9元"));
+        a.findViewById(R.id.yuyue_tv).performClick();
+        assertEquals("本场直播为付费直播，购买后才可以预约哦～", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.member_live_bt).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(request("live/subscribe"));
+    }
+
+    @Test
+    public void liveNowOpensRoomOnlyWhenBought() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":2,\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9"));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("9.9元"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        serve("live/detail", detail("\"liveStatus\":2,\"paid\":1,\"payStatus\":1"));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity b = open(LiveDetailActivity.class);
+        waitFor(() -> b.isFinishing());
+        Intent next = shadowOf(b).getNextStartedActivity();
+        assertEquals(CourseLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anchorStartsVoiceLive() throws Exception {
+        CourseTest.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+        serve("live/detail", detail("\"liveStatus\":1,\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\""));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> a.findViewById(R.id.start_live_bt).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.start_live_bt).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
+        s.findViewById(R.id.start_live).performClick();
+        waitFor(() -> s.findViewById(R.id.live_push_img).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
+    }
+
+    @Test
+    public void anchorEndsLive() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":1,\"isAnchor\":1"));
+        serve("live/close", "{\"code\":1}");
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> a.findViewById(R.id.stop_live_bt).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.stop_live_bt).performClick();
+        LiveCanelDialog d = (LiveCanelDialog) ShadowDialog.getLatestDialog();
+        d.getSure().performClick();
+        waitFor(() -> a.isFinishing());
+        assertEquals("liveId=7", request("live/close").query);
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void browseAndBookLive() throws Exception {
+        CourseTest.login();
+        serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"2\",\"booking\":[{\"liveId\":5,\"title\":\"Talk A\","
+                + "\"liveStatus\":1,\"totalNum\":\"3\",\"startTime\":\"2030-01-02T10:00:00\",\"userInfo\":{\"isYue\":0}}]}}");
+        LiveRecycleActivity.lunch(app(), "mine");
+        LiveRecycleActivity a = open(LiveRecycleActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("3人已预约"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("直播预告（1）"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("直播回放（2）"));
+        a.findViewById(R.id.live_book_new).performClick();
+        waitFor(() -> request("live/subscribe") != null);
+        assertTrue(request("live/subscribe").body.contains("\"liveId\":5"));
+        a.findViewById(R.id.live_cover_new).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("id", 0));
+    }
+
+    /** The drawer's slide never runs without drawing, so its rows are found while still hidden. */
+    static void tapDrawerRow(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.draw_title_tv)).getText())) {
+                row.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void replayTabAndSeriesDrawer() throws Exception {
+        CourseTest.login();
+        serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"1\",\"booking\":[],\"typeList\":[{\"typeId\":2,\"name\":\"Series A\","
+                + "\"list\":[{\"liveId\":9,\"title\":\"Old talk\",\"liveStatus\":4}]}]}}");
+        serve("live/typeList", "{\"code\":1,\"data\":[{\"liveId\":8,\"title\":\"Paid now\",\"liveStatus\":2,\"paid\":1,\"payStatus\":0},"
+                + "{\"liveId\":6,\"title\":\"Free now\",\"liveStatus\":2}]}");
+        LiveRecycleActivity.lunch(app(), "mine");
+        LiveRecycleActivity a = open(LiveRecycleActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("直播回放（1）"));
+        a.findViewById(R.id.live_back_title_tv).performClick();
+        ViewGroup list = a.findViewById(R.id.live_recycle);
+        waitFor(() -> CoursePackageTest.find(list, "Old talk") != null);
+        CoursePackageTest.tapRow(list, "Old talk", R.id.live_type_relate);
+        assertEquals(LivePlayBackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        CoursePackageTest.tapRow(list, "Old talk", R.id.live_type_all);
+        ViewGroup drawer = a.findViewById(R.id.draw_live_recyc);
+        waitFor(() -> drawer.getChildCount() == 2);
+        assertEquals("Series A系列直播", ((TextView) a.findViewById(R.id.draw_live_name)).getText().toString());
+        assertTrue(requests().stream().anyMatch(r -> "page=1&typeId=2".equals(r.query)));
+        tapDrawerRow(drawer, "Paid now");
+        assertEquals(LiveDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tapDrawerRow(drawer, "Free now");
+        assertEquals(CourseLiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

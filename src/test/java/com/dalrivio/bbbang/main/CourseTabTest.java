@@ -1,0 +1,35 @@
+package com.dalrivio.bbbang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
+
+import org.junit.Test;
+
+public class CourseTabTest extends MainAppTest {
+    @Test
+    public void loggedInSeesMyLearning() throws Exception {
+        login(0);
+        MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
+        main.findViewById(R.id.rl_menu_course).performClick();
+        waitFor(() -> request("purchase-record") != null);
+        assertTrue(request("purchase-record").body.contains("\"type\":1"));
+        for (String tab : new String[]{"课程", "训练营", "私人教练", "心理学院"}) {
+            assertNotNull(tab, find(main.findViewById(R.id.fl_main_frag), tab));
+        }
+    }
+
+    @Test
+    public void loggedOutIsAskedToLogIn() throws Exception {
+        MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
+        main.findViewById(R.id.rl_menu_course).performClick();
+        idle();
+        main.findViewById(R.id.tv_but).performClick();
+        assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalrivio.bbbang.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.miwenmida.activity.MyAnswerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MyAnswerTest extends MainAppTest {
+    @Test
+    public void listsAndDeletesMyQuestion() throws Exception {
+        login(0);
+        answer("forum/mine/post/list", "{code:1,data:{post_list:[{id:9,summary:'Lost my job',price:20,reward_state:0}]}}");
+        answer("forum/post/delete", "{code:1}");
+        MyAnswerActivity mine = open(MyAnswerActivity.class, c -> MyAnswerActivity.lunch(c, "page_mwmd"));
+        waitFor(() -> find(root(mine), "Lost my job") != null);
+        assertNotNull(find(root(mine), "悬赏中"));
+        assertEquals("page=1", request("forum/mine/post/list").query);
+        View row = find(root(mine), "Lost my job");
+        while (row.findViewById(R.id.delete_img) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.delete_img).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), "确认删除");
+        waitFor(() -> request("forum/post/delete") != null);
+        assertEquals("DELETE", request("forum/post/delete").method);
+        assertEquals("id=9", request("forum/post/delete").query);
+        waitFor(() -> requests().stream().filter(r -> r.path.equals("forum/mine/post/list")).count() == 2);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}

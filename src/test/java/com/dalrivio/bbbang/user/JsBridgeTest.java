@@ -1,0 +1,48 @@
+package com.dalrivio.bbbang.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.WebViewActivity;
+import com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper;
+import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
+import com.dalrivio.bbbang.ui.user.activity.CouponListActivity;
+
+import org.junit.Test;
+
+/** What an H5 page can ask of the app through window.jscontrol. */
+public class JsBridgeTest extends UserTest {
+    @Test
+    public void pageNavigatesAndPaysUpToTheRequest() throws Exception {
+        login(0);
+        serve("h5/sale", "{}");
+        serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
+        serve("balance", "{\"code\":1,\"data\":{\"balance\":0}}");
+        serve("getcharge", "{\"code\":0,\"msg\":\"下单失败\"}");
+        WebViewActivity.launch(host, server.url() + "h5/sale", "my", "Sale");
+        WebViewActivity a = open(WebViewActivity.class);
+        WebView w = a.findViewById(R.id.bridge_web_view);
+        JsInterFaceHelper js = (JsInterFaceHelper) shadowOf(w).getJavascriptInterface("jscontrol");
+        js.linkToMyCoupon();
+        assertEquals(CouponListActivity.class.getName(), next(a).getComponent().getClassName());
+        js.appToLogin();
+        assertEquals(LoginTypeActivity.class.getName(), next(a).getComponent().getClassName());
+        js.getAppInfos("onInfo");
+        waitFor(() -> String.valueOf(shadowOf(w).getLastLoadedUrl()).startsWith("javascript:window.HybridFunc.onInfo("));
+        assertTrue(shadowOf(w).getLastLoadedUrl().contains("\"uid\":7"));
+        js.linkToPay("{\"productName\":\"Course X\",\"idName\":\"course_id\",\"price\":9.9,\"productId\":3}");
+        waitFor(() -> VipPayTest.popup() != null);
+        View p = VipPayTest.popup();
+        assertTrue(texts(p).contains("Course X"));
+        p.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        waitFor(() -> toasted("下单失败"));
+        assertTrue(request("getcharge").body.contains("\"course_id\":3"));
+        assertFalse(toasted("支付成功"));
+    }
+}

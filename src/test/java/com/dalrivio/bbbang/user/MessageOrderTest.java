@@ -1,0 +1,52 @@
+package com.dalrivio.bbbang.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.user.activity.CouponListActivity;
+import com.dalrivio.bbbang.ui.user.message.MessageActivity;
+import com.dalrivio.bbbang.ui.user.order.OrderActivity;
+import com.dalrivio.bbbang.ui.user.order.OrderDetailActivity;
+
+import org.junit.Test;
+
+public class MessageOrderTest extends UserTest {
+    @Test
+    public void noticeOpensCoupons() throws Exception {
+        login(0, ",\"noticeUnread\":1,\"commentUnread\":1");
+        serve("noticemsg", "{\"code\":1,\"data\":{\"list\":[{\"type\":21,\"content\":\"New coupon\",\"timetip\":\"today\"}]}}");
+        MessageActivity.launch(host, 0, "my");
+        MessageActivity a = open(MessageActivity.class);
+        waitFor(() -> shown(a).contains("New coupon"));
+        waitFor(() -> request("msgreadreport") != null);
+        assertEquals("{\"type\":3}", request("msgreadreport").body);
+        assertEquals(View.GONE, a.findViewById(R.id.view_message_tongzhi).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_message_comment).getVisibility());
+        clickText(a.getWindow().getDecorView(), "New coupon");
+        assertEquals(CouponListActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void orderListToDetail() throws Exception {
+        login(0);
+        serve("mine/orders", "{\"code\":1,\"data\":{\"orders\":[{\"title\":\"Course A\",\"orderNo\":\"N1\",\"price\":\"9.90\",\"orderType\":2,\"orderId\":5}]}}");
+        serve("order/detail", "{\"code\":1,\"data\":{\"title\":\"Course A\",\"price\":\"9.90\",\"differencePrice\":\"0.00\",\"period\":3,\"payType\":3,\"orderNo\":\"N1\"}}");
+        serve("balance/records", "{\"code\":1,\"data\":{\"records\":[{\"tradeDesc\":\"Coins 60\",\"price\":6}]}}");
+        OrderActivity.lunch(host, "my");
+        OrderActivity a = open(OrderActivity.class);
+        waitFor(() -> shown(a).contains("Course A") && shown(a).contains("Coins 60"));
+        clickText(a.getWindow().getDecorView(), "Course A");
+        OrderDetailActivity d = open(OrderDetailActivity.class, next(a));
+        waitFor(() -> shown(d).contains("支付宝支付"));
+        assertEquals("orderType=2&orderId=5", request("order/detail").query);
+        assertTrue(shown(d).contains("共3期"));
+        assertTrue(d.findViewById(R.id.detail_price_youhui).getVisibility() != android.view.View.VISIBLE);
+        click(d, R.id.detail_order_num_copy);
+        assertEquals("N1", ((ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.dalrivio.bbbang.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.user.activity.AboutActivity;
+import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
+import com.dalrivio.bbbang.ui.user.activity.UserInfoActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import org.junit.Test;
+
+public class ProfileTest extends UserTest {
+    @Test
+    public void settingsClearCacheAndAbout() throws Exception {
+        login(0);
+        SettingActivity.launch(host, 7, "my");
+        SettingActivity a = open(SettingActivity.class);
+        assertTrue(shown(a).contains("退出登录"));
+        click(a, R.id.rl_setting_cache);
+        assertTrue(toasted("缓存清除成功"));
+        assertTrue(shown(a).contains("0.00MB"));
+        click(a, R.id.layout_about);
+        assertEquals(AboutActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.rl_setting_xieyi);
+        android.content.Intent w = next(a);
+        assertEquals(com.dalrivio.bbbang.ui.WebViewActivity.class.getName(), w.getComponent().getClassName());
+        assertEquals(com.dalrivio.bbbang.net.api.URLConstant.SERVICE_PROTOCOL_URL, w.getStringExtra("url"));
+    }
+
+    @Test
+    public void editsProfile() throws Exception {
+        login(1);
+        serve("editcard", "{\"code\":1}");
+        UserInfoActivity.launch(host, "my");
+        UserInfoActivity a = open(UserInfoActivity.class);
+        assertTrue(shown(a).contains("会员续费"));
+        ((EditText) a.findViewById(R.id.et_userinfo_nikename)).setText("Bea");
+        ((EditText) a.findViewById(R.id.et_userinfo_address)).setText("");
+        click(a, R.id.tv_userinfo_save);
+        waitFor(a::isFinishing);
+        assertTrue(toasted("保存成功"));
+        String body = request("editcard").body;
+        assertTrue(body, body.contains("\"nickname\":\"Bea\"") && !body.contains("address"));
+        assertEquals("Bea", SPManager.getUserInfo().getNickname());
+    }
+
+    /** A cropped avatar is saved, then a cloud upload token is asked for; without one nothing is sent. */
+    @Test
+    public void avatarCropAsksUploadToken() throws Exception {
+        login(0);
+        serve("getuploadtoken", "{\"code\":0,\"msg\":\"no token\"}");
+        UserInfoActivity.launch(host, "my");
+        UserInfoActivity a = open(UserInfoActivity.class);
+        java.io.File crop = new java.io.File(com.dalrivio.bbbang.utils.PictureUtil.getMyPetRootDirectory(), "crop.jpg");
+        crop.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(crop)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        a.onActivityResult(UserInfoActivity.REQUEST_CODE_CROP, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> request("getuploadtoken") != null);
+        assertTrue(request("getuploadtoken").body, request("getuploadtoken").body.contains("image"));
+        waitFor(() -> true);
+        assertTrue(request("editcard") == null);
+    }
+}

@@ -1,0 +1,102 @@
+package com.dalrivio.bbbang.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
+import com.dalrivio.bbbang.ui.user.activity.BalanceActivity;
+import com.dalrivio.bbbang.ui.user.activity.CouponListActivity;
+import com.dalrivio.bbbang.ui.user.activity.RecordsActivity;
+import com.dalrivio.bbbang.ui.user.activity.RecordsInfoActivity;
+
+import org.junit.Test;
+
+public class WalletTest extends UserTest {
+    @Test
+    public void topUpStopsAtPayRequest() throws Exception {
+        login(0);
+        serve("coin/products", "{\"code\":1,\"data\":{\"balance\":12,\"list\":[{\"id\":3,\"price\":\"6\",\"productDesc\":\"60 coins\"}]}}");
+        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
+        BalanceActivity.launch(host, "my");
+        BalanceActivity a = open(BalanceActivity.class);
+        waitFor(() -> shown(a).contains("60 coins"));
+        assertTrue(shown(a).contains("12.0"));
+        click(a, R.id.tv_balance_submit);
+        assertTrue(toasted("请选择要充值的数额"));
+        clickText(a.getWindow().getDecorView(), "60 coins");
+        click(a, R.id.tv_balance_submit);
+        waitFor(() -> request("getcharge") != null);
+        String body = request("getcharge").body;
+        assertTrue(body, body.contains("\"coin_product_id\":3") && body.contains("\"channel\":\"wx\""));
+        waitFor(() -> true);
+        assertEquals(1, requests().stream().filter(r -> r.path.equals("coin/products")).count());
+    }
+
+    @Test
+    public void couponUseOpensPackage() throws Exception {
+        login(0);
+        serve("coupon/list/mine", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Pkg off\",\"status\":1,\"contentType\":2,\"contentId\":9}]}}");
+        CouponListActivity.launch(host, "my");
+        CouponListActivity a = open(CouponListActivity.class);
+        waitFor(() -> shown(a).contains("Pkg off"));
+        click(a, R.id.tv_couponitem_use);
+        android.content.Intent i = next(a);
+        assertEquals(CoursePackageActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(9, i.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void couponStatusRules() throws Exception {
+        login(0);
+        serve("coupon/list/mine", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Later\",\"status\":5},{\"title\":\"Gift\",\"status\":6,\"contentId\":4,\"userCouponId\":8,\"limitPrice\":\"100\"}]}}");
+        serve("coupon/detail", "{\"code\":1,\"data\":{}}");
+        CouponListActivity.launch(host, "my");
+        CouponListActivity a = open(CouponListActivity.class);
+        waitFor(() -> shown(a).contains("Gift"));
+        click(a, R.id.tv_couponitem_use);
+        assertTrue(toasted("未到开始时间"));
+        assertTrue(shown(a).contains("满100元可用"));
+        click(a, R.id.coupon_send_friend);
+        waitFor(() -> toasted("分享数据为空，请重试"));
+        assertEquals("couponId=4&userCouponId=8", request("coupon/detail").query);
+        java.util.List<Object> sent = weChat();
+        serve("coupon/detail", "{\"code\":1,\"data\":{\"shareImg\":\"s.png\",\"shareTitle\":\"A gift\"}}");
+        click(a, R.id.coupon_send_friend);
+        waitFor(() -> VipPayTest.popup() != null);
+        VipPayTest.popup().findViewById(R.id.weixinghaoyou).performClick();
+        waitFor(() -> !sent.isEmpty());
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = (com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req) sent.get(0);
+        assertEquals("https://h5web.example/bang/app/getCoupon?couponId=4&userCouponId=8",
+                ((com.tencent.mm.opensdk.modelmsg.WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void balanceRecordsAndDetail() throws Exception {
+        login(0);
+        serve("coin/products", "{\"code\":1,\"data\":{\"balance\":12,\"list\":[]}}");
+        serve("balance/records", "{\"code\":1,\"data\":{\"records\":[{\"tradeDesc\":\"Top-up\",\"price\":5,\"tradeStatus\":1,\"tradeType\":2},"
+                + "{\"tradeDesc\":\"Course\",\"price\":-3}]}}");
+        BalanceActivity.launch(host, "my");
+        BalanceActivity b = open(BalanceActivity.class);
+        click(b, R.id.tv_balance_share);
+        RecordsActivity r = open(RecordsActivity.class, next(b));
+        waitFor(() -> shown(r).contains("Course"));
+        assertTrue(shown(r).contains("¥  +5") && shown(r).contains("¥  -3"));
+        clickText(r.getWindow().getDecorView(), "Top-up");
+        RecordsInfoActivity d = open(RecordsInfoActivity.class, next(r));
+        assertTrue(shown(d), shown(d).contains("完成") && shown(d).contains("+5"));
+    }
+
+    /** An expired token (-1997) sends the user to log in again. */
+    @Test
+    public void expiredTokenOpensLogin() throws Exception {
+        login(0);
+        serve("coupon/list/mine", "{\"code\":-1997,\"msg\":\"expired\"}");
+        CouponListActivity.launch(host, "my");
+        CouponListActivity a = open(CouponListActivity.class);
+        android.content.Intent[] i = new android.content.Intent[1];
+        waitFor(() -> (i[0] = next(a)) != null);
+        assertEquals(com.dalrivio.bbbang.ui.login.LoginTypeActivity.class.getName(), i[0].getComponent().getClassName());
+    }
+}
