@@ -50,6 +50,7 @@ public class RongExtension extends LinearLayout {
     private final List<View> actionButtons = new ArrayList<>();
     private InputBar.Style style = InputBar.Style.STYLE_SWITCH_CONTAINER_EXTENSION;
     private Fragment fragment;
+    private IExtensionClickListener extensionClickListener;
     private Conversation.ConversationType conversationType;
     private String targetId;
     private IPluginModule resultPlugin;
@@ -112,8 +113,8 @@ public class RongExtension extends LinearLayout {
             updateButtons();
         });
         voiceButton.setOnTouchListener((v, event) -> {
-            if (fragment instanceof ConversationFragment) {
-                ((ConversationFragment) fragment).onVoiceInputToggleTouch(v, event);
+            if (clickListener() != null) {
+                clickListener().onVoiceInputToggleTouch(v, event);
             }
             return true;
         });
@@ -138,8 +139,8 @@ public class RongExtension extends LinearLayout {
             }
         });
         sendButton.setOnClickListener(v -> {
-            if (fragment instanceof ConversationFragment) {
-                ((ConversationFragment) fragment).onSendToggleClick(v, editText.getText().toString());
+            if (clickListener() != null) {
+                clickListener().onSendToggleClick(v, editText.getText().toString());
             }
             editText.setText("");
         });
@@ -182,6 +183,19 @@ public class RongExtension extends LinearLayout {
         pluginToggle.setVisibility(style != InputBar.Style.STYLE_CONTAINER && !typing && !plugins.isEmpty() ? VISIBLE : GONE);
         sendButton.setVisibility(typing ? VISIBLE : GONE);
         emoticonToggle.setVisibility(emoticonTabs.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** Sends go to this listener instead of the conversation fragment. */
+    public void setExtensionClickListener(IExtensionClickListener listener) {
+        extensionClickListener = listener;
+    }
+
+    /** The listener set, else the conversation fragment. */
+    public IExtensionClickListener clickListener() {
+        if (extensionClickListener != null) {
+            return extensionClickListener;
+        }
+        return fragment instanceof ConversationFragment ? (ConversationFragment) fragment : null;
     }
 
     /** Used by ConversationFragment: the hosting fragment, for plugin clicks, sends and activity results. */

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import io.rong.common.RLog;
 import io.rong.imkit.RongContext;
+import io.rong.imkit.IExtensionClickListener;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.actions.IClickActions;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class ConversationFragment extends Fragment {
+public class ConversationFragment extends Fragment implements IExtensionClickListener {
     private static final List<ConversationFragment> OPEN = new ArrayList<>();
     private Conversation.ConversationType mConversationType;
     private String mTargetId;

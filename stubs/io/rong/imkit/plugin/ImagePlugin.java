@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMKit 2.x-4.x (io.rong.imkit.plugin): the default "picture" plugin; picks an image and
-// hands it to the conversation's onImageResult.
+// hands it to the input bar's click listener (the conversation by default).
 package io.rong.imkit.plugin;
 
 import android.app.Activity;
@@ -11,13 +11,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongExtension;
-import io.rong.imkit.fragment.ConversationFragment;
 
 import java.util.LinkedHashMap;
 
 public class ImagePlugin implements IPluginModule {
     private static final int REQUEST_IMAGE = 23;
-    private Fragment fragment;
+    private RongExtension extension;
 
     @Override
     public Drawable obtainDrawable(Context context) {
@@ -31,17 +30,17 @@ public class ImagePlugin implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
-        fragment = currentFragment;
+        this.extension = extension;
         extension.startActivityForPluginResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE, this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null
-                && fragment instanceof ConversationFragment) {
+                && extension.clickListener() != null) {
             LinkedHashMap<String, Integer> selected = new LinkedHashMap<>();
             selected.put(data.getData().toString(), 1);
-            ((ConversationFragment) fragment).onImageResult(selected, false);
+            extension.clickListener().onImageResult(selected, false);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,21 @@ public class ConsultRoomTest extends AppTest {
         waitFor(() -> texts(root).contains("你好老师"));
         waitFor(() -> request("room/roleMsg") != null);
         assertTrue(request("room/roleMsg").body.contains("\"roomId\":5"));
+    }
+
+    /** B3 rule: outside the paid window a text is refused with a toast and not sent. */
+    @Test
+    public void textOutsidePaidWindowIsRefused() throws Exception {
+        SPManager.saveUid(7);
+        serveRoom(1, "2020-01-01 00:00:00", "2020-02-01 00:00:00");
+        MyConsultIMActivity chat = openRoom();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("成长室") && chat.findViewById(R.id.rc_extension) != null);
+        ((io.rong.imkit.RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText().setText("下课后再聊");
+        waitFor(() -> texts(root).contains("发送"));
+        clickText(root, "发送");
+        waitFor(() -> "当前不在咨询时间内".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(texts(root).contains("下课后再聊"));
     }
 
     /** B6: a visitor calls the counselor from the voice-call plugin; the call dialog names the callee. */

@@ -22,11 +22,10 @@ public class LoveShareTest extends MainAppTest {
         answer("distribution/income", "{code:1,data:{totalIncome:30.5}}");
         answer("distribution/goods/member", "{code:1,data:[{member:{id:2,name:'Year card',period:365,price:198},prices:{commission:40},share:{url:'u'}}]}");
         MemberLoveShareActivity share = open(MemberLoveShareActivity.class, c -> MemberLoveShareActivity.launch(c, "vip"));
-        waitFor(() -> find(root(share), "30.5") != null && find(root(share), "Year card") != null);
-        assertNotNull(find(root(share), "Ann"));
-        assertNotNull(find(root(share), "12.0"));
+        waitFor(() -> find(root(share), "30.5") != null && find(root(share), "Year card") != null
+                && find(root(share), "12.0") != null && find(root(share), "Ann") != null
+                && texts(root(share)).stream().anyMatch(t -> t.endsWith("到期")));
         assertNotNull(find(root(share), "赚40.0彬币"));
-        assertTrue(texts(root(share)).stream().anyMatch(t -> t.endsWith("到期")));
 
         // One answer for all four record tabs (the stand-in ignores the query).
         answer("distribution/earningsRecord", "{code:1,data:[{member:{name:'Year card'},mustCoursesVO:{},counselor:{},psychol:{},"

@@ -1,5 +1,4 @@
 package com.dalrivio.bbbang.ui.main.conslor.activity;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -63,6 +63,8 @@ import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imkit.IExtensionClickListener;
+import io.rong.imkit.RongExtension;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -71,6 +73,7 @@ import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.LinkedHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -157,6 +160,23 @@ public class MyConsultIMActivity extends BaseActivity<MyConsultChatView, MyConsu
                 if (f == imFragment) {
                     applyDetails();
                     imFragment.getMessageAdapter().registerDataSetObserver(historyObserver);
+                    // Sends from the input bar go through the room's paid-window check.
+                    ((RongExtension) v.findViewById(R.id.rc_extension)).setExtensionClickListener(new IExtensionClickListener() {
+                        @Override
+                        public void onSendToggleClick(View view, String text) {
+                            imFragment.getConsultDetails(roomId, getContext(), 1, view, text, null, null, false);
+                        }
+
+                        @Override
+                        public void onImageResult(LinkedHashMap<String, Integer> selectedMedias, boolean origin) {
+                            imFragment.getConsultDetails(roomId, getContext(), 2, null, null, null, selectedMedias, origin);
+                        }
+
+                        @Override
+                        public void onVoiceInputToggleTouch(View view, MotionEvent event) {
+                            imFragment.getConsultDetails(roomId, getContext(), 3, view, null, event, null, false);
+                        }
+                    });
                 }
             }
         }, false);
