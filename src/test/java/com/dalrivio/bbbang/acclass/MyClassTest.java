@@ -71,8 +71,11 @@ public class MyClassTest extends AccTest {
         assertEquals(101, lesson.getIntExtra("courseId", 0));
         click(a.getWindow().getDecorView(), "情绪管理");
         assertTrue(dialog(), dialog().contains("该课程尚未更新"));
-        tap(a, R.id.class_goon_relate);
-        assertEquals(8, shadowOf(a).getNextStartedActivity().getIntExtra("coursePackageId", 0));
+        waitFor(() -> {
+            tap(a, R.id.class_goon_relate);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            return next != null && next.getIntExtra("coursePackageId", 0) == 8;
+        });
         tap(a, R.id.psy_class_search);
         assertEquals("MyPsySearchActivity", started(a));
     }

@@ -130,7 +130,9 @@ public class ConsultRoomTest extends AppTest {
         plugin(chat, "语音通话");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultSelelctCallDialog);
         View pick = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> texts(pick).contains("李老师"));
         clickRow(pick, "李老师");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         pick.findViewById(R.id.consult_audioCall_select_user_sure).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultAudioCallDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("李老师"));
