@@ -2,7 +2,6 @@ package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dalrivio.bbbang.R;
@@ -17,8 +16,7 @@ public class CourseTabTest extends MainAppTest {
         login(0);
         MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
         main.findViewById(R.id.rl_menu_course).performClick();
-        waitFor(() -> request("purchase-record") != null);
-        assertTrue(request("purchase-record").body.contains("\"type\":1"));
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("purchase-record") && r.body.contains("\"type\":1")));
         for (String tab : new String[]{"课程", "训练营", "私人教练", "心理学院"}) {
             assertNotNull(tab, find(main.findViewById(R.id.fl_main_frag), tab));
         }
