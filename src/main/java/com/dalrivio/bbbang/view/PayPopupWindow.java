@@ -98,6 +98,7 @@ public class PayPopupWindow extends PopupWindow {
     private PayCouponListAdapter adapter;
     private List<MaxCouponBean.DataBean.ListBean> couponList;
     private MaxCouponBean.DataBean.ListBean chooseCoupon;
+    private MaxCouponBean.DataBean.ListBean payCoupon;
     private boolean isClickOk = false;
     private boolean isAgree = false;
     private VipListBean.DataBean.ListBean chooseOne;
@@ -136,7 +137,7 @@ public class PayPopupWindow extends PopupWindow {
 
     private void setChooseCoupon(MaxCouponBean.DataBean.ListBean bean, double price) {
         double couponPrice;
-        chooseCoupon = bean;
+        chooseCoupon = payCoupon = bean;
         if (bean == null) {
             couponPrice = 0.0;
         } else {
@@ -158,9 +159,9 @@ public class PayPopupWindow extends PopupWindow {
                 showCouponList();
             });
         }
-        // For member purchases the coupon is shown as applied only when the selected plan has id
-        // 10 and the coupon content type is 0 or 1. Otherwise the full price and "无" are
-        // displayed.
+        // For member purchases the coupon applies only when the selected plan has id 10 and the
+        // coupon content type is 0 or 1. Otherwise "无" and the full price are shown, and the
+        // order carries no coupon and the full price.
         if (mPayType == "member_id") {
             if (chooseOne.getId() == 10 && bean != null) {
                 if (bean.getContentType() == 1 || bean.getContentType() == 0)
@@ -168,13 +169,17 @@ public class PayPopupWindow extends PopupWindow {
                 else {
                     tvLastPrice.setText(price + "元");
                     tvPopupPayCoupon.setText("无");
+                    lastPrice = price;
+                    payCoupon = null;
                 }
             } else {
                 tvLastPrice.setText(price + "元");
                 tvPopupPayCoupon.setText("无");
+                lastPrice = price;
+                payCoupon = null;
             }
         } else tvLastPrice.setText(lastPrice + "元");
-        // Both price and finalprice become the discounted amount. The payment branch and the
+        // Both price and finalprice become the price shown to pay. The payment branch and the
         // coin-balance check read these, not the original price.
         this.price = lastPrice;
         this.finalprice = lastPrice;
@@ -362,14 +367,14 @@ public class PayPopupWindow extends PopupWindow {
                     // coupon covers the whole price. The window is already dismissed when any of
                     // these branches runs.
                     if (finalprice == 0) {
-                        PayUtils.ZeroPay((AppCompatActivity) context, chooseCoupon == null ? "zeroPay" : "coupon", mPayType, id, chooseCoupon == null ? 0 : chooseCoupon.getUserCouponId(),channelId,ufoId);
+                        PayUtils.ZeroPay((AppCompatActivity) context, payCoupon == null ? "zeroPay" : "coupon", mPayType, id, payCoupon == null ? 0 : payCoupon.getUserCouponId(),channelId,ufoId);
                     } else if (finalprice < 0) {
                         IToast.show("支付金额不能小于0哦~");
                     } else {
                         if(mPayChannel.equals("coin")){
-                            PayUtils.coinPay(mPayType, id, chooseCoupon == null ? 0 : chooseCoupon.getUserCouponId(),channelId,ufoId);
+                            PayUtils.coinPay(mPayType, id, payCoupon == null ? 0 : payCoupon.getUserCouponId(),channelId,ufoId);
                         }else{
-                            PayUtils.moneyPay((AppCompatActivity) context, mPayChannel, mPayType, id, chooseCoupon == null ? 0 : chooseCoupon.getUserCouponId(),channelId,ufoId);
+                            PayUtils.moneyPay((AppCompatActivity) context, mPayChannel, mPayType, id, payCoupon == null ? 0 : payCoupon.getUserCouponId(),channelId,ufoId);
                         }
 
                     }

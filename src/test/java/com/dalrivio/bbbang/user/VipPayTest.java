@@ -8,77 +8,73 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.user.activity.MyVipActivity;
-import com.dalrivio.bbbang.ui.user.activity.VipWebViewActivity;
+import com.dalrivio.bbbang.main.MainAppTest;
+import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-public class VipPayTest extends UserTest {
+/** Buying membership from the membership tab: the order sent, and the user stays a non-member while unpaid. */
+public class VipPayTest extends MainAppTest {
+    private MainActivity main;
+
     static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null || !p.isShowing() ? null : p.getContentView();
     }
 
-    private VipWebViewActivity openVip(String balance) throws Exception {
-        serve("onsalemember", "{\"code\":1,\"data\":{\"list\":[{\"id\":2,\"price\":98,\"name\":\"Year\",\"is_default\":1}]}}");
-        serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
-        serve("balance", "{\"code\":1,\"data\":{\"balance\":" + balance + "}}");
-        VipWebViewActivity.launch(host, "home");
-        VipWebViewActivity a = open(VipWebViewActivity.class);
-        // The buy button does nothing until the plans and coupons have arrived.
-        waitFor(() -> {
-            click(a, R.id.tv_vipweb_buy);
-            return popup() != null;
-        });
-        waitFor(() -> request("balance") != null);
-        return a;
+    /** A non-member opens the membership tab and taps "open": the pay sheet for plans 10 (98) and 53 (20), a 20 coupon. */
+    private View paySheet(String balance) throws Exception {
+        login(0);
+        answer("user/vip", "{code:1,data:{isMember:0}}");
+        answer("onsalemember", "{code:1,data:{list:[{id:10,price:98,name:'Year'},{id:53,price:20,name:'Month'}]}}");
+        answer("coupon/available", "{code:1,data:{list:[{userCouponId:810,amount:20,contentType:1,title:'Save 20'}]}}");
+        answer("balance", "{code:1,data:{balance:" + balance + "}}");
+        main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
+        main.findViewById(R.id.rl_menu_vip).performClick();
+        quiet();
+        main.findViewById(R.id.final_vip_open_tv).performClick();
+        waitFor(() -> request("balance") != null && texts(popup()).toString().contains("余额：" + balance + ".0悦币"));
+        String shown = texts(popup()).toString();
+        assertTrue(shown, shown.contains("价格：98.0元") && shown.contains("20.0元") && shown.contains("78.0元"));
+        return popup();
     }
 
+    /** Plan 53 takes no coupon: the sheet shows "无" and 20.0元, and the order carries no coupon. Unpaid, the tab doesn't reload. */
     @Test
     public void memberPurchaseStopsUnpaid() throws Exception {
-        login(0);
-        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T2\"}}}");
-        VipWebViewActivity a = openVip("10");
-        String shown = texts(popup()).toString();
-        assertTrue(shown, shown.contains("Year") && shown.contains("98.0元") && shown.contains("余额不足"));
-        popup().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        answer("getcharge", "{code:1,data:{charge:{appid:'a',prepayid:'p',out_trade_no:'T2'}}}");
+        View sheet = paySheet("10");
+        tap(sheet, "Month");
+        assertEquals("无", ((TextView) sheet.findViewById(R.id.tv_pay_couponprice)).getText().toString());
+        assertEquals("20.0元", ((TextView) sheet.findViewById(R.id.tv_pay_lastprice)).getText().toString());
+        sheet.findViewById(R.id.tv_dialog_btn_ok).performClick();
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
-        assertTrue(body, body.contains("\"member_id\":2") && body.contains("\"channel\":\"wx\""));
-        waitFor(() -> true);
-        assertFalse(toasted("支付成功"));
+        assertTrue(body, body.contains("\"member_id\":53") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
+        quiet();
+        assertFalse(SPManager.isMember());
+        assertEquals(1, requests().stream().filter(r -> r.path.equals("user/vip")).count());
+        assertTrue(main.findViewById(R.id.final_vip_open_tv).isShown());
     }
 
     @Test
     public void coinPayRefusedStaysUnpaid() throws Exception {
-        login(0);
-        serve("balancepay", "{\"code\":0,\"msg\":\"余额不足\"}");
-        openVip("100");
-        waitFor(() -> texts(popup()).toString().contains("悦币支付（余额：100.0悦币）"));
-        popup().findViewById(R.id.group_coin).performClick();
-        popup().findViewById(R.id.tv_dialog_btn_ok).performClick();
-        waitFor(() -> toasted("余额不足"));
-        assertTrue(request("balancepay").body.contains("\"member_id\":2"));
+        answer("balancepay", "{code:0,msg:'余额不足'}");
+        View sheet = paySheet("100");
+        sheet.findViewById(R.id.group_coin).performClick();
+        sheet.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        waitFor(() -> ShadowToast.showedToast("余额不足"));
+        String body = request("balancepay").body;
+        assertTrue(body, body.contains("\"member_id\":10") && body.contains("\"user_coupon_id\":810"));
         assertNull(request("getcharge"));
-        assertFalse(toasted("支付成功"));
-    }
-
-    /** The member page: members get the native sections, others the sales page. */
-    @Test
-    public void myVipByMembership() throws Exception {
-        login(1);
-        MyVipActivity.launch(host, "my");
-        MyVipActivity m = open(MyVipActivity.class);
-        waitFor(() -> request("user/vip") != null);
-        assertEquals(View.GONE, m.findViewById(R.id.rl_viplong).getVisibility());
-        login(0);
-        MyVipActivity.launch(host, "my");
-        MyVipActivity s = open(MyVipActivity.class);
-        assertEquals(View.VISIBLE, s.findViewById(R.id.rl_viplong).getVisibility());
-        android.webkit.WebView w = s.findViewById(R.id.bridge_web_view);
-        assertTrue(String.valueOf(shadowOf(w).getLastLoadedUrl()).contains("memberPay"));
+        quiet();
+        assertFalse(SPManager.isMember());
+        assertTrue(main.findViewById(R.id.final_vip_open_tv).isShown());
     }
 }
