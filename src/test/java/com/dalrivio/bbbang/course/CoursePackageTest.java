@@ -93,6 +93,7 @@ public class CoursePackageTest extends AppTest {
         SPManager.saveUserInfo(user);
         serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\",\"sell_type\":1,\"has_buy\":0,\"price\":99,"
                 + "\"course_package_price\":{\"price\":99}}}");
+        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CoursePackageActivity.launch(host, 3, "home_package");
         CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -100,6 +101,10 @@ public class CoursePackageTest extends AppTest {
         waitFor(() -> find(root, "购买99元") != null);
         a.findViewById(R.id.price_relate).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        waitFor(() -> request("getcharge") != null);
+        String body = request("getcharge").body;
+        assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
     }
 
     CoursePackageActivity camp(int hasBuy) throws Exception {

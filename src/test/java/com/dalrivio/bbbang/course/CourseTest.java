@@ -280,6 +280,7 @@ public class CourseTest extends AppTest {
     @Test
     public void buyPackageFromLesson() throws Exception {
         login();
+        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0");
         assertEquals("￥9", ((TextView) a.findViewById(R.id.tv_video_buyone)).getText().toString());
         a.findViewById(R.id.price_relate).performClick();
@@ -291,6 +292,10 @@ public class CourseTest extends AppTest {
         SPManager.saveUserInfo(user);
         a.findViewById(R.id.price_relate).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        waitFor(() -> request("getcharge") != null);
+        String body = request("getcharge").body;
+        assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
     }
 
     @Test

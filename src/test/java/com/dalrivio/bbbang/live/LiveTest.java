@@ -53,6 +53,7 @@ public class LiveTest extends AppTest {
     public void paidLiveDetailAsksToBuy() throws Exception {
         CourseTest.login();
         serve("live/detail", detail("\"liveStatus\":1,\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9"));
+        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         LiveDetailActivity.lunch(app(), "live_list", 7);
         LiveDetailActivity a = open(LiveDetailActivity.class);
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("9.9元"));
@@ -62,6 +63,10 @@ public class LiveTest extends AppTest {
         a.findViewById(R.id.member_live_bt).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        waitFor(() -> request("getcharge") != null);
+        String body = request("getcharge").body;
+        assertTrue(body, body.contains("\"live_id\":7") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
         assertNull(request("live/subscribe"));
     }
 
