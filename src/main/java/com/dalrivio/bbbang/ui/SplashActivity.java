@@ -222,9 +222,13 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Finishes after launching, so Back does not return to the splash.
+     * Finishes after launching, so Back does not return to the splash. A link that started the app
+     * is kept for MainActivity, which opens it once it has registered.
      */
     private void toMainActivity(String adstring) {
+        if (type != null) {
+            EventBus.getDefault().postSticky(new WebUrlEvent(type, key1, key2));
+        }
         MainActivity.launch(adstring, this,getPage());
         finish();
     }

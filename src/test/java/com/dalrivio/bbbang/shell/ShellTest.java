@@ -98,6 +98,18 @@ public class ShellTest extends AppTest {
         assertEquals(LabelInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // A1: a deep link that starts the app is handed on to the main screen, which opens the linked page.
+    @Test
+    public void deepLinkOpensAtColdStart() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("bbbang://open?type=37&key1=12"))).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LabelInfoActivity.class.getName(), nextName());
+    }
+
     // A1: a vendor push for a consultation room opens its chat after the splash.
     @Test
     public void pushOpensConsultChat() {
@@ -206,9 +218,13 @@ public class ShellTest extends AppTest {
         receiver.onReceive(app, new Intent(JPushInterface.ACTION_REGISTRATION_ID).putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg1"));
         assertEquals("reg1", SPManager.getString("ipush_id", ""));
         receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":37,\"param\":\"12\"}"));
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":1,\"param\":\"615\"}"));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LabelInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(615, next.getIntExtra("id", 0));
     }
 
     // A7: an incoming consultation call shows the caller; accept, then hang up.

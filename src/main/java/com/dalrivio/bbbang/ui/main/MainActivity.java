@@ -43,6 +43,7 @@ import com.dalrivio.bbbang.utils.push.JpushIntent;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -331,11 +332,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Deep link forwarded by SplashActivity while this screen runs: type is a banner link type and
-     * key1 its parameter.
+     * Deep link forwarded by SplashActivity, while this screen runs or (sticky) before it starts:
+     * type is a banner link type and key1 its parameter.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED, sticky = true)
     public void onWebUrlEvent(WebUrlEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         try {
             Lazy.onBannerOrPosterClick(this, Integer.parseInt(event.getType()), event.getKey1(), 0, getPage());
         } catch (NumberFormatException e) {

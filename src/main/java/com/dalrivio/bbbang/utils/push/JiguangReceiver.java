@@ -13,6 +13,7 @@ import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
 import com.dalrivio.bbbang.bean.JPushCustomBean;
 import com.dalrivio.bbbang.event.JPushCustomEvent;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.ILog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
@@ -102,9 +103,8 @@ public class JiguangReceiver extends BroadcastReceiver {
                                     .addParameter("id", "" + customBean.getId())
                                     .addParameter("postId", "" + customBean.getPostId())
                                     .create());
-                            JpushIntent.goIntent(mContext, customBean.getType(), customBean.getId(), customBean.getPostId(),
-                                    customBean.getParam(), customBean.getUrl(), customBean.getText(), customBean.getShare_title(),
-                                    customBean.getShare_desc(), customBean.getShare_img());
+                            // As for a vendor-channel push: MainActivity opens the target.
+                            MainActivity.launch(mContext, "push", extras);
                         }
                     } catch (JSONException e) {
                         Logger.d("[jpush] JSONException " + e.toString());

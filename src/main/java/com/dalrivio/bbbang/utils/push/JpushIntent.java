@@ -2,8 +2,6 @@ package com.dalrivio.bbbang.utils.push;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,15 +51,6 @@ public class JpushIntent {
     public static void goIntent(Context context, int type, int id, int postId, String param, String url, String text,
                                 String shareTitle, String shareDesc, String shareImg) {
         String target = !TextUtils.isEmpty(param) ? param : !TextUtils.isEmpty(url) ? url : String.valueOf(id);
-        if (!(context instanceof Activity)) {
-            // From a receiver: pages must open in a new task.
-            context = new ContextWrapper(context) {
-                @Override
-                public void startActivity(Intent intent) {
-                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                }
-            };
-        }
         Lazy.onBannerOrPosterClick(context, type, target, 0, "push", shareTitle, shareDesc, shareImg);
     }
 }
