@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMLib 2.x-4.x (io.rong.imlib): an in-process IM client. connect() signs in the
 // user named by the token, sent messages are kept in memory (a local store that clearMessages empties and
-// a "server" copy that remote-history calls read) and are delivered to the registered receive listeners.
+// a "server" copy that remote-history calls read) and are delivered to the registered receive listeners; as
+// in the kit, a custom message type (one outside io.rong.message) arrives only once registered.
 // All work and every callback runs on the main thread.
 package io.rong.imlib;
 
@@ -29,8 +30,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class RongIMClient {
 
@@ -89,6 +92,7 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static OnReceiveMessageWrapperListener receiveListener;
     private static final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private static final Set<Class<?>> registeredTypes = new CopyOnWriteArraySet<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, List<Message>> local = new HashMap<>();
@@ -123,6 +127,10 @@ public class RongIMClient {
                 callback.onSuccess(INSTANCE.currentUserId);
             }
         });
+    }
+
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        registeredTypes.add(type);
     }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
@@ -203,6 +211,10 @@ public class RongIMClient {
     }
 
     private void deliver(Message message) {
+        Class<?> type = message.getContent().getClass();
+        if (!type.getName().startsWith("io.rong.message.") && !registeredTypes.contains(type)) {
+            return;
+        }
         if (receiveListener != null) {
             receiveListener.onReceived(message, 0, false, false);
         }

@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
+import com.dalrivio.bbbang.ui.courselive.CustomMessageContent;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imlib.RongIMClient;
@@ -26,6 +34,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CourseLiveTest extends AppTest {
     CourseLiveActivity room(String fields) throws Exception {
+        return room(1, fields);
+    }
+
+    CourseLiveActivity room(int liveType, String fields) throws Exception {
         CourseTest.login();
-        serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":1,\"liveUrl\":\"rtmp://cdn/7\",\"imId\":\"r7\"," + fields));
+        serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":" + liveType + ",\"liveUrl\":\"rtmp://cdn/7\",\"imId\":\"r70" + liveType + "\"," + fields));
         serve("live/in", "{\"code\":1}");
         CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
         return LiveTest.open(CourseLiveActivity.class);
@@ -49,6 +62,53 @@ public class CourseLiveTest extends AppTest {
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("Welcome all"));
         waitFor(() -> a.findViewById(R.id.full_screen_img).getVisibility() == View.VISIBLE);
         assertTrue(request("live/in").body.contains("\"liveId\":7"));
+    }
+
+    // The room asks for its UFO (product entry); a tap opens the panel with the buy button.
+    @Test
+    public void ufoPanelOpensFromRoom() throws Exception {
+        serve("live/ufo", "{\"code\":1,\"data\":{\"ufo\":{\"id\":3,\"iconUrl\":\"u.png\",\"contentType\":3,\"content\":\"31\",\"priceInfo\":{\"price\":99}}}}");
+        CourseLiveActivity a = room("\"paid\":0");
+        TextView buy = a.findViewById(R.id.tv_courselive_vip);
+        waitFor(() -> "99.0 立即购买".equals(buy.getText().toString()));
+        assertEquals("liveId=7", request("live/ufo").query);
+        a.findViewById(R.id.iv_courselive_ufo).performClick();
+        waitFor(() -> a.findViewById(R.id.iv_courselive_ufo).getVisibility() == View.GONE);
+        assertTrue(texts(a.getWindow().getDecorView()).contains("99.0 立即购买"));
+    }
+
+    // The voice room signs in to the co-host IM; the host then opens co-hosting by a C2C message,
+    // which the IM stand-in delivers when it is addressed to this user.
+    @Test
+    public void hostOpensCoHostInVoiceRoom() throws Exception {
+        CourseLiveActivity a = room(2, "\"paid\":0");
+        waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
+        String open = "{\"cmd\":\"linkmic\",\"data\":{\"reason\":\"开放连麦\",\"timestamp\":" + System.currentTimeMillis() + "}}";
+        V2TIMManager.getInstance().sendC2CCustomMessage(open.getBytes(StandardCharsets.UTF_8), "" + SPManager.getUid(),
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+                });
+        waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
+        assertNotNull(((RecyclerView) a.findViewById(R.id.lianmai_room_recy)).getAdapter());
+    }
+
+    // A control message of the room (online count) that the server sends to the chat room; the IM
+    // stand-in delivers what is sent, custom types only once the app has registered them.
+    @Test
+    public void controlMessageUpdatesOnlineCount() throws Exception {
+        SPManager.saveisAgreen(true);
+        CourseLiveActivity a = room("\"paid\":0");
+        waitFor(() -> request("live/user/identity") != null);
+        String count = "{\"content\":\"{\\\"type\\\":1,\\\"incrNum\\\":\\\"42\\\"}\"}";
+        RongIMClient.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM,
+                new CustomMessageContent(count.getBytes(StandardCharsets.UTF_8))), null, null, null);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("42人在线"));
     }
 
     @Test
@@ -95,7 +155,7 @@ public class CourseLiveTest extends AppTest {
         CoursePackageTest.tap(bar, "发送");
         waitFor(() -> CoursePackageTest.find(root, "Hello host") != null);
         List<Message> sent = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "r7", -1, 10,
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "r701", -1, 10,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.rong;
 
+import com.dalrivio.bbbang.ui.courselive.CustomMessageContent;
 import com.dalrivio.bbbang.ui.main.conslor.trtcaudiocall.floatwindow.CallAudioManger;
 
 import io.rong.imkit.RongIM;
@@ -14,6 +15,8 @@ public class ConsultImRegister {
         RongIM.registerMessageType(MyConsultWorkMessage.class);
         RongIM.registerMessageType(MyConsultTimesMessage.class);
         RongIM.registerMessageType(MyConsultWelcomeMessage.class);
+        // The live room's control messages (online count, announcement, UFO panel).
+        RongIM.registerMessageType(CustomMessageContent.class);
         // The text and image providers are the call manager's shared instances, which the live
         // room switches to its own layout and the consult room switches back.
         RongIM.registerMessageTemplate(CallAudioManger.getInstance().getProvider());

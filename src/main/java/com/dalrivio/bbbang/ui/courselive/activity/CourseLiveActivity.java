@@ -1572,6 +1572,10 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 Glider.loadCrop(getContext(), coverImg, this.liveDetailBean.getData().getCoverUrl());
 
                 initLiveRoom();
+            } else {
+                //直播类型 1、2 连麦走腾讯云IM
+                inittencnetIm();
+                loginTencent(imId);
             }
             setLiveProcla(bean.getData().getProclamation());
 
@@ -2654,6 +2658,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             });
         }
         mPresenter.getLiveRoal(liveId);
+        mPresenter.getLiveUFO(liveId);
 
         //管理员、嘉宾移除文件插件
         if (SPManager.getIMUsertype() == 2 || SPManager.getIMUsertype() == 1) {
