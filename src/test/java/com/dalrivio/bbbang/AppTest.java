@@ -64,11 +64,28 @@ public abstract class AppTest {
      * Runs what the test left queued on the main looper: EventBus (MAIN_ORDERED) and ButterKnife's
      * click debouncing each keep a static "pending" flag that stays set, blocking later tests, if
      * the looper reset drops their message. Then drops the static default EventBus, on which this
-     * test's screens stay registered and would react to the next test's events. A late answer
-     * that fails in the app after the test has ended doesn't fail the test.
+     * test's screens stay registered and would react to the next test's events. First it waits
+     * until the server has had no new request for a short while, running the answers that arrive,
+     * so that none still in flight is delivered into the next test. A late answer that fails in
+     * the app after the test has ended doesn't fail the test.
      */
     @After
-    public void drainMainLooper() throws ReflectiveOperationException {
+    public void drainMainLooper() throws ReflectiveOperationException, InterruptedException {
+        long start = System.currentTimeMillis();
+        long last = start;
+        int seen = server.requests().size();
+        while (System.currentTimeMillis() - last < 300 && System.currentTimeMillis() - start < 10000) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                System.err.println("after the test: " + e);
+            }
+            if (server.requests().size() != seen) {
+                seen = server.requests().size();
+                last = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
         for (int i = 0; i < 100; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -42,7 +42,7 @@ public class ForumTest extends MainAppTest {
         answer("forum/hug", "{code:1}");
         MwmdActivity forum = open(MwmdActivity.class, c -> MwmdActivity.launch(c, "home"));
         waitFor(() -> find(root(forum), "Why so sad?") != null);
-        assertTrue(requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
+        waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
         View row = find(root(forum), "Why so sad?");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

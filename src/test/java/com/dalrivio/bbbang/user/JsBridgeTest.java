@@ -28,6 +28,8 @@ public class JsBridgeTest extends UserTest {
         WebViewActivity.launch(host, server.url() + "h5/sale", "my", "Sale");
         WebViewActivity a = open(WebViewActivity.class);
         WebView w = a.findViewById(R.id.bridge_web_view);
+        // The page loads once its address is checked on another thread; a later load would replace the answer below.
+        waitFor(() -> (server.url() + "h5/sale").equals(shadowOf(w).getLastLoadedUrl()));
         JsInterFaceHelper js = (JsInterFaceHelper) shadowOf(w).getJavascriptInterface("jscontrol");
         js.linkToMyCoupon();
         assertEquals(CouponListActivity.class.getName(), next(a).getComponent().getClassName());
