@@ -10,7 +10,7 @@ import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.app.BBBApplication;
 import com.dalrivio.bbbang.bbanalytics.db.EventTrackBean;
 import com.dalrivio.bbbang.bbanalytics.db.EventTrackBeanDao;
-import com.dalrivio.bbbang.ui.GuideActivity;
+import com.dalrivio.bbbang.ui.SplashActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.time.Duration;
@@ -37,11 +37,11 @@ public class AnalyticsTest extends AppTest {
     @Test
     public void shownPageIsStoredAndUploadedUntilAccepted() throws Exception {
         SPManager.saveUid(12);
-        Robolectric.buildActivity(GuideActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         EventTrackBeanDao dao = BBBApplication.getDaoInstant().getEventTrackBeanDao();
         List<EventTrackBean> rows = dao.loadAll();
         assertEquals(1, rows.size());
-        assertEquals("show welcome 12", rows.get(0).getEvent() + " " + rows.get(0).getPage() + " " + rows.get(0).getUid());
+        assertEquals("show qidongadv 12", rows.get(0).getEvent() + " " + rows.get(0).getPage() + " " + rows.get(0).getUid());
 
         serve("data/api/track/", "{\"code\":0,\"msg\":\"busy\"}");
         tickUntil(() -> uploads().size() == 2);

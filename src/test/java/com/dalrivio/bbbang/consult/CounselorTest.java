@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 public class CounselorTest extends AppTest {
     static final String DETAIL = "{\"code\":1,\"data\":{\"id\":3,\"name\":\"王心\",\"subTitle\":\"婚恋\",\"serverScore\":9,"
-            + "\"serverNum\":12,\"serverHour\":300,\"hasPay\":%s,\"detail\":\"<p>x</p>\",\"priceInfo\":{\"price\":99}}}";
+            + "\"serverNum\":12,\"serverHour\":300,\"hasPay\":%s,\"labels\":[\"倾听\"],\"detail\":\"<p>x</p>\",\"priceInfo\":{\"price\":99}}}";
 
     static ConslorDetailActivity open(String hasPay) throws Exception {
         serve("counselor/detail", String.format(DETAIL, hasPay));
@@ -33,12 +33,13 @@ public class CounselorTest extends AppTest {
         return page;
     }
 
-    /** A2/A3: the detail shows the counselor and the price; buying asks a guest to log in first. */
+    /** A2/A3: the detail shows the counselor, labels, HTML detail and price; buying asks a guest to log in first. */
     @Test
     public void showsCounselorAndAsksGuestToLogInBeforeBuying() throws Exception {
         ConslorDetailActivity page = open("false");
         assertTrue(request("counselor/detail").query.contains("id=3"));
-        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买")));
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买", "倾听")));
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.conslor_detail_web)).getLastLoadDataWithBaseURL().data.contains("<body><p>x</p></body>"));
         page.findViewById(R.id.right_button_conslor).performClick();
         assertEquals("com.dalrivio.bbbang.ui.login.LoginTypeActivity",
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());

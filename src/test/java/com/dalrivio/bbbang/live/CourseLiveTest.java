@@ -19,6 +19,7 @@ import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
+import com.tencent.rtmp.TXLivePlayer;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imlib.RongIMClient;
@@ -33,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CourseLiveTest extends AppTest {
     CourseLiveActivity room(String fields) throws Exception {
@@ -47,7 +49,9 @@ public class CourseLiveTest extends AppTest {
     public void watchLive() throws Exception {
         CourseLiveActivity a = room("\"proclamation\":\"Welcome all\"");
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("Welcome all"));
-        waitFor(() -> a.findViewById(R.id.full_screen_img).getVisibility() == View.VISIBLE);
+        waitFor(() -> a.findViewById(R.id.cover_img).getVisibility() == View.GONE); // the player's first frame
+        TXLivePlayer player = ReflectionHelpers.getField(a, "txLivePlayer");
+        assertTrue(player.isPlaying());
         assertTrue(request("live/in").body.contains("\"liveId\":7"));
     }
 

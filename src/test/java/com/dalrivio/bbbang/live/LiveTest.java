@@ -22,6 +22,9 @@ import com.dalrivio.bbbang.ui.courselive.activity.LivePlayBackActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
+import com.tencent.rtmp.TXLivePusher;
+
+import io.rong.imkit.RongExtension;
 
 import java.time.Duration;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class LiveTest extends AppTest {
     static Activity host;
@@ -85,6 +89,7 @@ public class LiveTest extends AppTest {
     @Test
     public void anchorStartsVoiceLive() throws Exception {
         CourseTest.login();
+        com.dalrivio.bbbang.utils.sputils.SPManager.setIMToken("100@t");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
         serve("live/detail", detail("\"liveStatus\":1,\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\""));
@@ -95,8 +100,12 @@ public class LiveTest extends AppTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
         s.findViewById(R.id.start_live).performClick();
-        waitFor(() -> s.findViewById(R.id.live_push_img).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
         assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
+        TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
+        assertTrue(pusher.isPushing());
+        assertEquals("rtmp://push/7", ReflectionHelpers.getField(pusher, "url"));
+        assertEquals("r7", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
     }
 
     @Test

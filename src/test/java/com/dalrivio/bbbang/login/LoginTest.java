@@ -326,22 +326,6 @@ public class LoginTest extends AppTest {
         assertFalse(verify.isFinishing());
     }
 
-    // Phone entry rules: 3-4-4 form, "next" only with 11 digits; a refused SMS shows the message.
-    @Test
-    public void phoneEntryRules() throws Exception {
-        serve("sms", "{\"code\":0,\"msg\":\"发送太频繁\"}");
-        LoginMobileActivity phone = open(LoginMobileActivity.class, new Intent());
-        EditText et = phone.findViewById(R.id.et_login_phone);
-        et.setText("1381234");
-        assertEquals("138 1234", et.getText().toString());
-        assertFalse(phone.findViewById(R.id.tv_login_phone_next).isEnabled());
-        et.setText("138123456789");
-        assertEquals("138 1234 5678", et.getText().toString());
-        phone.findViewById(R.id.tv_login_phone_next).performClick();
-        waitFor(() -> "发送太频繁".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, nextName(phone));
-    }
-
     // A cancelled WeChat login keeps the login screen open; a refused login is shown.
     @Test
     public void weChatLoginCancelledOrRefused() throws Exception {

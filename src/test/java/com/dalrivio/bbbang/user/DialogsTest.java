@@ -23,17 +23,19 @@ public class DialogsTest extends UserTest {
     @Test
     public void hotlineBookingSlotsByPeriod() throws Exception {
         login(0);
-        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":1,\"timeStr\":\"09:00\"},"
-                + "{\"id\":2,\"status\":1,\"timeStr\":\"12:00\"},{\"id\":3,\"status\":1,\"timeStr\":\"18:30\"}]}");
+        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[]}");
         serve("hotline/reserve", "{\"code\":0,\"msg\":\"该时段已约满\"}");
         YuYueDialog d = new YuYueDialog(host);
         d.show();
         d.setId(5);
         View root = d.getWindow().getDecorView();
-        waitFor(() -> request("counselor/healer/dayTimeInfo") != null);
+        View slots = root.findViewById(R.id.yuyue_time_recyc);
+        waitFor(() -> texts(slots).equals(java.util.Arrays.asList("已满"))); // today has no free slot
+        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":1,\"timeStr\":\"09:00\"},"
+                + "{\"id\":2,\"status\":1,\"timeStr\":\"12:00\"},{\"id\":3,\"status\":1,\"timeStr\":\"18:30\"}]}");
         clickText(root, texts(root.findViewById(R.id.yuyue_recyc)).get(3));
         waitFor(() -> requests().stream().filter(r -> r.path.equals("counselor/healer/dayTimeInfo")).count() == 2);
-        waitFor(() -> true);
+        waitFor(() -> !texts(slots).contains("已满")); // the later day's slots of the preset period
         root.findViewById(R.id.yuyue_yuyue).performClick();
         assertTrue(toasted("请选择时间"));
         root.findViewById(R.id.yuyue_morning).performClick();

@@ -17,12 +17,14 @@ public class ProfileTest extends UserTest {
     @Test
     public void settingsClearCacheAndAbout() throws Exception {
         login(0);
+        java.io.File cached = new java.io.File(host.getApplicationContext().getCacheDir(), "image");
+        java.nio.file.Files.write(cached.toPath(), new byte[1024 * 1024]);
         SettingActivity.launch(host, 7, "my");
         SettingActivity a = open(SettingActivity.class);
-        assertTrue(shown(a).contains("退出登录"));
+        assertTrue(shown(a), shown(a).contains("退出登录") && shown(a).contains("1.00MB"));
         click(a, R.id.rl_setting_cache);
         assertTrue(toasted("缓存清除成功"));
-        assertTrue(shown(a).contains("0.00MB"));
+        assertTrue(!cached.exists() && shown(a).contains("0.00MB"));
         click(a, R.id.layout_about);
         assertEquals(AboutActivity.class.getName(), next(a).getComponent().getClassName());
         click(a, R.id.rl_setting_xieyi);
@@ -64,7 +66,7 @@ public class ProfileTest extends UserTest {
         a.onActivityResult(UserInfoActivity.REQUEST_CODE_CROP, android.app.Activity.RESULT_OK, null);
         waitFor(() -> request("getuploadtoken") != null);
         assertTrue(request("getuploadtoken").body, request("getuploadtoken").body.contains("image"));
-        waitFor(() -> true);
+        waitFor(() -> toasted("")); // the upload fails with an empty message
         assertTrue(request("editcard") == null);
     }
 }

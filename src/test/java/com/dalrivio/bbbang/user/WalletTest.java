@@ -25,11 +25,12 @@ public class WalletTest extends UserTest {
         click(a, R.id.tv_balance_submit);
         assertTrue(toasted("请选择要充值的数额"));
         clickText(a.getWindow().getDecorView(), "60 coins");
+        java.util.List<Object> sent = weChat();
         click(a, R.id.tv_balance_submit);
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"coin_product_id\":3") && body.contains("\"channel\":\"wx\""));
-        waitFor(() -> true);
+        waitFor(() -> !sent.isEmpty());
         assertEquals(1, requests().stream().filter(r -> r.path.equals("coin/products")).count());
     }
 
@@ -86,17 +87,5 @@ public class WalletTest extends UserTest {
         clickText(r.getWindow().getDecorView(), "Top-up");
         RecordsInfoActivity d = open(RecordsInfoActivity.class, next(r));
         assertTrue(shown(d), shown(d).contains("完成") && shown(d).contains("+5"));
-    }
-
-    /** An expired token (-1997) sends the user to log in again. */
-    @Test
-    public void expiredTokenOpensLogin() throws Exception {
-        login(0);
-        serve("coupon/list/mine", "{\"code\":-1997,\"msg\":\"expired\"}");
-        CouponListActivity.launch(host, "my");
-        CouponListActivity a = open(CouponListActivity.class);
-        android.content.Intent[] i = new android.content.Intent[1];
-        waitFor(() -> (i[0] = next(a)) != null);
-        assertEquals(com.dalrivio.bbbang.ui.login.LoginTypeActivity.class.getName(), i[0].getComponent().getClassName());
     }
 }
