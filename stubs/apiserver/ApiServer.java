@@ -1,6 +1,6 @@
 // Stand-in for the app's API server and static file hosts (which can't be had here): a local HTTP
 // server on 127.0.0.1 that answers each request path with the file that a data folder holds for it
-// (path + ".json", or the path itself where it names a file), 404 where it holds none, and keeps
+// (path + ".json", or the path itself where it ends in ".json"), 404 where it holds none, and keeps
 // every request it received (with its headers). Set the system property "bbbang.server" to url() to point the app at it.
 package apiserver;
 
@@ -76,10 +76,6 @@ public class ApiServer {
         synchronized (requests) {
             return new ArrayList<>(requests);
         }
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private File fileFor(String path) {

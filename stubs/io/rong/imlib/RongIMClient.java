@@ -150,19 +150,7 @@ public class RongIMClient {
         currentUserId = null;
     }
 
-    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        main.post(() -> send(message, callback));
-    }
-
-    public void sendImageMessage(Message message, String pushContent, String pushData, SendImageMessageCallback callback) {
-        main.post(() -> send(message, callback));
-    }
-
     public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
-        main.post(() -> send(message, callback));
-    }
-
-    public void sendLocationMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         main.post(() -> send(message, callback));
     }
 

@@ -3,8 +3,6 @@ package com.dalrivio.bbbang.ui.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,23 +47,6 @@ public class LoginMobileActivity extends BaseActivity {
         setView(R.layout.a_login_phone);
         ButterKnife.bind(this);
         mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
-        setNextEnabled(false);
-        etLoginPhone.addTextChangedListener(new PhoneTextWatcher(etLoginPhone) {
-            @Override
-            public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
-                setNextEnabled(digits(etLoginPhone).length() == 11);
-            }
-        });
-    }
-
-    private void setNextEnabled(boolean enabled) {
-        tvLoginPhoneNext.setEnabled(enabled);
-        tvLoginPhoneNext.setTextColor(getResources().getColor(enabled ? R.color.white0 : R.color.grey2));
-    }
-
-    static String digits(EditText editText) {
-        return editText.getText().toString().replace(" ", "");
     }
 
     private void sendSms(String mobile) {
@@ -94,7 +75,7 @@ public class LoginMobileActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login_phone_next:
-                sendSms(digits(etLoginPhone));
+                sendSms(etLoginPhone.getText().toString().trim());
                 break;
             case R.id.iv_login_phone_back:
                 finish();
@@ -105,44 +86,5 @@ public class LoginMobileActivity extends BaseActivity {
     @Override
     public String getPage() {
         return "login_mob";
-    }
-
-    /**
-     * Keeps the number in the 3-4-4 form ("138 1234 5678"), at most 11 digits, cursor at the end.
-     */
-    static class PhoneTextWatcher implements TextWatcher {
-        private final EditText editText;
-
-        PhoneTextWatcher(EditText editText) {
-            this.editText = editText;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            String digits = s.toString().replaceAll("\\D", "");
-            if (digits.length() > 11) {
-                digits = digits.substring(0, 11);
-            }
-            StringBuilder formatted = new StringBuilder(digits);
-            if (formatted.length() > 7) {
-                formatted.insert(7, ' ');
-            }
-            if (formatted.length() > 3) {
-                formatted.insert(3, ' ');
-            }
-            if (!formatted.toString().equals(s.toString())) {
-                // setText calls this watcher again; the second pass finds nothing to change.
-                editText.setText(formatted);
-                editText.setSelection(formatted.length());
-            }
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.dalrivio.bbbang.ui.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,19 +49,6 @@ public class NBindingMobileActivity extends BaseActivity {
         setView(R.layout.a_bindingmobile);
         ButterKnife.bind(this);
         mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
-        setNextEnabled(false);
-        etBindingMobile.addTextChangedListener(new LoginMobileActivity.PhoneTextWatcher(etBindingMobile) {
-            @Override
-            public void afterTextChanged(Editable s) {
-                super.afterTextChanged(s);
-                setNextEnabled(LoginMobileActivity.digits(etBindingMobile).length() == 11);
-            }
-        });
-    }
-
-    private void setNextEnabled(boolean enabled) {
-        tvBindingMobilelogin.setEnabled(enabled);
-        tvBindingMobilelogin.setTextColor(getResources().getColor(enabled ? R.color.white0 : R.color.grey2));
     }
 
     private void sendSms(String mobile) {
@@ -99,7 +85,7 @@ public class NBindingMobileActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_binding_mobilelogin:
-                String mobile = LoginMobileActivity.digits(etBindingMobile);
+                String mobile = etBindingMobile.getText().toString().trim();
                 LoginSubscribe.checkBindingMobile(mobile, new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {

@@ -1,4 +1,5 @@
 package com.dalrivio.bbbang.ui.main.conslor.activity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -59,12 +60,12 @@ import com.dalrivio.bbbang.utils.dialog.FirstTimeDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
 
+import io.rong.imkit.IExtensionClickListener;
 import io.rong.imkit.RongContext;
+import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
-import io.rong.imkit.IExtensionClickListener;
-import io.rong.imkit.RongExtension;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -72,8 +73,8 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
