@@ -30,6 +30,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.TXLivePlayer;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -110,7 +111,7 @@ public class CourseLiveTest extends AppTest {
         CourseLiveActivity a = room("\"paid\":0");
         waitFor(() -> request("live/user/identity") != null);
         String count = "{\"content\":\"{\\\"type\\\":1,\\\"incrNum\\\":\\\"42\\\"}\"}";
-        RongIMClient.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM,
+        RongIM.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM,
                 new CustomMessageContent(count.getBytes(StandardCharsets.UTF_8))), null, null, null);
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("42人在线"));
     }
