@@ -44,6 +44,22 @@ public class CounselorTest extends AppTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Back from the offer opened in a consult, 5 hours after the first view, tells the 19 hours left. */
+    @Test
+    public void backFromOfferTellsHoursLeft() throws Exception {
+        SPManager.saveRoal(1);
+        SPManager.saveConslorTime(3, System.currentTimeMillis() - (5 * 60 + 1) * 60 * 1000L);
+        serve("counselor/detail", String.format(DETAIL, "false"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConslorDetailActivity.launch(host, "conslor_pay", 3, "isUserCoupon");
+        ConslorDetailActivity page = Robolectric.buildActivity(ConslorDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("王心"));
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        assertEquals("好礼不等人，赠送大礼包将在\n19小时后过期哦～",
+                ((com.dalrivio.bbbang.utils.dialog.ConslorRePayCancelDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getContentTv().getText().toString());
+    }
+
     /** A1: the counselor tab lists counselors; a tag filters them and a card opens the counselor. */
     @Test
     public void browsesCounselorsByTag() throws Exception {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
@@ -16,8 +17,11 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateAllActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDeleteDateActivity;
+import com.dalrivio.bbbang.utils.dialog.CousresDateXuanDialog;
 import com.dalrivio.bbbang.utils.dialog.VipPsyPermissionDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +89,44 @@ public class ScheduleTest extends AppTest {
         ((VipPsyPermissionDialog) ShadowDialog.getLatestDialog()).getGetTv().performClick();
         waitFor(() -> ShadowToast.showedToast("删除成功"));
         assertEquals("timeIds=71", request("counselor/teachertime/batchDisable").query);
+    }
+
+    /** D4: a counselor's start past 22:00 is refused; the end it suggests reads 23:00. */
+    @Test
+    public void counselorStartPast22IsRefused() throws Exception {
+        SPManager.saveUid(8);
+        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsuDateActivity.launch(host, "", 1);
+        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
+        page.findViewById(R.id.item_date_piliang).performClick();
+        CousresDateXuanDialog add = (CousresDateXuanDialog) ShadowDialog.getLatestDialog();
+        add.getItem_date_shijian1().performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(pick(picker, "23"));
+        picker.findViewById(R.id.tv_finish).performClick();
+        assertEquals("开始时间最大可以选择22：00", ShadowToast.getTextOfLatestToast());
+        assertEquals("23:00", add.getItem_date_end1().getText().toString());
+    }
+
+    /** Turns the wheel that offers the value to it. */
+    static boolean pick(View view, String value) {
+        if (view instanceof NumberPicker) {
+            int i = Arrays.asList(((NumberPicker) view).getDisplayedValues()).indexOf(value);
+            if (i >= 0) {
+                ((NumberPicker) view).setValue(i);
+            }
+            return i >= 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (pick(((ViewGroup) view).getChildAt(i), value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static boolean clickFirst(View view, String text) {

@@ -88,6 +88,17 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void liveNowWithoutViewPermissionOpensNoRoom() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":2").replace("\"viewPermission\":1", "\"viewPermission\":0"));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> a.isFinishing());
+        assertEquals("没有观看权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void anchorStartsVoiceLive() throws Exception {
         CourseTest.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",

@@ -239,11 +239,10 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
 
     @Override
     public void getLiveDetail(LiveDetailBean liveDetailBean) {
-        // finish() does not leave this method, so the rest of the page is still filled in while
-        // the activity closes.
         if (liveDetailBean.getData().getViewPermission() == 0) {
             IToast.show("没有观看权限");
             finish();
+            return;
         }
         this.liveDetailBean = liveDetailBean;
         // A font size of 0 falls back to 14. Any other value is halved, so 28 becomes 14.

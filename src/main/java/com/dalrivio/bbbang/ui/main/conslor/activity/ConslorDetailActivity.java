@@ -588,10 +588,10 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
         // applies. The detail must already be loaded, because its id is read here.
         if (!TextUtils.isEmpty(pagsource) && pagsource.equals("conslor_pay")) {
             if (SPManager.getRoal() == 1) {
-                // The elapsed value is compared with 24 as is. Above 24, the dialog carries no
-                // expiry line.
+                // Whole hours since the first view. Above 24, the dialog carries no expiry line;
+                // otherwise it tells the hours left of the 24.
                 long time = TimeUtils.getcurrenttimestamp() - SPManager.getConslorTime(conslorDetailBean.getData().getId());
-                long longtime = time;
+                long longtime = time / 1000 / 60 / 60;
                 if (longtime > (long) 24) {
                     if (pkgCoupon != null && pkgCoupon.getList() != null && pkgCoupon.getList().size() > 0) {
                         showCancelDialog(getMoreBigCoupe(), 0);
@@ -601,9 +601,9 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
 
                 } else {
                     if (pkgCoupon != null && pkgCoupon.getList() != null && pkgCoupon.getList().size() > 0) {
-                        showCancelDialog(getMoreBigCoupe(), (int) (TimeUtils.getcurrenttimestamp() - SPManager.getConslorTime(conslorDetailBean.getData().getId())));
+                        showCancelDialog(getMoreBigCoupe(), (int) (24 - longtime));
                     } else {
-                        showCancelDialog(0, (int) (TimeUtils.getcurrenttimestamp() - SPManager.getConslorTime(conslorDetailBean.getData().getId())));
+                        showCancelDialog(0, (int) (24 - longtime));
                     }
                 }
             } else {

@@ -561,7 +561,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     if (role == 2) {
                         if (whenToHotline) {
                             if (integer + 1 > 24) {
-                                item_date_end1.setText("23 :" + endTimeList.get(options3));
+                                item_date_end1.setText("23:" + endTimeList.get(options3));
                             } else {
                                 String s1 = null;
                                 if(integer+1>9){
@@ -573,7 +573,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                             }
                         } else {
                             if (integer + 3 > 23) {
-                                item_date_end1.setText("23 :" + endTimeList.get(options3));
+                                item_date_end1.setText("23:" + endTimeList.get(options3));
                             } else {
                                 item_date_end1.setText((integer + 3) + ":" + endTimeList.get(options3));
                             }
@@ -582,7 +582,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
 
                     } else if (role == 1) {
                         if (integer + 1 > 23) {
-                            item_date_end1.setText("23 :" + endTimeList.get(options3));
+                            item_date_end1.setText("23:" + endTimeList.get(options3));
                         } else {
                             if (integer > 8) {
                                 item_date_end1.setText((integer + 1) + ":" + endTimeList.get(options3));
