@@ -142,6 +142,18 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Taps the view as a user can: after layout, only when it is shown (itself and every parent
+     * visible, in a window) and has a width and a height.
+     */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("can't tap " + view + (view.isShown() ? ": " + view.getWidth() + "x" + view.getHeight() : ": not shown"));
+        }
+        view.performClick();
+    }
+
     /** The texts of the shown text views under a view. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

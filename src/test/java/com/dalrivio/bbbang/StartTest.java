@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dalrivio.bbbang.ui.SplashActivity;
+import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.fragment.ConsultantFragment;
 import com.dalrivio.bbbang.ui.main.fragment.MainFinalVipFragment;
@@ -64,13 +65,14 @@ public class StartTest extends AppTest {
         // The first start asks for the privacy agreement; the user agrees.
         Dialog privacy = ShadowDialog.getLatestDialog();
         print("privacy", privacy.getWindow().getDecorView());
-        privacy.findViewById(R.id.tv_dialog_ok).performClick();
+        click(privacy.findViewById(R.id.tv_dialog_ok));
         assertTrue(SPManager.isAgreePricacy());
         show(main, 0, "home", MainHomeFragment.class, own ? new String[]{"成长", "如何缓解焦虑", "小林刚刚分享了一节课",
                 "心理测试", "情绪稳定度测试", "走出内耗的三个方法", "亲密关系里的边界感"} : new String[0]);
         // Logged out, the course and mine tabs show their login prompts.
-        View course = show(main, R.id.rl_menu_course, "course", MainHomeCourseFragment.class).getView();
-        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_morentu).getVisibility());
+        View course = show(main, R.id.rl_menu_course, "course", MainHomeCourseFragment.class, "登录").getView();
+        click(course.findViewById(R.id.tv_but));
+        assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         show(main, R.id.rl_menu_conslor, "consult", ConsultantFragment.class, own ? new String[]{"婚恋情感", "周晓",
                 "十年婚恋咨询经验"} : new String[0]);
         show(main, R.id.rl_menu_vip, "vip", MainFinalVipFragment.class, own ? new String[]{"彬彬帮会员", "精品课程", "立即开通"}
@@ -86,7 +88,7 @@ public class StartTest extends AppTest {
      */
     private Fragment show(MainActivity main, int menu, String name, Class<? extends Fragment> type, String... expected) {
         if (menu != 0) {
-            main.findViewById(menu).performClick();
+            click(main.findViewById(menu));
         }
         long[] quiet = {System.currentTimeMillis(), requests().size()};
         waitFor(() -> {

@@ -89,7 +89,7 @@ public class LoginTest extends AppTest {
     @Test
     public void oneKeyLoginFallsBackToPhoneLogin() {
         LoginTypeActivity type = loginType();
-        type.findViewById(R.id.tv_login_type_onekey).performClick();
+        click(type.findViewById(R.id.tv_login_type_onekey));
         AliLoginActivity ali = next(type, AliLoginActivity.class);
         waitFor(ali::isFinishing);
         assertEquals(LoginMobileActivity.class.getName(), nextName(ali));
@@ -105,7 +105,7 @@ public class LoginTest extends AppTest {
         AliLoginActivity ali = next(account, AliLoginActivity.class);
         waitFor(ali::isFinishing);
         NBindingMobileActivity bind = next(ali, NBindingMobileActivity.class);
-        bind.findViewById(R.id.skip_tv).performClick();
+        click(bind.findViewById(R.id.skip_tv));
         assertFalse(SPManager.isLogin());
         assertEquals(LoginTypeActivity.class.getName(), nextName(bind));
         waitFor(bind::isFinishing);
@@ -117,10 +117,10 @@ public class LoginTest extends AppTest {
         serve("sms", "{\"code\":1}");
         serve("mobilelogin", "{\"code\":1,\"data\":{\"token\":\"tk\",\"uid\":8}}");
         LoginTypeActivity type = loginType();
-        type.findViewById(R.id.tv_login_type_mobile).performClick();
+        click(type.findViewById(R.id.tv_login_type_mobile));
         LoginMobileActivity phone = next(type, LoginMobileActivity.class);
         ((EditText) phone.findViewById(R.id.et_login_phone)).setText("13812345678");
-        phone.findViewById(R.id.tv_login_phone_next).performClick();
+        click(phone.findViewById(R.id.tv_login_phone_next));
         VerifyCodeActivity verify = next(phone, VerifyCodeActivity.class);
         assertBody("sms", "\"mobile\":\"13812345678\"", "\"type\":3");
         assertTrue(texts(verify.getWindow().getDecorView()).contains("+86 138 1234 5678"));
@@ -154,10 +154,10 @@ public class LoginTest extends AppTest {
         serve("bindmobile", "{\"code\":1,\"data\":{}}");
         AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
         assertTrue(texts(account.getWindow().getDecorView()).contains("未绑定手机号"));
-        account.findViewById(R.id.tv_account_mobilebinding).performClick();
+        click(account.findViewById(R.id.tv_account_mobilebinding));
         BindingMobileActivity bind = next(account, BindingMobileActivity.class);
         ((EditText) bind.findViewById(R.id.et_binding_mobile)).setText("13912345678");
-        bind.findViewById(R.id.tv_binding_mobilelogin).performClick();
+        click(bind.findViewById(R.id.tv_binding_mobilelogin));
         VerifyCodeActivity verify = next(bind, VerifyCodeActivity.class);
         assertEquals("mobile=13912345678", request("checkBindingMobile").query);
         assertBody("sms", "\"mobile\":\"13912345678\"", "\"type\":1");
@@ -182,10 +182,10 @@ public class LoginTest extends AppTest {
         CommonPopupWindow notice = (CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(notice.tvTitle.getText().toString().contains("尾号 5678"));
         assertFalse(verify.isFinishing());
-        notice.tvRight.performClick();
+        click(notice.tvRight);
         CommonPopupWindow confirm = (CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("确认合并", confirm.tvRight.getText().toString());
-        confirm.tvRight.performClick();
+        click(confirm.tvRight);
         waitFor(verify::isFinishing);
         assertTrue(request("merge_mobile").query.contains("13912345678"));
         assertEquals("13912345678", SPManager.getUserInfo().getMobile());
@@ -199,13 +199,13 @@ public class LoginTest extends AppTest {
         serve("bindmobilechange", "{\"code\":1}");
         AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
         assertTrue(texts(account.getWindow().getDecorView()).contains("138****1111"));
-        account.findViewById(R.id.tv_account_mobilebinding).performClick();
+        click(account.findViewById(R.id.tv_account_mobilebinding));
         ChangeMobileActivity change = next(account, ChangeMobileActivity.class);
-        change.findViewById(R.id.tv_change_vcode).performClick();
+        click(change.findViewById(R.id.tv_change_vcode));
         waitFor(() -> request("sms") != null);
         assertBody("sms", "\"mobile\":\"13800001111\"", "\"type\":2");
         ((EditText) change.findViewById(R.id.et_change_mobile)).setText("246810");
-        change.findViewById(R.id.tv_change_ok).performClick();
+        click(change.findViewById(R.id.tv_change_ok));
         BindingMobileActivity bind = next(change, BindingMobileActivity.class);
         assertBody("bindmobilechange", "\"code\":\"246810\"", "\"mobile\":\"13800001111\"");
         assertTrue(texts(bind.getWindow().getDecorView()).contains("绑定新的手机号"));
@@ -224,8 +224,8 @@ public class LoginTest extends AppTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         CommonPopupWindow notice = (CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(notice.tvTitle.getText().toString().contains("阿猫"));
-        notice.tvRight.performClick();
-        ((CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).tvRight.performClick();
+        click(notice.tvRight);
+        click(((CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).tvRight);
         waitFor(() -> texts(account.getWindow().getDecorView()).contains("微信已登录"));
         assertTrue(request("merge_wx").query.contains("u1"));
         assertEquals("合并成功", ShadowToast.getTextOfLatestToast());
@@ -236,7 +236,7 @@ public class LoginTest extends AppTest {
     public void logout() {
         login("{\"token\":\"tk\",\"uid\":9}");
         SettingActivity settings = open(SettingActivity.class, new Intent());
-        settings.findViewById(R.id.btn_logout).performClick();
+        click(settings.findViewById(R.id.btn_logout));
         assertFalse(SPManager.isLogin());
         assertEquals(LoginTypeActivity.class.getName(), nextName(settings));
         assertTrue(settings.isFinishing());
@@ -247,14 +247,14 @@ public class LoginTest extends AppTest {
     public void accountPage() {
         login("{\"token\":\"tk\",\"uid\":9,\"mobile\":\"13800001111\",\"openid\":\"o1\",\"wx_name\":\"阿猫\"}");
         SettingActivity settings = open(SettingActivity.class, new Intent());
-        settings.findViewById(R.id.rl_setting_account).performClick();
+        click(settings.findViewById(R.id.rl_setting_account));
         AccountNumberActivity account = next(settings, AccountNumberActivity.class);
         assertTrue(texts(account.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("138****1111", "微信已登录", "阿猫")));
         int sent = requests().size();
-        account.findViewById(R.id.rl_account_zhuxiao).performClick();
+        click(account.findViewById(R.id.rl_account_zhuxiao));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((com.dalrivio.bbbang.utils.dialog.AccountCancelDialog) dialog).getDialogok().performClick();
+        click(((com.dalrivio.bbbang.utils.dialog.AccountCancelDialog) dialog).getDialogok());
         assertFalse(dialog.isShowing());
         assertEquals(sent, requests().size());
     }
@@ -273,7 +273,7 @@ public class LoginTest extends AppTest {
     public void setGestureLock() {
         login("{\"token\":\"tk\",\"uid\":9}");
         SettingActivity settings = open(SettingActivity.class, new Intent());
-        settings.findViewById(R.id.rl_setting_password).performClick();
+        click(settings.findViewById(R.id.rl_setting_password));
         PatternLockActivity lock = next(settings, PatternLockActivity.class);
         PatternLockView view = lock.findViewById(R.id.patter_lock_view);
         draw(view, 0, 1, 2, 5);
@@ -318,7 +318,7 @@ public class LoginTest extends AppTest {
         waitFor(() -> texts(verify.getWindow().getDecorView()).contains("44s后重发"));
         assertFalse(verify.findViewById(R.id.tv_login_mobile_getvcode).isClickable());
         ((VerifyCodeView) verify.findViewById(R.id.et_login_mobile_vcode)).editText.setText("123");
-        verify.findViewById(R.id.tv_login_mobile_go).performClick();
+        click(verify.findViewById(R.id.tv_login_mobile_go));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         code(verify, "123456");
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -337,7 +337,7 @@ public class LoginTest extends AppTest {
         assertFalse(phone.findViewById(R.id.tv_login_phone_next).isEnabled());
         et.setText("138123456789");
         assertEquals("138 1234 5678", et.getText().toString());
-        phone.findViewById(R.id.tv_login_phone_next).performClick();
+        click(phone.findViewById(R.id.tv_login_phone_next));
         waitFor(() -> "发送太频繁".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, nextName(phone));
     }

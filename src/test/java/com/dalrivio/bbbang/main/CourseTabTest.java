@@ -15,7 +15,7 @@ public class CourseTabTest extends MainAppTest {
     public void loggedInSeesMyLearning() throws Exception {
         login(0);
         MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        main.findViewById(R.id.rl_menu_course).performClick();
+        click(main.findViewById(R.id.rl_menu_course));
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("purchase-record") && r.body.contains("\"type\":1")));
         for (String tab : new String[]{"课程", "训练营", "私人教练", "心理学院"}) {
             assertNotNull(tab, find(main.findViewById(R.id.fl_main_frag), tab));
@@ -25,9 +25,9 @@ public class CourseTabTest extends MainAppTest {
     @Test
     public void loggedOutIsAskedToLogIn() throws Exception {
         MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        main.findViewById(R.id.rl_menu_course).performClick();
+        click(main.findViewById(R.id.rl_menu_course));
         idle();
-        main.findViewById(R.id.tv_but).performClick();
+        click(main.findViewById(R.id.tv_but));
         assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

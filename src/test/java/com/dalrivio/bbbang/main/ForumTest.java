@@ -47,16 +47,16 @@ public class ForumTest extends MainAppTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.line_hug).performClick();
+        click(row.findViewById(R.id.line_hug));
         waitFor(() -> request("forum/hug") != null);
         assertEquals("postId=5", request("forum/hug").query);
         View hugged = row;
         waitFor(() -> "4".equals(((TextView) hugged.findViewById(R.id.discuss_hung_num)).getText().toString()));
         idle();
-        row.findViewById(R.id.line_hug).performClick();
+        click(row.findViewById(R.id.line_hug));
         assertEquals("隔着屏幕都可以感受到你的温暖,只可以抱1次啦", ShadowToast.getTextOfLatestToast());
         idle();
-        row.performClick();
+        click(row);
         Intent next = shadowOf(forum).getNextStartedActivity();
         assertEquals(InvitationDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("postId", 0));
@@ -80,13 +80,13 @@ public class ForumTest extends MainAppTest {
         InvitationDetailsActivity post = openPost(0);
         waitFor(() -> find(root(post), "Walk more") != null);
         EditText edit = post.findViewById(R.id.bottom_edit);
-        post.findViewById(R.id.bottom_send_tv).performClick();
+        click(post.findViewById(R.id.bottom_send_tv));
         assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(request("forum/reply/create"));
         idle();
-        find(root(post), "Walk more").performClick();
+        click(find(root(post), "Walk more"));
         edit.setText("Thanks");
-        post.findViewById(R.id.bottom_send_tv).performClick();
+        click(post.findViewById(R.id.bottom_send_tv));
         waitFor(() -> request("forum/reply/create") != null);
         String body = request("forum/reply/create").body;
         assertTrue(body, body.contains("\"content\":\"Thanks\"") && body.contains("\"parentReplierId\":8") && body.contains("\"postId\":5"));
@@ -110,13 +110,13 @@ public class ForumTest extends MainAppTest {
         while (reply.findViewById(R.id.reward_line) == null) {
             reply = (View) reply.getParent();
         }
-        reply.findViewById(R.id.reward_line).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom1).performClick();
+        click(reply.findViewById(R.id.reward_line));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom1));
         waitFor(() -> request("forum/reward/submit") != null);
         assertEquals("replyId=8", request("forum/reward/submit").query);
         waitFor(() -> "悬赏成功".equals(ShadowToast.getTextOfLatestToast()));
         idle();
-        post.findViewById(R.id.delete_post).performClick();
+        click(post.findViewById(R.id.delete_post));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
         waitFor(post::isFinishing);
         assertEquals("id=5", request("forum/post/delete").query);

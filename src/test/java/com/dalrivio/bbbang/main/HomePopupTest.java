@@ -20,7 +20,7 @@ public class HomePopupTest extends MainAppTest {
         open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WelfareShareDialog && ShadowDialog.getLatestDialog().isShowing());
         WelfareShareDialog dialog = (WelfareShareDialog) ShadowDialog.getLatestDialog();
-        dialog.getWelfareShareimg().performClick();
+        click(dialog.getWelfareShareimg());
         assertFalse(dialog.isShowing());
     }
 }

@@ -31,7 +31,7 @@ public class HomeTest extends MainAppTest {
         tap(root(main), "情绪稳定度测试");
         assertEquals("https://h5web.example/t/4", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         idle();
-        main.findViewById(R.id.tv_main_search).performClick();
+        click(main.findViewById(R.id.tv_main_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -74,7 +74,7 @@ public abstract class MainAppTest extends AppTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        click(view);
     }
 
     /** Lets posted work run (ButterKnife takes one click per frame). */

@@ -6,22 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.MainActivity;
-import com.dalrivio.bbbang.ui.user.order.OrderActivity;
 import com.dalrivio.bbbang.utils.dialog.SigniMemberDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h3000dp")
 public class MineTabTest extends MainAppTest {
     private MainActivity mineTab() throws Exception {
         login(1);
         MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        main.findViewById(R.id.rl_menu_mine).performClick();
+        click(main.findViewById(R.id.rl_menu_mine));
         return main;
     }
 
@@ -35,22 +38,30 @@ public class MineTabTest extends MainAppTest {
     }
 
     @Test
-    public void accountHubRows() throws Exception {
-        answer("static-files.example/ClientConfig.json", "{mineOnlineService:'https://img.example/qr.png'}");
+    public void entriesShowTheirWordsAndOpenTheirScreens() throws Exception {
+        answer("static-files.example/ClientConfig.json", "{mineOnlineService:'https://img.example/qr.png',"
+                + "personal_center_activities:'https://web.example/act'}");
         MainActivity main = mineTab();
         quiet();
-        main.findViewById(R.id.tv_mine_table_order).performClick();
-        assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        idle();
-        main.findViewById(R.id.tv_mine_table_kefu).performClick();
+        View tab = main.findViewById(R.id.fl_main_frag);
+        String[] entries = {"个人资料 UserInfo", "播放记录 HistoryList", "消息 Message", "订单 Order", "余额 Balance",
+                "优惠券 CouponList", "我的课程 MyPurchased", "账号设置 AccountNumber", "意见反馈 Feedback", "设置 Setting",
+                "我的收藏 CollectList", "我的下载 DownLoad", "知行大学 WebView", "线下活动 WebView", "奖学金 GuiMiBang",
+                "兑换码 VipExchange", "月度学情报告 MineStudyReport", "我的权益 MineRight", "咨询 MyConsult", "我的咨询 MyConsult",
+                "咨询室 MyPsy", "成长档案 MyPsy", "成长个案 MyPurchased", "个案 MyPurchased"};
+        for (String entry : entries) {
+            String[] wordAndScreen = entry.split(" ");
+            tap(tab, wordAndScreen[0]);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertTrue(entry, next != null && next.getComponent().getClassName().endsWith("." + wordAndScreen[1] + "Activity"));
+        }
+        tap(tab, "客服");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("添加老师随时解决你的问题"));
         ShadowDialog.getLatestDialog().dismiss();
-        idle();
-        // Inviting friends needs a distribution partner account.
-        main.findViewById(R.id.tv_mine_table_rqcode).performClick();
+        // Inviting friends and earnings need a distribution partner account.
+        tap(tab, "邀请好友");
         assertEquals(main.getString(R.string.mine_no_permission), ShadowToast.getTextOfLatestToast());
-        idle();
-        main.findViewById(R.id.tv_mine_table_vip).performClick();
+        tap(tab, "开通会员");
         waitFor(() -> main.findViewById(R.id.final_vip_smart) != null && main.findViewById(R.id.final_vip_smart).isShown());
     }
 
@@ -61,7 +72,7 @@ public class MineTabTest extends MainAppTest {
         answer("user/data", "{code:1,data:{todayHasSignin:1}}");
         MainActivity main = mineTab();
         waitFor(() -> find(root(main), "ID: 7") != null);
-        main.findViewById(R.id.click_to_signin).performClick();
+        click(main.findViewById(R.id.click_to_signin));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SigniMemberDialog);
         assertEquals("POST", request("signin").method);
         assertEquals("连续签到7天，领取体验会员", ((TextView) main.findViewById(R.id.signintips)).getText().toString());

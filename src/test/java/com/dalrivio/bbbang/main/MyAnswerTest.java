@@ -27,7 +27,7 @@ public class MyAnswerTest extends MainAppTest {
         while (row.findViewById(R.id.delete_img) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.delete_img).performClick();
+        click(row.findViewById(R.id.delete_img));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView(), "确认删除");
         waitFor(() -> request("forum/post/delete") != null);

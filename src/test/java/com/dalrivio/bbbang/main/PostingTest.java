@@ -30,10 +30,10 @@ public class PostingTest extends MainAppTest {
         answer("coin/products", "{code:1,data:{balance:30,list:[]}}");
         PostingContentActivity content = open(PostingContentActivity.class, c -> PostingContentActivity.launch(c, "page_mwmd", 0));
         ((EditText) content.findViewById(R.id.et_postingcontent_content)).setText(text);
-        content.findViewById(R.id.tv_postingcontent_submit).performClick();
+        click(content.findViewById(R.id.tv_postingcontent_submit));
         PostingLabelActivity label = Robolectric.buildActivity(PostingLabelActivity.class, shadowOf(content).getNextStartedActivity()).setup().get();
         waitFor(() -> find(root(label), "#Crush#") != null);
-        label.findViewById(R.id.tv_postinglabel_submit).performClick();
+        click(label.findViewById(R.id.tv_postinglabel_submit));
         PostingCoinActivity coin = Robolectric.buildActivity(PostingCoinActivity.class, shadowOf(label).getNextStartedActivity()).setup().get();
         waitFor(() -> find(root(coin), "当前余额：30.0彬币") != null);
         return coin;
@@ -44,7 +44,7 @@ public class PostingTest extends MainAppTest {
         login(0);
         answer("forum/post/create", "{code:1,data:{id:77}}");
         PostingCoinActivity coin = write("How to stop worrying?");
-        coin.findViewById(R.id.tv_postingcoin_white).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_white));
         waitFor(() -> request("forum/post/create") != null);
         String body = request("forum/post/create").body;
         assertTrue(body, body.contains("\"content\":\"How to stop worrying?\"") && body.contains("\"categoryId\":2")
@@ -61,16 +61,16 @@ public class PostingTest extends MainAppTest {
         answer("sms", "{code:1}");
         answer("bindmobile", "{code:1,data:{needMerge:false}}");
         PostingCoinActivity coin = write("How to stop worrying?");
-        coin.findViewById(R.id.tv_postingcoin_three).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_three));
         idle();
-        coin.findViewById(R.id.tv_postingcoin_red).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_red));
         android.app.Dialog bind = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) bind.findViewById(R.id.phone_edit)).setText("13800000000");
-        bind.findViewById(R.id.getcode_tv).performClick();
+        click(bind.findViewById(R.id.getcode_tv));
         waitFor(() -> request("sms") != null);
         assertTrue(request("sms").body.contains("13800000000"));
         ((EditText) bind.findViewById(R.id.code_edit)).setText("1234");
-        bind.findViewById(R.id.dialog_ok).performClick();
+        click(bind.findViewById(R.id.dialog_ok));
         waitFor(() -> request("bindmobile") != null && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000000", SPManager.getUserInfo().getMobile());
         assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("价格：20彬币"));
@@ -81,7 +81,7 @@ public class PostingTest extends MainAppTest {
         login(0);
         PostingContentActivity content = open(PostingContentActivity.class, c -> PostingContentActivity.launch(c, "page_mwmd", 0));
         ((EditText) content.findViewById(R.id.et_postingcontent_content)).setText("Why?");
-        content.findViewById(R.id.tv_postingcontent_submit).performClick();
+        click(content.findViewById(R.id.tv_postingcontent_submit));
         assertEquals("最少输入5个字以上", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(content).getNextStartedActivity());
 
@@ -90,18 +90,18 @@ public class PostingTest extends MainAppTest {
         SPManager.saveUserInfo(user);
         answer("forum/post/create", "{code:1,data:{id:78}}");
         PostingCoinActivity coin = write("How to stop worrying?");
-        coin.findViewById(R.id.ll_postingcoin_any).performClick();
+        click(coin.findViewById(R.id.ll_postingcoin_any));
         ((EditText) coin.findViewById(R.id.et_postingcoin_any)).setText("300");
         idle();
-        coin.findViewById(R.id.tv_postingcoin_red).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_red));
         assertEquals("悬赏最多可输入1-200彬币！", ShadowToast.getTextOfLatestToast());
         idle();
-        coin.findViewById(R.id.tv_postingcoin_three).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_three));
         idle();
-        coin.findViewById(R.id.tv_postingcoin_red).performClick();
+        click(coin.findViewById(R.id.tv_postingcoin_red));
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(pay.getContentView()).contains("价格：20彬币"));
-        pay.getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(pay.getContentView().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("forum/post/create") != null);
         assertTrue(request("forum/post/create").body.contains("\"price\":20"));
         assertFalse(pay.isShowing());

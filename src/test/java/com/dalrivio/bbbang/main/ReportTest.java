@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.TipOffsActivity;
@@ -13,30 +13,28 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.TipOffsActivity;
 import java.net.URLDecoder;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h1600dp")
 public class ReportTest extends MainAppTest {
     @Test
     public void reportsPostWithReasons() throws Exception {
         login(0);
         answer("forum/report", "{code:1}");
         TipOffsActivity report = open(TipOffsActivity.class, c -> TipOffsActivity.launch(c, 5, "mwmd_detail"));
-        // "Other" ticked with no text counts as no reason.
-        report.findViewById(R.id.tv_tipoffs_7).performClick();
-        idle();
-        report.findViewById(R.id.tv_tipoffs_submit).performClick();
+        View screen = root(report);
+        // A reason that takes text, ticked with no text, counts as no reason.
+        tap(screen, "侵犯权益");
+        tap(screen, "提交");
         assertEquals("至少选择一项", ShadowToast.getTextOfLatestToast());
         assertNull(request("forum/report"));
-        idle();
-        report.findViewById(R.id.tv_tipoffs_0).performClick();
+        tap(screen, "垃圾广告");
         ((EditText) report.findViewById(R.id.et_tipoffs_7)).setText("fake");
-        idle();
-        report.findViewById(R.id.tv_tipoffs_submit).performClick();
+        tap(screen, "提交");
         waitFor(() -> request("forum/report") != null);
         String query = URLDecoder.decode(request("forum/report").query, "UTF-8");
-        String first = ((TextView) report.findViewById(R.id.tv_tipoffs_0)).getText().toString();
-        String other = ((TextView) report.findViewById(R.id.tv_tipoffs_7)).getText().toString();
-        assertTrue(query, query.startsWith("postId=5&content=" + first + "," + other + ":fake"));
+        assertTrue(query, query.startsWith("postId=5&content=垃圾广告,侵犯权益:fake,"));
         waitFor(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }

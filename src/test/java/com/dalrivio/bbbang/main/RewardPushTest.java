@@ -21,7 +21,7 @@ public class RewardPushTest extends MainAppTest {
                 launched(c -> RewardinfoActivity.launch(c, "mwmd_detail"))).setup();
         CheckedTextView start = screen.get().findViewById(R.id.check_push_start);
         waitFor(start::isChecked);
-        screen.get().findViewById(R.id.check_push_end).performClick();
+        click(screen.get().findViewById(R.id.check_push_end));
         screen.pause().stop();
         waitFor(() -> request("forum/user/push/setSetting") != null);
         String body = request("forum/user/push/setSetting").body;

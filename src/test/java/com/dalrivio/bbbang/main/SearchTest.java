@@ -20,12 +20,12 @@ public class SearchTest extends MainAppTest {
     public void searchesAndOpensCourse() throws Exception {
         answer("coursesearch", "{code:1,data:{memberCourse:[{id:12,title:'Calm down',coursePackageId:4}]}}");
         SearchActivity search = open(SearchActivity.class, c -> SearchActivity.launch(c, null, "home"));
-        search.findViewById(R.id.tv_search_search).performClick();
+        click(search.findViewById(R.id.tv_search_search));
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(request("coursesearch"));
         ((EditText) search.findViewById(R.id.et_search_tags)).setText("calm");
         idle();
-        search.findViewById(R.id.tv_search_search).performClick();
+        click(search.findViewById(R.id.tv_search_search));
         waitFor(() -> find(root(search), "Calm down") != null);
         assertTrue(request("coursesearch").body.contains("\"keyword\":\"calm\""));
         tap(root(search), "Calm down");

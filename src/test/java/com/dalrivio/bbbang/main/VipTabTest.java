@@ -33,7 +33,7 @@ public class VipTabTest extends MainAppTest {
         answer("user/vip", "{code:1,data:{isMember:" + member + ",expireTime:1893456000000}}");
         answer("onsalemember", "{code:1,data:{list:[{id:1,price:198,name:'Year card',is_default:1}]}}");
         MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        main.findViewById(R.id.rl_menu_vip).performClick();
+        click(main.findViewById(R.id.rl_menu_vip));
         waitFor(() -> request("user/vip") != null && request("onsalemember") != null);
         return main;
     }
@@ -50,7 +50,7 @@ public class VipTabTest extends MainAppTest {
         assertNotNull(find(root(main), "Ann"));
         assertEquals(View.GONE, main.findViewById(R.id.final_vip_open_tv).getVisibility());
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("banner/list") && "position=13".equals(r.query)));
-        main.findViewById(R.id.final_vip_search).performClick();
+        click(main.findViewById(R.id.final_vip_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -66,7 +66,7 @@ public class VipTabTest extends MainAppTest {
     public void paidMembershipOpensPendingCourse() throws Exception {
         MainActivity main = vipTab(0);
         quiet();
-        main.findViewById(R.id.rl_menu_main).performClick();
+        click(main.findViewById(R.id.rl_menu_main));
         // A member-only course asks for membership and is to reopen after paying.
         EventBus.getDefault().post(new GoMainEvent(6, "open_vip", 12, 3, 0));
         waitFor(() -> popup() != null && popup().isShowing());
@@ -89,12 +89,12 @@ public class VipTabTest extends MainAppTest {
         vipTab(1);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FinalVipSelelctDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.final_vip_select_qr).performClick();
+        click(dialog.findViewById(R.id.final_vip_select_qr));
         assertEquals("未选择角色哦~", ShadowToast.getTextOfLatestToast());
         idle();
         tap(dialog.getWindow().getDecorView(), "Teen");
         idle();
-        dialog.findViewById(R.id.final_vip_select_qr).performClick();
+        click(dialog.findViewById(R.id.final_vip_select_qr));
         waitFor(() -> request("joinTheGang") != null);
         assertEquals("{\"majorRoles\":[9]}", request("joinTheGang").body);
         assertFalse(dialog.isShowing());
@@ -104,11 +104,11 @@ public class VipTabTest extends MainAppTest {
     public void nonMemberOpensPurchase() throws Exception {
         MainActivity main = vipTab(0);
         quiet();
-        main.findViewById(R.id.final_vip_open_tv).performClick();
+        click(main.findViewById(R.id.final_vip_open_tv));
         assertTrue(texts(popup().getContentView()).contains("价格：198.0元"));
         popup().dismiss();
         // A member-only action elsewhere asks for the purchase with the course to reopen.
-        main.findViewById(R.id.rl_menu_main).performClick();
+        click(main.findViewById(R.id.rl_menu_main));
         Thread.sleep(1100);
         EventBus.getDefault().post(new GoMainEvent(6, "open_vip", 12, 3, 0));
         waitFor(() -> popup().isShowing());

@@ -30,7 +30,7 @@ public class LoveShareTest extends MainAppTest {
         // One answer for all four record tabs (the stand-in ignores the query).
         answer("distribution/earningsRecord", "{code:1,data:[{member:{name:'Year card'},mustCoursesVO:{},counselor:{},psychol:{},"
                 + "earningsRecord:{commission:40,price:198,customerName:'Bo',payTime:0}}]}");
-        share.findViewById(R.id.coin_num_have).performClick();
+        click(share.findViewById(R.id.coin_num_have));
         MemberEarningsActivity earnings = Robolectric.buildActivity(MemberEarningsActivity.class,
                 shadowOf(share).getNextStartedActivity()).setup().get();
         waitFor(() -> find(root(earnings), "用户名：Bo") != null);

@@ -122,7 +122,7 @@ public class ShellTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString().contains("《隐私协议》"));
-        dialog.findViewById(R.id.tv_dialog_ok).performClick();
+        click(dialog.findViewById(R.id.tv_dialog_ok));
         assertTrue(SPManager.isAgreePricacy());
         assertFalse(dialog.isShowing());
         waitFor(() -> request("version") != null);
@@ -149,7 +149,7 @@ public class ShellTest extends AppTest {
     @Test
     public void privacyConsentRefused() {
         AccountNumberActivity account = Robolectric.buildActivity(AccountNumberActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancle).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancle));
         assertTrue(account.isFinishing());
         assertFalse(SPManager.isAgreePricacy());
     }
@@ -164,7 +164,7 @@ public class ShellTest extends AppTest {
         CopyPasswordDialog dialog = waitForCopyDialog();
         assertTrue(request("decryptPassword").query.startsWith("encryptContent="));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("【课程】情绪课"));
-        dialog.getCopytv().performClick();
+        click(dialog.getCopytv());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("id", 0));
@@ -178,12 +178,12 @@ public class ShellTest extends AppTest {
         withClipboard("¥L4¥");
         CopyPasswordDialog dialog = waitForCopyDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("【直播】夜谈"));
-        dialog.getCopytv().performClick();
+        click(dialog.getCopytv());
         assertEquals(LoginTypeActivity.class.getName(), nextName());
         login();
         withClipboard("¥L4¥");
         waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
-        waitForCopyDialog().getCopytv().performClick();
+        click(waitForCopyDialog().getCopytv());
         assertEquals("没有观看权限", ShadowToast.getTextOfLatestToast());
     }
 
@@ -222,9 +222,9 @@ public class ShellTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultAudioCallDialog);
         ConsultAudioCallDialog call = (ConsultAudioCallDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(call.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李老师", "邀请您进行语音通话...")));
-        call.getReceiveAccept().performClick();
+        click(call.getReceiveAccept());
         assertEquals(android.view.View.VISIBLE, call.getGiveLine().getVisibility());
-        call.getGiveHugu().performClick();
+        click(call.getGiveHugu());
         assertFalse(call.isShowing());
     }
 
@@ -250,7 +250,7 @@ public class ShellTest extends AppTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         serve("version", "{\"code\":1,\"data\":{\"version\":\"9.9.9\",\"remark\":\"修复问题\",\"force_update\":1}}");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_setting_update).performClick();
+        click(settings.findViewById(R.id.tv_setting_update));
         waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof AppNewVersionPopupWindow
                 && shadowOf(app).getLatestPopupWindow().isShowing());
         AppNewVersionPopupWindow popup = (AppNewVersionPopupWindow) shadowOf(app).getLatestPopupWindow();

@@ -53,7 +53,7 @@ public class BestieTest extends UserTest {
         waitFor(() -> shown(s).contains("Dee"));
         assertTrue(shown(s).contains("兑换"));
         click(s, R.id.schol_duihuan_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_schol_openwx).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_schol_openwx));
         assertEquals("wx_bb", ((ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("com.tencent.mm", next(s).getComponent().getPackageName());
     }

@@ -34,16 +34,16 @@ public class DialogsTest extends UserTest {
         clickText(root, texts(root.findViewById(R.id.yuyue_recyc)).get(3));
         waitFor(() -> requests().stream().filter(r -> r.path.equals("counselor/healer/dayTimeInfo")).count() == 2);
         waitFor(() -> true);
-        root.findViewById(R.id.yuyue_yuyue).performClick();
+        click(root.findViewById(R.id.yuyue_yuyue));
         assertTrue(toasted("请选择时间"));
-        root.findViewById(R.id.yuyue_morning).performClick();
+        click(root.findViewById(R.id.yuyue_morning));
         waitFor(() -> texts(root).contains("09:00"));
-        root.findViewById(R.id.yuyue_after).performClick();
+        click(root.findViewById(R.id.yuyue_after));
         waitFor(() -> texts(root).contains("12:00"));
-        root.findViewById(R.id.yuyue_evein).performClick();
+        click(root.findViewById(R.id.yuyue_evein));
         waitFor(() -> texts(root).contains("18:30"));
         clickText(root, "18:30");
-        root.findViewById(R.id.yuyue_yuyue).performClick();
+        click(root.findViewById(R.id.yuyue_yuyue));
         waitFor(() -> toasted("该时段已约满"));
         String body = request("hotline/reserve").body;
         assertTrue(body, body.contains("\"healerId\":5") && body.contains("\"timeId\":3") && body.contains("\"customerId\":7"));
@@ -61,10 +61,10 @@ public class DialogsTest extends UserTest {
                 new TypeToken<List<NewUserLablesBean.DataBean.MajorRolesBean>>() { }.getType()));
         View root = d.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Teacher"));
-        root.findViewById(R.id.final_vip_select_qr).performClick();
+        click(root.findViewById(R.id.final_vip_select_qr));
         assertTrue(toasted("未选择角色哦~"));
         clickText(root, "Teacher");
-        root.findViewById(R.id.final_vip_select_qr).performClick();
+        click(root.findViewById(R.id.final_vip_select_qr));
         waitFor(() -> request("joinTheGang") != null);
         assertEquals("{\"majorRoles\":[9]}", request("joinTheGang").body);
         assertTrue(!d.isShowing());
@@ -79,7 +79,7 @@ public class DialogsTest extends UserTest {
         d.show();
         View root = d.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Moon"));
-        root.findViewById(R.id.tv_postinginfo_submit).performClick();
+        click(root.findViewById(R.id.tv_postinginfo_submit));
         waitFor(() -> !d.isShowing());
         String body = request("forum/userInfo/setUserInfo").body;
         assertTrue(body, body.contains("\"name\":\"Moon\"") && body.contains("a.png"));
@@ -92,7 +92,7 @@ public class DialogsTest extends UserTest {
         p.showAtLocation(host.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
         assertTrue(texts(p.getContentView()).toString(), texts(p.getContentView()).contains("价格：5彬币"));
         assertTrue(texts(p.getContentView()).contains("余额：12.0彬币"));
-        p.getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(p.getContentView().findViewById(R.id.tv_dialog_btn_ok));
         assertTrue(paid[0] && !p.isShowing());
     }
 }

@@ -40,7 +40,7 @@ public class ExchangeFeedbackTest extends UserTest {
         android.view.View d = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("success")).getView();
         assertTrue(texts(d).toString(), texts(d).contains("您已兑换：A coupon"));
-        d.findViewById(R.id.dialog_btn_ok).performClick();
+        click(d.findViewById(R.id.dialog_btn_ok));
         assertEquals(CouponListActivity.class.getName(), next(a).getComponent().getClassName());
     }
 }

@@ -40,7 +40,7 @@ public class JsBridgeTest extends UserTest {
         waitFor(() -> VipPayTest.popup() != null);
         View p = VipPayTest.popup();
         assertTrue(texts(p).contains("Course X"));
-        p.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(p.findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> toasted("下单失败"));
         assertTrue(request("getcharge").body.contains("\"course_id\":3"));
         assertFalse(toasted("支付成功"));

@@ -15,7 +15,9 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.ConslorDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h1600dp")
 public class PsychCounselorTest extends UserTest {
     private PsychInfoActivity buyPsych(String coupons) throws Exception {
         serve("psychol", "{\"code\":1,\"data\":{\"data\":[{\"id\":6,\"title\":\"Anxiety class\"}]}}");
@@ -43,11 +45,11 @@ public class PsychCounselorTest extends UserTest {
         buyPsych("[]");
         View p = VipPayTest.popup();
         assertTrue(texts(p).contains("Anxiety class"));
-        p.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(p.findViewById(R.id.tv_dialog_btn_ok));
         assertTrue(toasted("请阅读并同意服务协议"));
         assertNull(request("getcharge"));
-        p.findViewById(R.id.tv_pay_agree).performClick();
-        p.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(p.findViewById(R.id.tv_pay_agree));
+        click(p.findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> toasted("下单失败"));
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"psychol_id\":6") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
@@ -60,8 +62,8 @@ public class PsychCounselorTest extends UserTest {
         buyPsych("[{\"amount\":300,\"userCouponId\":4},{\"amount\":199,\"userCouponId\":5}]");
         View p = VipPayTest.popup();
         assertTrue(texts(p).toString(), texts(p).contains("0.0元"));
-        p.findViewById(R.id.tv_pay_agree).performClick();
-        p.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(p.findViewById(R.id.tv_pay_agree));
+        click(p.findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> toasted("请求失败，请稍后重试"));
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"channel\":\"coupon\"") && body.contains("\"user_coupon_id\":5"));

@@ -32,7 +32,7 @@ public class PurchasedTest extends UserTest {
         click(a, R.id.tv_item_kefu);
         android.view.View d = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(d).contains("私人教练服务") && texts(d).contains("请添加客服为您安排服务"));
-        d.findViewById(R.id.tv_vippopup_openwx).performClick();
+        click(d.findViewById(R.id.tv_vippopup_openwx));
         assertEquals("wx_helper_b", ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("com.tencent.mm", next(a).getComponent().getPackageName());
     }

@@ -69,14 +69,14 @@ public class SearchActivityTest extends UserTest {
         assertTrue(shown(a).contains("20人"));
         click(a, R.id.tv_activityinfo_go);
         View p = VipPayTest.popup();
-        p.findViewById(R.id.tv_popup_activityinfo_go).performClick();
+        click(p.findViewById(R.id.tv_popup_activityinfo_go));
         assertTrue(toasted("请填写全信息后报名"));
         ((EditText) p.findViewById(R.id.et_actinfo_signup_name)).setText("Ann");
         ((EditText) p.findViewById(R.id.et_actinfo_signup_phone)).setText("1380000000");
-        p.findViewById(R.id.tv_popup_activityinfo_go).performClick();
+        click(p.findViewById(R.id.tv_popup_activityinfo_go));
         assertTrue(toasted("请填写正确的手机号"));
         ((EditText) p.findViewById(R.id.et_actinfo_signup_phone)).setText("13800000001");
-        p.findViewById(R.id.tv_popup_activityinfo_go).performClick();
+        click(p.findViewById(R.id.tv_popup_activityinfo_go));
         waitFor(() -> toasted("报名成功"));
         assertEquals("{\"id\":4}", request("activitysignup").body);
         assertEquals(ActivitySignSuccessActivity.class.getName(), next(a).getComponent().getClassName());

@@ -25,7 +25,7 @@ public class ShareTest extends UserTest {
         PsychInfoActivity a = open(PsychInfoActivity.class);
         waitFor(() -> shown(a).contains("Anxiety class"));
         click(a, R.id.tv_tltle_share);
-        VipPayTest.popup().findViewById(R.id.weixinghaoyou).performClick();
+        click(VipPayTest.popup().findViewById(R.id.weixinghaoyou));
         waitFor(() -> !sent.isEmpty());
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);

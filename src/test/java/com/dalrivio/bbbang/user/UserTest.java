@@ -99,8 +99,7 @@ public abstract class UserTest extends AppTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
+        click(v);
     }
 
     /** Clicks the view with this id in the list row that shows the text. */
@@ -109,8 +108,7 @@ public abstract class UserTest extends AppTest {
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.findViewById(id).performClick();
+        click(v.findViewById(id));
     }
 
     private static View find(View v, String text) {
@@ -134,8 +132,7 @@ public abstract class UserTest extends AppTest {
 
     /** Clicks the shown view with this id (the first one in a list). */
     static void click(Activity a, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife lets one click through per frame
-        shown(a.getWindow().getDecorView(), id).performClick();
+        click(shown(a.getWindow().getDecorView(), id));
     }
 
     static View shown(View v, int id) {

@@ -15,7 +15,9 @@ import com.dalrivio.bbbang.ui.user.activity.VipWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h1600dp")
 public class VipPayTest extends UserTest {
     static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -44,7 +46,7 @@ public class VipPayTest extends UserTest {
         VipWebViewActivity a = openVip("10");
         String shown = texts(popup()).toString();
         assertTrue(shown, shown.contains("Year") && shown.contains("98.0元") && shown.contains("余额不足"));
-        popup().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(popup().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"member_id\":2") && body.contains("\"channel\":\"wx\""));
@@ -58,8 +60,8 @@ public class VipPayTest extends UserTest {
         serve("balancepay", "{\"code\":0,\"msg\":\"余额不足\"}");
         openVip("100");
         waitFor(() -> texts(popup()).toString().contains("悦币支付（余额：100.0悦币）"));
-        popup().findViewById(R.id.group_coin).performClick();
-        popup().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(popup().findViewById(R.id.group_coin));
+        click(popup().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> toasted("余额不足"));
         assertTrue(request("balancepay").body.contains("\"member_id\":2"));
         assertNull(request("getcharge"));

@@ -64,7 +64,7 @@ public class WalletTest extends UserTest {
         serve("coupon/detail", "{\"code\":1,\"data\":{\"shareImg\":\"s.png\",\"shareTitle\":\"A gift\"}}");
         click(a, R.id.coupon_send_friend);
         waitFor(() -> VipPayTest.popup() != null);
-        VipPayTest.popup().findViewById(R.id.weixinghaoyou).performClick();
+        click(VipPayTest.popup().findViewById(R.id.weixinghaoyou));
         waitFor(() -> !sent.isEmpty());
         com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = (com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req) sent.get(0);
         assertEquals("https://h5web.example/bang/app/getCoupon?couponId=4&userCouponId=8",
