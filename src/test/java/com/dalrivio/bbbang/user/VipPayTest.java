@@ -17,9 +17,11 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying membership from the membership tab: the order sent, and the user stays a non-member while unpaid. */
+@Config(qualifiers = "h1600dp")
 public class VipPayTest extends MainAppTest {
     private MainActivity main;
 
@@ -36,9 +38,9 @@ public class VipPayTest extends MainAppTest {
         answer("coupon/available", "{code:1,data:{list:[{userCouponId:810,amount:20,contentType:1,title:'Save 20'}]}}");
         answer("balance", "{code:1,data:{balance:" + balance + "}}");
         main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        main.findViewById(R.id.rl_menu_vip).performClick();
+        click(main.findViewById(R.id.rl_menu_vip));
         quiet();
-        main.findViewById(R.id.final_vip_open_tv).performClick();
+        click(main.findViewById(R.id.final_vip_open_tv));
         waitFor(() -> request("balance") != null && texts(popup()).toString().contains("余额：" + balance + ".0悦币"));
         String shown = texts(popup()).toString();
         assertTrue(shown, shown.contains("价格：98.0元") && shown.contains("20.0元") && shown.contains("78.0元"));
@@ -53,7 +55,7 @@ public class VipPayTest extends MainAppTest {
         tap(sheet, "Month");
         assertEquals("无", ((TextView) sheet.findViewById(R.id.tv_pay_couponprice)).getText().toString());
         assertEquals("20.0元", ((TextView) sheet.findViewById(R.id.tv_pay_lastprice)).getText().toString());
-        sheet.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(sheet.findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"member_id\":53") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
@@ -67,8 +69,8 @@ public class VipPayTest extends MainAppTest {
     public void coinPayRefusedStaysUnpaid() throws Exception {
         answer("balancepay", "{code:0,msg:'余额不足'}");
         View sheet = paySheet("100");
-        sheet.findViewById(R.id.group_coin).performClick();
-        sheet.findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(sheet.findViewById(R.id.group_coin));
+        click(sheet.findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> ShadowToast.showedToast("余额不足"));
         String body = request("balancepay").body;
         assertTrue(body, body.contains("\"member_id\":10") && body.contains("\"user_coupon_id\":810"));
