@@ -1,13 +1,19 @@
 package com.dalrivio.bbbang.acclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.EmotionalCoachActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,12 +35,31 @@ public class CoachCoursesTest extends AccTest {
         Activity a = coach();
         shows(a, "理论课", "技术课", "情绪管理课");
         assertEquals("cpkTypeId=13&cpkItemTypeId=0&page=0", listQueries().get(0));
-        click(a.getWindow().getDecorView(), "技术课");
+        pullUp(a.findViewById(R.id.itemcourse_refresh));
         waitFor(() -> listQueries().size() == 2);
-        assertEquals("cpkTypeId=14&cpkItemTypeId=0&page=0", listQueries().get(1));
-        put("coursepackage", "{code:1,data:{id:8,title:'情绪管理课',course_package_type:2}}");
-        click(a.getWindow().getDecorView(), "情绪管理课");
+        assertEquals("cpkTypeId=13&cpkItemTypeId=0&page=1", listQueries().get(1));
+        put("emotionalCoach/listByCpk", "{code:1,data:[{id:9,title:'认知技术课',price:59}]}");
+        click(a.getWindow().getDecorView(), "技术课");
+        waitFor(() -> listQueries().size() == 3);
+        assertEquals("cpkTypeId=14&cpkItemTypeId=0&page=0", listQueries().get(2));
+        shows(a, "认知技术课");
+        assertFalse(all(a).contains("情绪管理课"));
+        put("coursepackage", "{code:1,data:{id:9,title:'认知技术课',course_package_type:2}}");
+        click(a.getWindow().getDecorView(), "认知技术课");
         waitFor(() -> "PsyCholgCourseActivity".equals(started(a)));
+    }
+
+    /** Drags the list up to its end, then pulls it up past the end, as a user asks for the next page. */
+    private static void pullUp(View list) {
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        for (int drag = 0; drag < 2; drag++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x, y - 400, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test

@@ -74,7 +74,7 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
     int itemTypeId;     //拼课分类旗下的课程项
     /**
      * Zero-based page index. At 0 the next course result replaces the adapter; any other value
-     * appends to it. onRefresh resets it and onLoadMore increments it.
+     * appends to it. onRefresh and a type click reset it and onLoadMore increments it.
      */
     int page = 0;
 
@@ -169,6 +169,7 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
                     } else {
                         // Stored so later refresh and load-more calls use the clicked type.
                         cpkTypeId = cpkId;
+                        page = 0;
                         mPresenter.getListByCpk(getContext(), cpkTypeId, 0, page);
                         showLoadingDialog();
                     }
