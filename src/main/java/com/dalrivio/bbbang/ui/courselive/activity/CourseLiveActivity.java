@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -359,6 +360,28 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             return fragments.size();
         }
 
+    }
+
+    /**
+     * Only the left offset is set. Top, right and bottom are left as they are.
+     */
+    public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+        private int space;
+
+        public SpacesItemDecoration(int space) {
+            this.space = space;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view,
+                                   RecyclerView parent, RecyclerView.State state) {
+            //第一个和第四个格子左边距为0,其余格子设置左边距
+            if (parent.getChildPosition(view) == 0 || parent.getChildPosition(view) == 3) {
+                outRect.left = 0;
+            } else {
+                outRect.left = space;
+            }
+        }
     }
 
     LiveViewPagerAdapter viewPagerAdapter;
