@@ -133,7 +133,7 @@ public class LiveFloatManage {
             disMissFloat();
 
             if(liveDetailBean.getData().getIsSchool()==1){
-              if (timeHandler!=null){timeHandler.removeCallbacks(timeRunnable);SPManager.saveonlineSecond( liveId+SPManager.getUid()+"",SPManager.getonlineSecond( liveId+SPManager.getUid()+"")+audienceTime);}
+              if (timeHandler!=null){timeHandler.removeCallbacks(timeRunnable);SPManager.saveonlineSecond( liveId + "_" + SPManager.getUid(),SPManager.getonlineSecond( liveId + "_" + SPManager.getUid())+audienceTime);}
             }
         });
 
@@ -159,8 +159,8 @@ public class LiveFloatManage {
 
     public void disMissFloat() {
         FloatWindow.destroy("livefloat");
-        // Adds this session's audienceTime to the seconds stored under the live-plus-user key.
-        if (timeHandler != null) {timeHandler.removeCallbacks(timeRunnable);SPManager.saveonlineSecond( liveId+SPManager.getUid()+"",SPManager.getonlineSecond( liveId+SPManager.getUid()+"")+audienceTime);}
+        // Adds this session's audienceTime to the seconds stored under the live-and-user key.
+        if (timeHandler != null) {timeHandler.removeCallbacks(timeRunnable);SPManager.saveonlineSecond( liveId + "_" + SPManager.getUid(),SPManager.getonlineSecond( liveId + "_" + SPManager.getUid())+audienceTime);}
         if(scheduledExecutorService!=null){ ILog.d("livetimerLiveFloatManage结束上报直播时间");scheduledExecutorService.shutdown();}
         // When a TRTC room is set, only it is stopped. The TXLivePlayer is stopped only when the
         // room is null. This needs liveDetailBean1 to be set.
@@ -312,7 +312,7 @@ public class LiveFloatManage {
             audienceTime += 5;
             // Reposts itself until removeCallbacks is called.
             timeHandler.postDelayed(this, 5 * 1000);
-            liveReport(liveId, SPManager.getonlineSecond( liveId+SPManager.getUid()+"") + audienceTime);
+            liveReport(liveId, SPManager.getonlineSecond( liveId + "_" + SPManager.getUid()) + audienceTime);
 
 
         }

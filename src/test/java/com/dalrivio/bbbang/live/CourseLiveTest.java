@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
@@ -19,6 +20,8 @@ import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudListener;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imlib.RongIMClient;
@@ -26,11 +29,15 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +56,44 @@ public class CourseLiveTest extends AppTest {
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("Welcome all"));
         waitFor(() -> a.findViewById(R.id.full_screen_img).getVisibility() == View.VISIBLE);
         assertTrue(request("live/in").body.contains("\"liveId\":7"));
+    }
+
+    /**
+     * User uid opens school live liveId; its anchor enters (the event TRTC reports, which the
+     * stand-in's one-user room never sends) and the room plays for five seconds.
+     */
+    private ActivityController<CourseLiveActivity> watchSchoolLive(int uid, int liveId) throws Exception {
+        BBUserInfoBean user = new BBUserInfoBean();
+        user.setUserId(uid);
+        SPManager.saveToken("t1");
+        SPManager.saveUserInfo(user);
+        serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":3,\"isSchool\":1,\"anchorUserId\":\"a1\",\"imId\":\"r" + liveId + "\",\"proclamation\":\"Class " + liveId + "\"")
+                .replace("\"liveId\":7", "\"liveId\":" + liveId));
+        CourseLiveActivity.launch(LiveTest.app(), "home_live", liveId);
+        ActivityController<CourseLiveActivity> room = Robolectric.buildActivity(CourseLiveActivity.class,
+                shadowOf(LiveTest.host).getNextStartedActivity()).setup();
+        waitFor(() -> texts(room.get().getWindow().getDecorView()).contains("Class " + liveId));
+        shadowOf(Looper.getMainLooper()).idle();
+        Field listener = TRTCCloud.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((TRTCCloudListener) listener.get(TRTCCloud.sharedInstance(room.get()))).onRemoteUserEnterRoom("a1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return room;
+    }
+
+    @Test
+    public void watchTimeIsKeptPerLiveAndUser() throws Exception {
+        serve("school/caseLive/report", "{\"code\":1}");
+        watchSchoolLive(100, 12).pause().stop();
+        waitFor(() -> reports().size() == 1);
+        assertEquals("liveId=12&onlineSecond=5", reports().get(0));
+        watchSchoolLive(12, 100);
+        waitFor(() -> reports().size() == 2);
+        assertEquals("liveId=100&onlineSecond=5", reports().get(1));
+    }
+
+    private List<String> reports() {
+        return requests().stream().filter(r -> r.path.equals("school/caseLive/report")).map(r -> r.query).collect(Collectors.toList());
     }
 
     @Test

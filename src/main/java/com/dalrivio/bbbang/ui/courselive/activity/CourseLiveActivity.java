@@ -428,7 +428,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             if (audienceTimeBigRealte.getVisibility() == View.VISIBLE) {
                 // Integer division floors to whole minutes, so 125 total seconds shows 2.
                 audienceTimeWatch.setText("\u7d2f\u8ba1\u89c2\u770b"
-                        + (SPManager.getonlineSecond("" + (liveDetailBean.getData().getLiveId() + SPManager.getUid()))
+                        + (SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())
                         + audienceTime) / 60 + "\u5206\u949f");
             }
             timeHandler.postDelayed(this, 1000);
@@ -436,7 +436,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             // seconds plus this session's seconds, not the 5-second increment.
             if (audienceTime % 5 == 0) {
                 mPresenter.liveReport(liveDetailBean.getData().getLiveId(),
-                        SPManager.getonlineSecond("" + (liveDetailBean.getData().getLiveId() + SPManager.getUid()))
+                        SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())
                         + audienceTime);
             }
             // The window is 100 to 101 minutes after liveStartTime. The toast can only appear if
@@ -449,7 +449,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 // The minutes label above floors the same total to 2.
                 IToast.show(CourseLiveActivity.this, getContext(),
                         "\u672c\u6b21\u76f4\u64ad,\u60a8\u5df2\u7d2f\u8ba1\u89c2\u770b"
-                        + Math.round((SPManager.getonlineSecond("" + (liveDetailBean.getData().getLiveId() + SPManager.getUid()))
+                        + Math.round((SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())
                         + audienceTime) / 60.0F)
                         + "\u5206\u949f,\n\u7ee7\u7eed\u52a0\u6cb9\u54e6");
                 isShowAudienceToast = true;
@@ -894,9 +894,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
 
             if (liveDetailBean != null && liveDetailBean.getData() != null && liveDetailBean.getData().getIsSchool() == 1) {
                 if (timeHandler != null) {
-                    // Clear the value stored under this live id and reset audienceTime to 0. A
+                    // Clear the value stored for this live and user and reset audienceTime to 0. A
                     // later start then counts from zero again.
-                    SPManager.removeSF("" + liveDetailBean.getData().getLiveId());
+                    SPManager.removeSF(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid());
                     timeHandler.removeCallbacks(timeRunnable);
                     audienceTime = 0;
                     ILog.d("CourseLiveActivity" + "--从业班直播--直播结束观看--" + audienceTime);
@@ -2757,7 +2757,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             // in the extra, so both show the same total. That total is the stored value plus
             // audienceTime from this screen.
             ILog.d("CourseLiveActivity--从业班直播--连麦前观看传递时间--" +
-                    (SPManager.getonlineSecond("" + (liveDetailBean.getData().getLiveId() + SPManager.getUid()))+audienceTime));
+                    (SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())+audienceTime));
             Intent intent = new Intent(CourseLiveActivity.this, SmallAnchorLiveActivity.class);
             intent.putExtra("source", source);
             intent.putExtra("pushurl", liveDetailBean.getData().getPushUrl());
@@ -2768,7 +2768,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             intent.putExtra("txsize",liveDetailBean.getData().getInteractionFontSizeByTypePx());
             intent.putExtra("isschool", liveDetailBean.getData().getIsSchool());
             intent.putExtra("audienceTime",
-                    SPManager.getonlineSecond("" + (liveDetailBean.getData().getLiveId() + SPManager.getUid()))+audienceTime);
+                    SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())+audienceTime);
 
             // The result comes back under request code 101.
             startActivityForResult(intent, 101);
@@ -3984,13 +3984,13 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             if (liveDetailBean.getData().getIsSchool() == 1) {
                 //当前为从业班
                 if (timeHandler != null) {
-                    // The saved watch time is keyed by the live id concatenated with the uid. The
+                    // The saved watch time is keyed by the live id and the uid joined by "_". The
                     // current session's seconds are added to the stored value.
-                    ILog.d("CourseLiveActivity--从业班直播--退出直播间--当前观看进度" + (SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + SPManager.getUid() + "") + audienceTime));
+                    ILog.d("CourseLiveActivity--从业班直播--退出直播间--当前观看进度" + (SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid()) + audienceTime));
                     // Progress is accumulated only while the live is open. The timer is stopped
                     // either way.
                     if (isLiveOpen) {
-                        SPManager.saveonlineSecond(liveDetailBean.getData().getLiveId() + SPManager.getUid() + "", SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + SPManager.getUid() + "") + audienceTime);
+                        SPManager.saveonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid(), SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid()) + audienceTime);
                     }
                     timeHandler.removeCallbacks(timeRunnable);
                     isStop = true;
@@ -4505,9 +4505,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             // total. Other lives go straight to re-entering the room.
             if (liveDetailBean != null && liveDetailBean.getData() != null && liveDetailBean.getData().getIsSchool() == 1) {
                 if (timeHandler != null) {
-                    // The value stored under this live's id is cleared before timeRunnable is
+                    // The value stored for this live and user is cleared before timeRunnable is
                     // posted, and onResult is set only on this path.
-                    SPManager.removeSF(liveDetailBean.getData().getLiveId()+"");
+                    SPManager.removeSF(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid());
                     timeHandler.post(timeRunnable);
                     onResult = true;
                 }
