@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
@@ -42,9 +43,11 @@ import com.dalrivio.bbbang.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.umeng.message.PushAgent;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -119,6 +122,7 @@ public class ShellTest extends AppTest {
     // A3: the consent dialog on first use; agreeing stores it and checks for an update.
     @Test
     public void privacyConsentAgreed() {
+        PushAgent.getInstance(app).setRegisterCallback(null);
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString().contains("《隐私协议》"));
@@ -126,6 +130,11 @@ public class ShellTest extends AppTest {
         assertTrue(SPManager.isAgreePricacy());
         assertFalse(dialog.isShowing());
         waitFor(() -> request("version") != null);
+        // Push starts after the agreement, on Umeng's common library, which shows the user a warning
+        // toast when the push library's version doesn't go with it.
+        waitFor(() -> PushAgent.getInstance(app).getRegisterCallback() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     // A3 rule: the two titles in the consent text open their terms pages.
