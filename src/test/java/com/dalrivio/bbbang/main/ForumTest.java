@@ -43,6 +43,7 @@ public class ForumTest extends MainAppTest {
         MwmdActivity forum = open(MwmdActivity.class, c -> MwmdActivity.launch(c, "home"));
         waitFor(() -> find(root(forum), "Why so sad?") != null);
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
+        quiet(); // the later tab's answer rebinds the list
         View row = find(root(forum), "Why so sad?");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
