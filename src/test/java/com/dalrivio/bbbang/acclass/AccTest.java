@@ -88,9 +88,18 @@ public abstract class AccTest extends AppTest {
         }
     }
 
+    /** Fails unless a user could tap the view: laid out, shown, and wider and higher than 0. */
+    public static View tappable(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("can't tap " + v + ": " + v.getWidth() + "x" + v.getHeight() + (v.isShown() ? "" : ", not shown"));
+        }
+        return v;
+    }
+
     /** Clicks a view (debounced click listeners need the looper to run between clicks). */
     protected static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tappable(a.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -103,7 +112,7 @@ public abstract class AccTest extends AppTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tappable(v).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -16,8 +16,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+@Config(qualifiers = "h1600dp")
 public class LessonTest extends AccTest {
     private Activity lesson(int status, int identity) throws Exception {
         login();

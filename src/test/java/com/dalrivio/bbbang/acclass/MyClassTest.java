@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MyClassTest extends AccTest {
     @Test
+    @Config(qualifiers = "h1600dp")
     public void myClassesShowCardsLiveAndOpenDashboard() throws Exception {
         login();
         put("school/class/list", "{code:1,data:[{classId:5,studentId:9,className:'三期A班',creditsTaken:12,renew:1,learnedCourseNum:3,totalCourse:10}]}");
@@ -71,11 +72,9 @@ public class MyClassTest extends AccTest {
         assertEquals(101, lesson.getIntExtra("courseId", 0));
         click(a.getWindow().getDecorView(), "情绪管理");
         assertTrue(dialog(), dialog().contains("该课程尚未更新"));
-        waitFor(() -> {
-            tap(a, R.id.class_goon_relate);
-            Intent next = shadowOf(a).getNextStartedActivity();
-            return next != null && next.getIntExtra("coursePackageId", 0) == 8;
-        });
+        waitFor(() -> a.findViewById(R.id.class_goon_relate).isShown());
+        tap(a, R.id.class_goon_relate);
+        assertEquals(8, shadowOf(a).getNextStartedActivity().getIntExtra("coursePackageId", 0));
         tap(a, R.id.psy_class_search);
         assertEquals("MyPsySearchActivity", started(a));
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
 import com.dalrivio.bbbang.ui.rong.RongPluginSetClall;
@@ -208,7 +209,7 @@ public class ConsultRoomTest extends AppTest {
             while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
-            v.performClick();
+            AccTest.tappable(v).performClick();
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickRow(((android.view.ViewGroup) root).getChildAt(i), text);
@@ -218,7 +219,7 @@ public class ConsultRoomTest extends AppTest {
 
     static void clickText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            root.performClick();
+            AccTest.tappable(root).performClick();
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickText(((android.view.ViewGroup) root).getChildAt(i), text);

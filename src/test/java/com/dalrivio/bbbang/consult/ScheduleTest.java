@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateAllActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
@@ -89,7 +90,7 @@ public class ScheduleTest extends AppTest {
 
     static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
-            return view.performClick();
+            return AccTest.tappable(view).performClick();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -12,8 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
@@ -134,12 +137,15 @@ public class LiveTest extends AppTest {
         assertEquals(5, next.getIntExtra("id", 0));
     }
 
-    /** The drawer's slide never runs without drawing, so its rows are found while still hidden. */
+    /** Taps the drawer's row of the title, once the drawer has slid open. */
     static void tapDrawerRow(ViewGroup list, String title) {
+        // The slide moves only in computeScroll, which drawing calls and Robolectric doesn't draw.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((DrawerLayout) list.getRootView().findViewById(R.id.draw_live_draw)).computeScroll();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (title.contentEquals(((TextView) row.findViewById(R.id.draw_title_tv)).getText())) {
-                row.performClick();
+                AccTest.tappable(row).performClick();
             }
         }
     }
