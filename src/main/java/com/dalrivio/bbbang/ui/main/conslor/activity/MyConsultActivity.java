@@ -274,6 +274,12 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
         if (bean1.getEffectiveEndTime()!=null&&!TextUtils.isEmpty(bean1.getEffectiveEndTime())){
             SPManager.saveEffectiveEndTime(TimeUtils.dateToStamp(bean1.getEffectiveEndTime()));
         }
+        // The room's input bar gets the voice-call plugin for roles 1, 2 and 4 when the room allows calls.
+        if ((bean1.getRole() == 1 || bean1.getRole() == 2 || bean1.getRole() == 4) && bean1.isVoiceCalls()) {
+            registerAudioExtensionPlugin();
+        } else {
+            registerExtensionPlugin();
+        }
         new Handler().postDelayed(() -> { MyConsultIMActivity.launch(getContext(),getPage(), SPManager.getRoomid(), SPManager.getImid(),"");
         }, 200);
     }
