@@ -66,7 +66,7 @@ public class ConsultCardTest extends AppTest {
     public void homeworkCardOpensHomework() throws Exception {
         MyConsultIMActivity chat = roomWithCard("2", "第一周作业", "31");
         assertTrue(texts(chat.getWindow().getDecorView()).contains("作业"));
-        chat.findViewById(R.id.work_msg_relate).performClick();
+        click(chat.findViewById(R.id.work_msg_relate));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(MyConsultWorkDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("taskId", 0));
@@ -76,7 +76,7 @@ public class ConsultCardTest extends AppTest {
     @Test
     public void growthCardShowsReport() throws Exception {
         MyConsultIMActivity chat = roomWithCard("16", "成长报告已生成", "0");
-        chat.findViewById(R.id.work_msg_relate).performClick();
+        click(chat.findViewById(R.id.work_msg_relate));
         serve("counselor/room/growthReport", growthReport("更自信"));
         MyConsultGrowthActivity report = ConsultRoomTest.next(chat, MyConsultGrowthActivity.class);
         waitFor(() -> texts(report.getWindow().getDecorView()).contains("更自信"));
@@ -91,12 +91,12 @@ public class ConsultCardTest extends AppTest {
         String delay = "{\"currentRoomTimeId\":41,\"lastRoomTimeId\":40,\"text\":\"老师申请延时30分钟\"}";
         MyConsultIMActivity chat = roomWithCard("19", "", delay, "2020-01-02 00:00:00");
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("老师申请延时30分钟"));
-        chat.findViewById(R.id.conslor_addtime_addtv).performClick();
+        click(chat.findViewById(R.id.conslor_addtime_addtv));
         assertEquals("当前不在咨询时间内~", ShadowToast.getTextOfLatestToast());
         MyConsultIMActivity open = roomWithCard("19", "", delay);
         waitFor(() -> texts(open.getWindow().getDecorView()).contains("老师申请延时30分钟"));
         serve("room/delay/define", "{\"code\":1}");
-        open.findViewById(R.id.conslor_addtime_addtv).performClick();
+        click(open.findViewById(R.id.conslor_addtime_addtv));
         waitFor(() -> !open.findViewById(R.id.conslor_addtime_addtv).isEnabled());
         assertTrue(request("room/delay/define").query.contains("currentRoomTimeId=41&lastRoomTimeId=40"));
         assertEquals(View.GONE, open.findViewById(R.id.conslor_addtime_endtv).getVisibility());
@@ -107,7 +107,7 @@ public class ConsultCardTest extends AppTest {
     public void repurchaseCardOpensPaidPageUnlessRoomEnded() throws Exception {
         MyConsultIMActivity chat = roomWithCard("28", "", "{\"title\":\"续费私教\",\"skuId\":3}");
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("续费私教"));
-        chat.findViewById(R.id.work_msg_relate).performClick();
+        click(chat.findViewById(R.id.work_msg_relate));
         Intent buy = shadowOf(chat).getNextStartedActivity();
         assertEquals(ConslorDetailActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("conslor_pay", buy.getStringExtra("source"));
@@ -115,7 +115,7 @@ public class ConsultCardTest extends AppTest {
         serve("counselor/room/detail", "{\"code\":1,\"data\":{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"结束室\",\"role\":1,\"roomStatus\":3}}");
         MyConsultIMActivity ended = ConsultRoomTest.openRoom();
         waitFor(() -> texts(ended.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("结束室", "续费私教")));
-        ended.findViewById(R.id.work_msg_relate).performClick();
+        click(ended.findViewById(R.id.work_msg_relate));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConslorEndDialog);
         assertNull(shadowOf(ended).getNextStartedActivity());
     }

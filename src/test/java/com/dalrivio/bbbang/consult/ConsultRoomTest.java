@@ -13,10 +13,9 @@ import android.widget.EditText;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
-import com.dalrivio.bbbang.ui.rong.RongPluginSetClall;
 import com.dalrivio.bbbang.utils.dialog.ConsultAudioCallDialog;
 import com.dalrivio.bbbang.utils.dialog.ConsultNoAudioCallDialog;
 import com.dalrivio.bbbang.utils.dialog.ConsultSelelctCallDialog;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ConsultRoomTest extends AppTest {
-    static final String ROOM = "{\"code\":1,\"data\":{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\",\"role\":%d,"
+    static final String ROOM = "{\"code\":1,\"data\":{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\",\"role\":%d,\"isVoiceCalls\":true,"
             + "\"effectiveStartTime\":\"%s\",\"effectiveEndTime\":\"%s\"}}";
 
     static void serveRoom(int role, String start, String end) throws Exception {
@@ -45,22 +44,44 @@ public class ConsultRoomTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static MyConsultIMActivity openRoom() {
+    /** The main screen as the launcher opens it; the fixed file host holds the share and client configuration files. */
+    static MainActivity main() throws Exception {
+        serve("static-files.example/CommonShare.json", "{}");
+        serve("static-files.example/ClientConfig.json", "{}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultIMActivity.launch(host, "", 5, "g5");
-        return next(host, MyConsultIMActivity.class);
+        MainActivity.launch("", host, "");
+        return next(host, MainActivity.class);
+    }
+
+    /** My rooms as a logged-in user opens them: the main screen's Mine tab, then 我的咨询. */
+    static MyConsultActivity myRooms() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.rl_menu_mine));
+        clickRow(main.findViewById(R.id.fl_main_frag), "我的咨询");
+        return next(main, MyConsultActivity.class);
+    }
+
+    static final String ROOMS = "{\"code\":1,\"data\":{\"rooms\":[{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\","
+            + "\"teacherName\":\"李老师\",\"havingServerTimes\":2,\"serverTimes\":8}]}}";
+
+    /** Room 5 (成长室) from my rooms: a tap on its card loads the room and opens its chat. */
+    static MyConsultIMActivity openRoom() throws Exception {
+        serve("counselor/room/mine", ROOMS);
+        MyConsultActivity list = myRooms();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("成长室"));
+        clickRow(list.getWindow().getDecorView(), "成长室");
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return next(list, MyConsultIMActivity.class);
     }
 
     /** B1: my rooms list shows the rooms; a tap loads the room and opens its chat. */
     @Test
     public void listsMyRoomsAndOpensOne() throws Exception {
         SPManager.saveUid(7);
-        serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\",\"teacherName\":\"李老师\",\"havingServerTimes\":2,\"serverTimes\":8}]}}");
+        serve("counselor/room/mine", ROOMS);
         serve("counselor/room/role", "{\"code\":1,\"data\":{\"role\":1}}");
         serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultActivity.launch(host, "");
-        MyConsultActivity list = next(host, MyConsultActivity.class);
+        MyConsultActivity list = myRooms();
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("成长室"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("2/8次"));
         clickRow(list.getWindow().getDecorView(), "成长室");
@@ -78,12 +99,10 @@ public class ConsultRoomTest extends AppTest {
         serve("counselor/room/role", "{\"code\":1,\"data\":{\"role\":3}}");
         serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[]}}");
         serve("counselor/room/toBeCreated", "{\"code\":1,\"data\":{\"status\":true}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultActivity.launch(host, "");
-        MyConsultActivity list = next(host, MyConsultActivity.class);
+        MyConsultActivity list = myRooms();
         waitFor(() -> list.findViewById(R.id.my_consult_empty_create).getVisibility() == View.VISIBLE && request("counselor/room/role") != null);
         assertEquals(View.GONE, list.findViewById(R.id.item_datetime).getVisibility());
-        list.findViewById(R.id.my_consult_empty_create).performClick();
+        click(list.findViewById(R.id.my_consult_empty_create));
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals("https://h5web.app.example/bang/app/createRoom", web.getStringExtra("url"));
     }
@@ -125,7 +144,6 @@ public class ConsultRoomTest extends AppTest {
     public void callsCounselorFromPlugin() throws Exception {
         SPManager.saveUid(7);
         serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
-        RongPluginSetClall.registerAudioExtensionPlugin();
         MyConsultIMActivity chat = openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
         plugin(chat, "语音通话");
@@ -134,7 +152,7 @@ public class ConsultRoomTest extends AppTest {
         waitFor(() -> texts(pick).contains("李老师"));
         clickRow(pick, "李老师");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        pick.findViewById(R.id.consult_audioCall_select_user_sure).performClick();
+        click(pick.findViewById(R.id.consult_audioCall_select_user_sure));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultAudioCallDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("李老师"));
         assertEquals(5, chat.trtcCalling.getRoomId());
@@ -146,7 +164,6 @@ public class ConsultRoomTest extends AppTest {
     public void voiceCallOnlyInPaidWindow() throws Exception {
         SPManager.saveUid(7);
         serveRoom(1, "2020-01-01 00:00:00", "2020-01-02 00:00:00");
-        RongPluginSetClall.registerAudioExtensionPlugin();
         MyConsultIMActivity chat = openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
         plugin(chat, "语音通话");
@@ -180,7 +197,7 @@ public class ConsultRoomTest extends AppTest {
     /** Opens the "+" panel of the chat's input bar and taps the plugin with this title. */
     static void plugin(MyConsultIMActivity chat, String title) {
         waitFor(() -> chat.findViewById(R.id.rc_extension) != null);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(R.id.rc_extension)).getChildAt(0)).getChildAt(5).performClick();
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(R.id.rc_extension)).getChildAt(0)).getChildAt(5));
         clickRow(chat.getWindow().getDecorView(), title);
     }
 
@@ -189,7 +206,6 @@ public class ConsultRoomTest extends AppTest {
     public void coursePluginOpensWelfareCourses() throws Exception {
         SPManager.saveUid(7);
         serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
-        RongPluginSetClall.registerExtensionPlugin();
         MyConsultIMActivity chat = openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
         plugin(chat, "课程");
@@ -209,7 +225,7 @@ public class ConsultRoomTest extends AppTest {
             while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
-            AccTest.tappable(v).performClick();
+            click(v);
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickRow(((android.view.ViewGroup) root).getChildAt(i), text);
@@ -219,7 +235,7 @@ public class ConsultRoomTest extends AppTest {
 
     static void clickText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            AccTest.tappable(root).performClick();
+            click(root);
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickText(((android.view.ViewGroup) root).getChildAt(i), text);

@@ -40,7 +40,7 @@ public class CounselorTest extends AppTest {
         assertTrue(request("counselor/detail").query.contains("id=3"));
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买", "倾听")));
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.conslor_detail_web)).getLastLoadDataWithBaseURL().data.contains("<body><p>x</p></body>"));
-        page.findViewById(R.id.right_button_conslor).performClick();
+        click(page.findViewById(R.id.right_button_conslor));
         assertEquals("com.dalrivio.bbbang.ui.login.LoginTypeActivity",
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -69,7 +69,7 @@ public class CounselorTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.launch("", host, "");
         MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
-        main.findViewById(R.id.rl_menu_conslor).performClick();
+        click(main.findViewById(R.id.rl_menu_conslor));
         View root = main.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("王心") && texts(root).contains("婚恋"));
         ConsultRoomTest.clickRow(root, "婚恋");
@@ -84,7 +84,7 @@ public class CounselorTest extends AppTest {
     @Test
     public void sharesCounselor() throws Exception {
         ConslorDetailActivity page = open("false");
-        page.findViewById(R.id.conslor_share).performClick();
+        click(page.findViewById(R.id.conslor_share));
         android.widget.PopupWindow sheet = shadowOf(page.getApplication()).getLatestPopupWindow();
         assertTrue(sheet != null && sheet.isShowing());
     }
@@ -96,11 +96,11 @@ public class CounselorTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.launch("", host, "");
         MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
-        main.findViewById(R.id.rl_menu_conslor).performClick();
+        click(main.findViewById(R.id.rl_menu_conslor));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.findViewById(R.id.conslor_ask).performClick();
+        click(main.findViewById(R.id.conslor_ask));
         ConsultationGuideActivity guide = ConsultRoomTest.next(main, ConsultationGuideActivity.class);
-        guide.findViewById(R.id.image_web_button2).performClick();
+        click(guide.findViewById(R.id.image_web_button2));
         Intent web = shadowOf(guide).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").endsWith("2"));
         assertEquals("咨询指南", web.getStringExtra("title"));

@@ -39,12 +39,12 @@ public class HomeworkTest extends AppTest {
     public void counselorAssignsHomework() throws Exception {
         MyConsultWorkActivity page = list(2);
         assertTrue(texts(page.getWindow().getDecorView()).contains("待完成"));
-        page.findViewById(R.id.my_conslor_work_newcreate).performClick();
+        click(page.findViewById(R.id.my_conslor_work_newcreate));
         MyConsultNewWorkActivity create = ConsultRoomTest.next(page, MyConsultNewWorkActivity.class);
         ((EditText) create.findViewById(R.id.consult_newwork_title)).setText("情绪日记");
         ((EditText) create.findViewById(R.id.consult_newwork_content)).setText("每天记录一次");
         serve("counselor/task/homework", "{\"code\":1}");
-        create.findViewById(R.id.my_conslor_newwork_push).performClick();
+        click(create.findViewById(R.id.my_conslor_newwork_push));
         waitFor(() -> ShadowToast.showedToast("作业新建成功"));
         String body = request("counselor/task/homework").body;
         assertTrue(body.contains("\"question\":\"情绪日记\"") && body.contains("\"roomId\":5"));
@@ -59,12 +59,12 @@ public class HomeworkTest extends AppTest {
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "写下三件好事");
         MyConsultWorkDetailActivity detail = ConsultRoomTest.next(page, MyConsultWorkDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("每晚"));
-        detail.findViewById(R.id.dowork_tv).performClick();
+        click(detail.findViewById(R.id.dowork_tv));
         MyConsultDoWorkActivity answer = ConsultRoomTest.next(detail, MyConsultDoWorkActivity.class);
         waitFor(() -> texts(answer.getWindow().getDecorView()).contains("每晚"));
         ((EditText) answer.findViewById(R.id.dowork_ansow)).setText("晒太阳");
         serve("counselor/task/complete", "{\"code\":1}");
-        answer.findViewById(R.id.my_conslor_dowork_push).performClick();
+        click(answer.findViewById(R.id.my_conslor_dowork_push));
         waitFor(() -> ShadowToast.showedToast("发布成功"));
         assertTrue(request("counselor/task/complete").body.contains("晒太阳"));
     }

@@ -47,11 +47,11 @@ public class HotlineTest extends AppTest {
         // The day's slots are in once the grid shows them (or "已满" for a period without any).
         waitFor(() -> texts(dialog).contains("已满") || texts(dialog).contains("23:00"));
         assertTrue(request("counselor/healer/dayTimeInfo").query.contains("id=4"));
-        dialog.findViewById(R.id.yuyue_evein).performClick();
+        click(dialog.findViewById(R.id.yuyue_evein));
         waitFor(() -> texts(dialog).contains("23:00"));
         ConsultRoomTest.clickRow(dialog, "23:00");
         serve("hotline/reserve", "{\"code\":1}");
-        dialog.findViewById(R.id.yuyue_yuyue).performClick();
+        click(dialog.findViewById(R.id.yuyue_yuyue));
         waitFor(() -> ShadowToast.showedToast("预约成功"));
         assertTrue(request("hotline/reserve").body.contains("\"timeId\":61"));
     }
@@ -65,7 +65,7 @@ public class HotlineTest extends AppTest {
         ConsultRoomTest.clickRow(root, "我的预约");
         waitFor(() -> texts(root).contains("热线室"));
         assertTrue(!texts(root).contains("成长室"));
-        page.findViewById(R.id.consult_constra).performClick();
+        click(page.findViewById(R.id.consult_constra));
         MyConsultIMActivity chat = ConsultRoomTest.next(page, MyConsultIMActivity.class);
         assertEquals(9, chat.getIntent().getIntExtra("roomId", 0));
     }
@@ -76,7 +76,7 @@ public class HotlineTest extends AppTest {
         HotLineActivity page = open("{\"hotlineIndex\":{\"title\":\"疗愈热线\",\"url\":\"https://h5.example/hotline\"}}");
         // Taps before the share texts arrive do nothing.
         waitFor(() -> {
-            page.findViewById(R.id.hot_line_share).performClick();
+            click(page.findViewById(R.id.hot_line_share));
             android.widget.PopupWindow sheet = shadowOf(page.getApplication()).getLatestPopupWindow();
             return sheet != null && sheet.isShowing();
         });

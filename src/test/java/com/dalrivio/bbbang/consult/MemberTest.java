@@ -24,6 +24,8 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConslorActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleHealingActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleVisitingActivity;
 import com.dalrivio.bbbang.utils.TimeUtils;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
@@ -33,12 +35,13 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MemberTest extends AppTest {
 
     /** Room g5 holding one text the given sender wrote. */
-    static MyConsultIMActivity roomWithText(String sender, String text) {
+    static MyConsultIMActivity roomWithText(String sender, String text) throws Exception {
         SPManager.saveisAgreen(true);
         RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g5", null);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", sender,
@@ -56,10 +59,52 @@ public class MemberTest extends AppTest {
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
         assertTrue(texts(chat.getWindow().getDecorView()).contains("李老师"));
         serve("counselor/teacher/getByUid", "{\"code\":1,\"data\":{\"name\":\"李老师\",\"grade\":1,\"workingYears\":6,\"serverTotalTime\":\"900\",\"professionalField\":\"婚恋,亲子\"}}");
-        chat.findViewById(R.id.textmsg_userhead_receive).performClick();
+        click(chat.findViewById(R.id.textmsg_userhead_receive));
         MyConsultConslorActivity profile = ConsultRoomTest.next(chat, MyConsultConslorActivity.class);
         waitFor(() -> texts(profile.getWindow().getDecorView()).contains("彬彬帮金牌咨询师 | 6年从业经验 | 900服务时长(小时)"));
         assertTrue(request("counselor/teacher/getByUid").query.contains("8"));
+    }
+
+    /** B7: in the counselor's room the avatars on the visitor's and the healer's pictures open their profiles. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void avatarsOpenVisitorAndHealerProfiles() throws Exception {
+        SPManager.saveUid(8);
+        SPManager.saveisAgreen(true);
+        serve("counselor/room/detail", String.format(ConsultRoomTest.ROOM, 2, "2020-01-01 00:00:00", "2099-01-01 00:00:00"));
+        String members = "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":1,\"avatar\":\"b.png\"},"
+                + "{\"userId\":8,\"userName\":\"李老师\",\"role\":2,\"avatar\":\"a.png\"},{\"userId\":10,\"userName\":\"王疗愈\",\"role\":4,\"avatar\":\"c.png\"}]}";
+        serve("counselor/room/member", members);
+        serve("counselor/room/allMember", members);
+        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g5", null);
+        for (String sender : new String[]{"7", "10"}) {
+            io.rong.message.ImageMessage image = io.rong.message.ImageMessage.obtain(android.net.Uri.parse("file:///t.jpg"), android.net.Uri.parse("file:///p.jpg"));
+            RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", sender,
+                    new Message.ReceivedStatus(0), image, System.currentTimeMillis(), null);
+        }
+        MyConsultIMActivity chat = ConsultRoomTest.openRoom();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> texts(root).containsAll(java.util.Arrays.asList("小安", "王疗愈")));
+        serve("oss-files.example/counselorEntryFormV3.json", "{\"data\":{\"sortData\":[]}}");
+        serve("counselor/room/visitor/info", "{\"code\":1,\"data\":{\"userId\":7,\"wxNickname\":\"安安安\",\"sex\":\"女\",\"city\":\"杭州\"}}");
+        click(avatar(root, "小安"));
+        MyConsultPeopleVisitingActivity visitor = ConsultRoomTest.next(chat, MyConsultPeopleVisitingActivity.class);
+        waitFor(() -> texts(visitor.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("小安", "安**", "杭州")));
+        assertEquals("roomId=5&userId=7", request("counselor/room/visitor/info").query);
+        serve("counselor/assistant/getByUid", "{\"code\":1,\"data\":{\"name\":\"王疗愈\",\"escortStyle\":\"温和耐心\",\"professionalField\":\"失眠\"}}");
+        click(avatar(root, "王疗愈"));
+        MyConsultPeopleHealingActivity healer = ConsultRoomTest.next(chat, MyConsultPeopleHealingActivity.class);
+        waitFor(() -> texts(healer.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("疗愈师-王疗愈", "温和耐心", "失眠")));
+        assertEquals("id=10", request("counselor/assistant/getByUid").query);
+    }
+
+    /** The avatar in the picture message row that shows the sender's name. */
+    static View avatar(View root, String name) {
+        View row = find(root, name);
+        while (row.findViewById(R.id.imgmsg_userhead_receive) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.imgmsg_userhead_receive);
     }
 
     /** B11: from the room menu the visitor searches the chat; a hit reopens the chat at that message. */
@@ -68,9 +113,9 @@ public class MemberTest extends AppTest {
         SPManager.saveUid(7);
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
-        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_history));
         MyConsultConsultingActivity search = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
         ((EditText) search.findViewById(R.id.et_search_tags)).setText("八点");
         waitFor(() -> texts(search.getWindow().getDecorView()).contains("李老师"));
@@ -88,11 +133,11 @@ public class MemberTest extends AppTest {
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         serve("counselor/roomtime/arrangement", "{\"code\":1,\"data\":[{\"month\":\"12\",\"timeList\":[{\"startTime\":\"2026-12-20 19:00:00\",\"timeFormat\":\"19:00-20:00\"}]}]}");
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
-        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_history));
         MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
-        history.findViewById(R.id.my_conslor_date).performClick();
+        click(history.findViewById(R.id.my_conslor_date));
         MyConsuCalendarActivity dates = ConsultRoomTest.next(history, MyConsuCalendarActivity.class);
         waitFor(() -> texts(dates.getWindow().getDecorView()).contains("12月20日"));
         ConsultRoomTest.clickRow(dates.getWindow().getDecorView(), "12月20日");
@@ -136,7 +181,7 @@ public class MemberTest extends AppTest {
         ConsultRoomTest.clickText(root, "发送");
         waitFor(() -> texts(root).contains("发错了"));
         longPress(root, "发错了");
-        ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_recall).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_recall));
         waitFor(() -> !texts(root).contains("发错了"));
         assertTrue(texts(root).contains("今晚八点见"));
     }
@@ -149,10 +194,10 @@ public class MemberTest extends AppTest {
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
         View root = chat.getWindow().getDecorView();
         longPress(root, "今晚八点见");
-        ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_forward).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_forward));
         ViewGroup bar = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.rc_extension)).getChildAt(3);
-        bar.getChildAt(0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(bar.getChildAt(0));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> texts(root).stream().filter("今晚八点见"::equals).count() == 2);
     }
 
@@ -162,18 +207,18 @@ public class MemberTest extends AppTest {
         SPManager.saveUid(7);
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
-        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_history));
         MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
-        history.findViewById(R.id.my_conslor_members).performClick();
+        click(history.findViewById(R.id.my_conslor_members));
         MyConsuMemberActivity members = ConsultRoomTest.next(history, MyConsuMemberActivity.class);
         waitFor(() -> texts(members.getWindow().getDecorView()).contains("私人教练"));
         View row = find(members.getWindow().getDecorView(), "李老师");
         while (row.findViewById(R.id.item_member) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.item_member).performClick();
+        click(row.findViewById(R.id.item_member));
         MyMemberItemActivity mine = ConsultRoomTest.next(members, MyMemberItemActivity.class);
         waitFor(() -> texts(mine.getWindow().getDecorView()).contains("今晚八点见"));
     }
@@ -188,18 +233,18 @@ public class MemberTest extends AppTest {
         image.setRemoteUri(android.net.Uri.parse("https://img.example/p.jpg"));
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", "8",
                 new Message.ReceivedStatus(0), image, System.currentTimeMillis(), null);
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
-        menu.findViewById(R.id.my_consult_detail_history).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_history));
         MyConsultConsultingActivity history = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
-        history.findViewById(R.id.my_conslor_picture).performClick();
+        click(history.findViewById(R.id.my_conslor_picture));
         MyConsuPictrueActivity pictures = ConsultRoomTest.next(history, MyConsuPictrueActivity.class);
         waitFor(() -> texts(pictures.getWindow().getDecorView()).contains("本周"));
         View thumb = pictures.findViewById(R.id.my_item_img);
         while (!thumb.hasOnClickListeners()) {
             thumb = (View) thumb.getParent();
         }
-        thumb.performClick();
+        click(thumb);
         assertEquals(ConsultShowPhotoActivity.class.getName(), shadowOf(pictures).getNextStartedActivity().getComponent().getClassName());
     }
 

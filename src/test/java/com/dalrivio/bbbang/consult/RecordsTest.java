@@ -36,9 +36,9 @@ public class RecordsTest extends AppTest {
     public void counselorInvitesStageSurvey() throws Exception {
         MyConsultSatisfactionActivity page = surveys(2);
         assertTrue(texts(page.getWindow().getDecorView()).contains("待评价"));
-        page.findViewById(R.id.my_conslor_satisfaction_know).performClick();
+        click(page.findViewById(R.id.my_conslor_satisfaction_know));
         serve("counselor/visit/counselorVisit", "{\"code\":1}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_jieduan).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_jieduan));
         waitFor(() -> ShadowToast.showedToast("创建成功"));
         String body = request("counselor/visit/counselorVisit").body;
         assertTrue(body.contains("\"roomId\":5") && body.contains("\"visitType\":1"));

@@ -54,11 +54,11 @@ public class RoomMenuTest extends AppTest {
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
         waitFor(() -> texts(menu.getWindow().getDecorView()).contains("李老师"));
         assertTrue(texts(menu.getWindow().getDecorView()).contains("小安"));
-        menu.findViewById(R.id.my_consult_detail_time_table).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_time_table));
         assertEquals(MyConsultTimeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -68,7 +68,7 @@ public class RoomMenuTest extends AppTest {
         ConsultRoomTest.serveRoom(role, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
-        chat.findViewById(R.id.consult_im_detail).performClick();
+        click(chat.findViewById(R.id.consult_im_detail));
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
         // Roles other than the visitor get their menu tabs in a pager.
         waitFor(() -> role == 1 || menu.findViewById(R.id.my_consult_detail_assis) != null);
@@ -81,17 +81,17 @@ public class RoomMenuTest extends AppTest {
         MyConsultDetailActivity menu = menu(4);
         serve("counselor/room/autoReply/list", "{\"code\":1,\"data\":[{\"id\":3,\"text\":\"稍后回复您\",\"selected\":1}]}");
         serve("counselor/room/autoReply/status", "{\"code\":1,\"data\":false}");
-        menu.findViewById(R.id.my_consult_detail_assis).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_assis));
         MyConsultAssistantSetActivity set = ConsultRoomTest.next(menu, MyConsultAssistantSetActivity.class);
         waitFor(() -> texts(set.getWindow().getDecorView()).containsAll(Arrays.asList("稍后回复您", "开启自动回复")));
         serve("counselor/room/autoReply/status", "{\"code\":1,\"data\":{\"status\":1}}");
-        set.findViewById(R.id.assistant_set_switch).performClick();
+        click(set.findViewById(R.id.assistant_set_switch));
         waitFor(() -> texts(set.getWindow().getDecorView()).contains("关闭自动回复"));
-        set.findViewById(R.id.assistant_set_new).performClick();
+        click(set.findViewById(R.id.assistant_set_new));
         MyConsultAssistantEditActivity edit = ConsultRoomTest.next(set, MyConsultAssistantEditActivity.class);
         ((EditText) edit.findViewById(R.id.assistant_edit_edit)).setText("正在咨询中");
         serve("counselor/room/autoReply", "{\"code\":1,\"data\":{}}");
-        edit.findViewById(R.id.assistant_edit_switch).performClick();
+        click(edit.findViewById(R.id.assistant_edit_switch));
         waitFor(() -> ShadowToast.showedToast("新增成功"));
         assertTrue(request("counselor/room/autoReply").body.contains("正在咨询中"));
     }
@@ -111,10 +111,10 @@ public class RoomMenuTest extends AppTest {
     public void counselorSubmitsInitialPlan() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/initialPlan", "{\"code\":1}");
-        menu.findViewById(R.id.my_consult_detail_plan).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_plan));
         MyConsultThreedaysActivity plan = ConsultRoomTest.next(menu, MyConsultThreedaysActivity.class);
         waitFor(() -> request("counselor/room/initialPlan") != null);
-        plan.findViewById(R.id.item_thre_ti).performClick();
+        click(plan.findViewById(R.id.item_thre_ti));
         assertEquals("基本阐述不能为空", ShadowToast.getTextOfLatestToast());
         int[] fields = {R.id.item_jiben, R.id.item_suqui, R.id.item_mubiao, R.id.item_zongjie, R.id.item_zongjies};
         for (int id : fields) {
@@ -122,7 +122,7 @@ public class RoomMenuTest extends AppTest {
         }
         // ButterKnife takes the next click once the looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-        plan.findViewById(R.id.item_thre_ti).performClick();
+        click(plan.findViewById(R.id.item_thre_ti));
         waitFor(() -> ShadowToast.showedToast("前三天咨询初步方案提交成功"));
         assertTrue(requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("counselor/room/initialPlan")
                 && r.body.contains("\"roomId\":5") && r.body.contains("内容" + R.id.item_jiben)));
@@ -133,15 +133,15 @@ public class RoomMenuTest extends AppTest {
     public void healerWritesEscortSummary() throws Exception {
         MyConsultDetailActivity menu = menu(4);
         serve("counselor/room/escortSummary/list", "{\"code\":1,\"data\":[{\"id\":6,\"title\":\"第一周\",\"summary\":\"稳定\",\"updateTime\":\"2026-12-01\"}]}");
-        menu.findViewById(R.id.my_consult_detail_escort_summary).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_escort_summary));
         MyConsultSummarizeActivity list = ConsultRoomTest.next(menu, MyConsultSummarizeActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一周"));
-        list.findViewById(R.id.my_conslor_create).performClick();
+        click(list.findViewById(R.id.my_conslor_create));
         MyConsultSummCeadeActivity create = ConsultRoomTest.next(list, MyConsultSummCeadeActivity.class);
         ((EditText) create.findViewById(R.id.item_summary_ed)).setText("第二周");
         ((EditText) create.findViewById(R.id.item_summary_ed1)).setText("睡眠好转");
         serve("counselor/room/escortSummary", "{\"code\":1}");
-        create.findViewById(R.id.item_profile_ti).performClick();
+        click(create.findViewById(R.id.item_profile_ti));
         waitFor(() -> ShadowToast.showedToast("陪护总结提交成功"));
         String body = request("counselor/room/escortSummary").body;
         assertTrue(body.contains("睡眠好转") && body.contains("\"roomId\":5"));
@@ -152,7 +152,7 @@ public class RoomMenuTest extends AppTest {
     public void counselorReadsVisitorMaterials() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/originalData", "{\"code\":1,\"data\":{\"summarAppeals\":\"想改善亲子关系\"}}");
-        menu.findViewById(R.id.my_consult_detail_arrangement_original_data).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_arrangement_original_data));
         MyConsulToriginalMaterialsActivity page = ConsultRoomTest.next(menu, MyConsulToriginalMaterialsActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("想改善亲子关系"));
         assertEquals("visitingUid=7", request("counselor/originalData").query);
@@ -163,14 +163,14 @@ public class RoomMenuTest extends AppTest {
     public void consultingPlanOpensSingleOrList() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":21}]}}");
-        menu.findViewById(R.id.my_consult_detail_room_plan).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_room_plan));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         Intent plan = shadowOf(menu).getNextStartedActivity();
         assertEquals(MyConsultConsultingplanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(21, plan.getIntExtra("planId", 0));
         serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":2,\"list\":[{\"id\":21},{\"id\":22}]}}");
         shadowOf(Looper.getMainLooper()).idle();
-        menu.findViewById(R.id.my_consult_detail_room_plan).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_room_plan));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals(MyConsultConsultingplanListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
@@ -180,7 +180,7 @@ public class RoomMenuTest extends AppTest {
     public void visitorListsCallRecordings() throws Exception {
         MyConsultDetailActivity menu = menu(1);
         serve("counselor/room/voiceLog", "{\"code\":1,\"data\":[{\"id\":1,\"name\":\"第3次咨询\",\"duration\":3725,\"endTime\":\"2026-12-01 20:00\",\"url\":\"x.mp3\"}]}");
-        menu.findViewById(R.id.my_consult_detail_audio_detail).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_audio_detail));
         MyConsultPlayAudioActivity page = ConsultRoomTest.next(menu, MyConsultPlayAudioActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("第3次咨询"));
         assertTrue(texts(page.getWindow().getDecorView()).contains("01:02:05"));
@@ -192,7 +192,7 @@ public class RoomMenuTest extends AppTest {
     public void counselorReadsEscortPlan() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/findEscortPlan", "{\"code\":1,\"data\":{\"aims\":\"规律作息\",\"stage\":\"第一阶段\"}}");
-        menu.findViewById(R.id.my_consult_detail_personality_escort_plan).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_personality_escort_plan));
         MyConsultProgramActivity plan = ConsultRoomTest.next(menu, MyConsultProgramActivity.class);
         waitFor(() -> texts(plan.getWindow().getDecorView()).contains("规律作息"));
         assertTrue(texts(plan.getWindow().getDecorView()).containsAll(Arrays.asList("查看陪护计划", "第一阶段")));
@@ -205,17 +205,17 @@ public class RoomMenuTest extends AppTest {
     public void healerWritesConsultationSummary() throws Exception {
         MyConsultDetailActivity menu = menu(4);
         serve("counselor/room/consultationSummary/list", "{\"code\":1,\"data\":[{\"id\":9,\"title\":\"第一次总结\",\"content\":\"好\",\"createTime\":\"2026-12-01\"}]}");
-        menu.findViewById(R.id.my_consult_detail_consultation_summary).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_consultation_summary));
         MyConsultConsultingZongActivity list = ConsultRoomTest.next(menu, MyConsultConsultingZongActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一次总结"));
-        list.findViewById(R.id.my_conslor_create).performClick();
+        click(list.findViewById(R.id.my_conslor_create));
         MyConsultConsultingBianActivity edit = ConsultRoomTest.next(list, MyConsultConsultingBianActivity.class);
         assertTrue(texts(edit.getWindow().getDecorView()).contains("新建咨询总结"));
         for (int id : new int[]{R.id.item_jianshu, R.id.item_miaoshu, R.id.item_mubiao, R.id.item_jieduan, R.id.item_gongju}) {
             ((EditText) edit.findViewById(id)).setText("写" + id);
         }
         serve("counselor/room/consultationSummary", "{\"code\":1}");
-        edit.findViewById(R.id.item_bianji_ti).performClick();
+        click(edit.findViewById(R.id.item_bianji_ti));
         waitFor(() -> ShadowToast.showedToast("咨询总结提交成功"));
         assertTrue(request("counselor/room/consultationSummary").body.contains("写" + R.id.item_gongju));
     }
@@ -226,7 +226,7 @@ public class RoomMenuTest extends AppTest {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/consultationRecord/list", "{\"code\":1,\"data\":[{\"id\":4,\"title\":\"第2次记录\",\"remark\":\"备注\",\"updateTime\":\"2026-12-02 10:00:00\"}]}");
         serve("counselor/room/consultationRecord", "{\"code\":1,\"data\":{\"title\":\"第2次记录\",\"selfFunction\":\"自我功能良好\"}}");
-        menu.findViewById(R.id.my_consult_detail_room_record).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_room_record));
         MyConsultConsultationRecordActivity list = ConsultRoomTest.next(menu, MyConsultConsultationRecordActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("总结时间：2026-12-02"));
         ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "第2次记录");
@@ -242,7 +242,7 @@ public class RoomMenuTest extends AppTest {
         serve("counselor/room/personalityProfile/list", "{\"code\":1,\"data\":{\"me\":{\"id\":0,\"date\":\"2026-12-01 10:00\"},"
                 + "\"other\":[{\"id\":3,\"userId\":7,\"date\":\"2026-12-02 10:00\",\"pointsToNoteWhenForecasting\":\"注意情绪\"}]}}");
         serve("counselor/room/personalityProfile", "{\"code\":1,\"data\":{\"personalityTraits\":\"内向敏感\"}}");
-        menu.findViewById(R.id.my_consult_detail_personality_profile).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_personality_profile));
         MyConsultPersonalistActivity list = ConsultRoomTest.next(menu, MyConsultPersonalistActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("小安的人格侧写"));
         ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "小安的人格侧写");
@@ -257,7 +257,7 @@ public class RoomMenuTest extends AppTest {
     public void visitorReadsStageGrowthReport() throws Exception {
         MyConsultDetailActivity menu = menu(1);
         serve("counselor/room/growthReport", ConsultCardTest.growthReport("阶段目标达成"));
-        menu.findViewById(R.id.my_consult_detail_room_jieduan_detail).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_room_jieduan_detail));
         MyConsultJieduanGrowthActivity report = ConsultRoomTest.next(menu, MyConsultJieduanGrowthActivity.class);
         waitFor(() -> texts(report.getWindow().getDecorView()).contains("阶段目标达成"));
         assertTrue(request("counselor/room/growthReport").query.contains("type=2"));
@@ -269,7 +269,7 @@ public class RoomMenuTest extends AppTest {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/caseConceptualization/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":31}]}}");
         serve("counselor/room/caseConceptualization", "{\"code\":1,\"data\":{\"id\":31,\"visitingName\":\"小安\",\"weChatName\":\"anan\"}}");
-        menu.findViewById(R.id.my_consult_detail_personal).performClick();
+        click(menu.findViewById(R.id.my_consult_detail_personal));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         MyConsultPersonalCaseActivity page = ConsultRoomTest.next(menu, MyConsultPersonalCaseActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("anan"));
@@ -318,7 +318,7 @@ public class RoomMenuTest extends AppTest {
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "查看请假申请");
         MyConsultLeaveApprovalActivity approval = ConsultRoomTest.next(page, MyConsultLeaveApprovalActivity.class);
         waitFor(() -> texts(approval.getWindow().getDecorView()).contains("出差"));
-        approval.findViewById(R.id.leave_approval_submit).performClick();
+        click(approval.findViewById(R.id.leave_approval_submit));
         waitFor(() -> texts(approval.getWindow().getDecorView()).contains("已同意"));
         String body = request("counselor/leave/correct").body;
         assertTrue(body.contains("\"leaveId\":15") && body.contains("\"correct\":1"));

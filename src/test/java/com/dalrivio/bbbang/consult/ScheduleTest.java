@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateAllActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
@@ -43,7 +42,7 @@ public class ScheduleTest extends AppTest {
         MyConsultActivity.launch(host, "");
         MyConsultActivity rooms = ConsultRoomTest.next(host, MyConsultActivity.class);
         waitFor(() -> rooms.findViewById(R.id.item_datetime).getVisibility() == View.VISIBLE);
-        rooms.findViewById(R.id.item_datetime).performClick();
+        click(rooms.findViewById(R.id.item_datetime));
         MyConsuDateActivity page = ConsultRoomTest.next(rooms, MyConsuDateActivity.class);
         // The calendar page is set up once the month's marked days are in; a day is picked then.
         waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
@@ -62,7 +61,7 @@ public class ScheduleTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyConsuDateActivity.launch(host, "", 1);
         MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
-        page.findViewById(R.id.item_date_chakan).performClick();
+        click(page.findViewById(R.id.item_date_chakan));
         MyConsuDateAllActivity all = ConsultRoomTest.next(page, MyConsuDateAllActivity.class);
         waitFor(() -> texts(all.getWindow().getDecorView()).contains("来访：小安"));
         assertTrue(request("counselor/teachertime/booked").query.startsWith("offset="));
@@ -78,16 +77,16 @@ public class ScheduleTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyConsuDateActivity.launch(host, "", 1);
         MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
-        page.findViewById(R.id.item_date_edit).performClick();
+        click(page.findViewById(R.id.item_date_edit));
         MyConsultDeleteDateActivity edit = ConsultRoomTest.next(page, MyConsultDeleteDateActivity.class);
         waitFor(() -> texts(edit.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
-        edit.findViewById(R.id.delete_date_delete).performClick();
+        click(edit.findViewById(R.id.delete_date_delete));
         assertEquals("暂未选择时间段", ShadowToast.getTextOfLatestToast());
         View row = (View) MemberTest.find(edit.getWindow().getDecorView(), "12-20 19:00-20:00").getParent();
-        row.findViewById(R.id.delete_item_img).performClick();
+        click(row.findViewById(R.id.delete_item_img));
         shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.delete_date_delete).performClick();
-        ((VipPsyPermissionDialog) ShadowDialog.getLatestDialog()).getGetTv().performClick();
+        click(edit.findViewById(R.id.delete_date_delete));
+        click(((VipPsyPermissionDialog) ShadowDialog.getLatestDialog()).getGetTv());
         waitFor(() -> ShadowToast.showedToast("删除成功"));
         assertEquals("timeIds=71", request("counselor/teachertime/batchDisable").query);
     }
@@ -101,12 +100,12 @@ public class ScheduleTest extends AppTest {
         MyConsuDateActivity.launch(host, "", 1);
         MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
         waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
-        page.findViewById(R.id.item_date_piliang).performClick();
+        click(page.findViewById(R.id.item_date_piliang));
         CousresDateXuanDialog add = (CousresDateXuanDialog) ShadowDialog.getLatestDialog();
-        add.getItem_date_shijian1().performClick();
+        click(add.getItem_date_shijian1());
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(pick(picker, "23"));
-        picker.findViewById(R.id.tv_finish).performClick();
+        click(picker.findViewById(R.id.tv_finish));
         assertEquals("开始时间最大可以选择22：00", ShadowToast.getTextOfLatestToast());
         assertEquals("23:00", add.getItem_date_end1().getText().toString());
     }
@@ -132,7 +131,8 @@ public class ScheduleTest extends AppTest {
 
     static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
-            return AccTest.tappable(view).performClick();
+            click(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
