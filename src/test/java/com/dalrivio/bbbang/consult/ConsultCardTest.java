@@ -24,7 +24,6 @@ import io.rong.imlib.model.Message;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,16 +101,35 @@ public class ConsultCardTest extends AppTest {
         assertEquals(View.GONE, open.findViewById(R.id.conslor_addtime_endtv).getVisibility());
     }
 
-    /** B8/A3: the repurchase card opens the counselor's paid page; in an ended room it says the room is over. */
+    /** B8/A3: the repurchase card opens the counselor's coupon-price page; buying there orders the service and stays unpaid. */
     @Test
-    public void repurchaseCardOpensPaidPageUnlessRoomEnded() throws Exception {
+    public void repurchaseCardBuysCounselorUnpaid() throws Exception {
         MyConsultIMActivity chat = roomWithCard("28", "", "{\"title\":\"续费私教\",\"skuId\":3}");
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("续费私教"));
+        serve("counselor/detail", String.format(CounselorTest.DETAIL, "false"));
+        serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
+        serve("getcharge", "{\"code\":0,\"msg\":\"下单失败\"}");
         click(chat.findViewById(R.id.work_msg_relate));
-        Intent buy = shadowOf(chat).getNextStartedActivity();
-        assertEquals(ConslorDetailActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals("conslor_pay", buy.getStringExtra("source"));
-        assertEquals(3, buy.getIntExtra("id", 0));
+        ConslorDetailActivity page = ConsultRoomTest.next(chat, ConslorDetailActivity.class);
+        assertEquals("conslor_pay", page.getIntent().getStringExtra("source"));
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("￥99.0元"));
+        // Taps before the user's coupons are in open nothing.
+        waitFor(() -> {
+            click(page.findViewById(R.id.right_button_conslor));
+            return shadowOf(page.getApplication()).getLatestPopupWindow() != null;
+        });
+        View sheet = shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        click(sheet.findViewById(R.id.tv_pay_agree));
+        click(sheet.findViewById(R.id.tv_dialog_btn_ok));
+        waitFor(() -> ShadowToast.showedToast("下单失败"));
+        String body = request("getcharge").body;
+        assertTrue(body, body.contains("\"counselor_id\":3") && body.contains("\"channel\":\"wx\""));
+    }
+
+    /** B8 rule: in an ended room the repurchase card says the room is over and opens nothing. */
+    @Test
+    public void repurchaseCardInEndedRoomSaysSo() throws Exception {
+        roomWithCard("28", "", "{\"title\":\"续费私教\",\"skuId\":3}");
         serve("counselor/room/detail", "{\"code\":1,\"data\":{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"结束室\",\"role\":1,\"roomStatus\":3}}");
         MyConsultIMActivity ended = ConsultRoomTest.openRoom();
         waitFor(() -> texts(ended.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("结束室", "续费私教")));

@@ -44,8 +44,9 @@ public class ConsultRoomTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The main screen as the launcher opens it; the fixed file host holds the share and client configuration files. */
+    /** The main screen as the launcher opens it for a user who agreed to the privacy terms; the fixed file host holds the share and client configuration files. */
     static MainActivity main() throws Exception {
+        SPManager.saveisAgreen(true);
         serve("static-files.example/CommonShare.json", "{}");
         serve("static-files.example/ClientConfig.json", "{}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -53,12 +54,14 @@ public class ConsultRoomTest extends AppTest {
         return next(host, MainActivity.class);
     }
 
-    /** My rooms as a logged-in user opens them: the main screen's Mine tab, then 我的咨询. */
+    /** My rooms as a logged-in user opens them: the main screen's Mine tab, then 我的咨询; its loading dialog gone. */
     static MyConsultActivity myRooms() throws Exception {
         MainActivity main = main();
         click(main.findViewById(R.id.rl_menu_mine));
         clickRow(main.findViewById(R.id.fl_main_frag), "我的咨询");
-        return next(main, MyConsultActivity.class);
+        MyConsultActivity list = next(main, MyConsultActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return list;
     }
 
     static final String ROOMS = "{\"code\":1,\"data\":{\"rooms\":[{\"roomId\":5,\"imId\":\"g5\",\"roomName\":\"成长室\","

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 public class CounselorTest extends AppTest {
     static final String DETAIL = "{\"code\":1,\"data\":{\"id\":3,\"name\":\"王心\",\"subTitle\":\"婚恋\",\"serverScore\":9,"
-            + "\"serverNum\":12,\"serverHour\":300,\"hasPay\":%s,\"labels\":[\"倾听\"],\"detail\":\"<p>x</p>\",\"priceInfo\":{\"price\":99}}}";
+            + "\"serverNum\":12,\"serverHour\":300,\"hasPay\":%s,\"labels\":[\"倾听\"],\"detail\":\"<p>x</p>\",\"price\":99,\"priceInfo\":{\"price\":99}}}";
 
     static ConslorDetailActivity open(String hasPay) throws Exception {
         serve("counselor/detail", String.format(DETAIL, hasPay));
@@ -33,13 +33,12 @@ public class CounselorTest extends AppTest {
         return page;
     }
 
-    /** A2/A3: the detail shows the counselor, labels, HTML detail and price; buying asks a guest to log in first. */
+    /** A3 rule: the coupon-price page shows the price; buying asks a guest to log in first. */
     @Test
     public void showsCounselorAndAsksGuestToLogInBeforeBuying() throws Exception {
         ConslorDetailActivity page = open("false");
         assertTrue(request("counselor/detail").query.contains("id=3"));
-        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买", "倾听")));
-        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.conslor_detail_web)).getLastLoadDataWithBaseURL().data.contains("<body><p>x</p></body>"));
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买")));
         click(page.findViewById(R.id.right_button_conslor));
         assertEquals("com.dalrivio.bbbang.ui.login.LoginTypeActivity",
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -61,29 +60,42 @@ public class CounselorTest extends AppTest {
                 ((com.dalrivio.bbbang.utils.dialog.ConslorRePayCancelDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getContentTv().getText().toString());
     }
 
-    /** A1: the counselor tab lists counselors; a tag filters them and a card opens the counselor. */
-    @Test
-    public void browsesCounselorsByTag() throws Exception {
+    /** The main screen's consult tab, listing its tags and counselors. */
+    static MainActivity consultTab() throws Exception {
         serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[{\"id\":2,\"title\":\"婚恋\"}]}}");
         serve("counselor", "{\"code\":1,\"data\":{\"list\":[{\"id\":3,\"name\":\"王心\",\"subTitle\":\"情感\",\"labels\":[\"倾听\"]}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MainActivity.launch("", host, "");
-        MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
+        MainActivity main = ConsultRoomTest.main();
         click(main.findViewById(R.id.rl_menu_conslor));
         View root = main.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("王心") && texts(root).contains("婚恋"));
-        ConsultRoomTest.clickRow(root, "婚恋");
+        return main;
+    }
+
+    /** The counselor's page opened from the card on the consult tab. */
+    static ConslorDetailActivity fromCard(MainActivity main) throws Exception {
+        serve("counselor/detail", String.format(DETAIL, "false"));
+        ConsultRoomTest.clickRow(main.getWindow().getDecorView(), "王心");
+        ConslorDetailActivity page = ConsultRoomTest.next(main, ConslorDetailActivity.class);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("王心"));
+        return page;
+    }
+
+    /** A1/A2: the counselor tab lists counselors; a tag filters them and a card opens the counselor's page. */
+    @Test
+    public void browsesCounselorsByTag() throws Exception {
+        MainActivity main = consultTab();
+        ConsultRoomTest.clickRow(main.getWindow().getDecorView(), "婚恋");
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("counselor") && "labelId=2".equals(r.query)));
-        ConsultRoomTest.clickRow(root, "王心");
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConslorDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(3, detail.getIntExtra("id", 0));
+        ConslorDetailActivity page = fromCard(main);
+        assertEquals("id=3", request("counselor/detail").query);
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("倾听", "一键咨询")));
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.conslor_detail_web)).getLastLoadDataWithBaseURL().data.contains("<body><p>x</p></body>"));
     }
 
     /** A5: the counselor's share icon opens the share sheet. */
     @Test
     public void sharesCounselor() throws Exception {
-        ConslorDetailActivity page = open("false");
+        ConslorDetailActivity page = fromCard(consultTab());
         click(page.findViewById(R.id.conslor_share));
         android.widget.PopupWindow sheet = shadowOf(page.getApplication()).getLatestPopupWindow();
         assertTrue(sheet != null && sheet.isShowing());
@@ -93,11 +105,8 @@ public class CounselorTest extends AppTest {
     @Test
     public void guideOpensChapters() throws Exception {
         serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MainActivity.launch("", host, "");
-        MainActivity main = ConsultRoomTest.next(host, MainActivity.class);
+        MainActivity main = ConsultRoomTest.main();
         click(main.findViewById(R.id.rl_menu_conslor));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         click(main.findViewById(R.id.conslor_ask));
         ConsultationGuideActivity guide = ConsultRoomTest.next(main, ConsultationGuideActivity.class);
         click(guide.findViewById(R.id.image_web_button2));

@@ -3,33 +3,28 @@ package com.dalrivio.bbbang.consult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDoWorkActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultNewWorkActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkDetailActivity;
-import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeworkTest extends AppTest {
 
-    /** Homework list of room 5 as the given role (the chat stores role and room). */
+    /** Homework list of room 5 opened from the room menu by the given role. */
     static MyConsultWorkActivity list(int role) throws Exception {
-        SPManager.saveUid(role == 1 ? 7 : 8);
-        SPManager.saveRoomid(5);
-        SPManager.saveRoal(role);
         serve("counselor/task/list", "{\"code\":1,\"data\":{\"list\":[{\"taskId\":31,\"question\":\"写下三件好事\",\"status\":0}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultWorkActivity.launch(host, "");
-        MyConsultWorkActivity page = ConsultRoomTest.next(host, MyConsultWorkActivity.class);
+        MyConsultDetailActivity menu = RoomMenuTest.menu(role);
+        click(menu.findViewById(R.id.my_consult_detail_work));
+        MyConsultWorkActivity page = ConsultRoomTest.next(menu, MyConsultWorkActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("写下三件好事"));
         return page;
     }

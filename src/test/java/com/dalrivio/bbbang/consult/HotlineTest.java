@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
 import com.dalrivio.bbbang.ui.main.conslor.hotline.activity.HotLineActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,15 +23,18 @@ public class HotlineTest extends AppTest {
         return open("{}");
     }
 
+    /** The hotline opened from its entry among the home tab's navigation icons (link type 47). */
     static HotLineActivity open(String share) throws Exception {
         SPManager.saveUid(7);
-        serve("static-files.example/CommonShare.json", share);
-        serve("static-files.example/ClientConfig.json", "{}");
+        serve("index/common", "{\"code\":1,\"data\":{}}");
+        serve("home/layout/detail", "{\"code\":1,\"data\":{\"layoutContent\":{\"navs\":[{\"navId\":3,\"name\":\"疗愈热线\",\"jumpType\":47}]}}}");
         serve("hotline/find", "{\"code\":1,\"data\":{\"id\":0}}");
         serve("hotline/personnelList", "{\"code\":1,\"data\":{\"reserveList\":[{\"id\":4,\"name\":\"张疗愈\",\"professionalField\":\"亲子\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        HotLineActivity.lunch(host, "");
-        return ConsultRoomTest.next(host, HotLineActivity.class);
+        MainActivity main = ConsultRoomTest.main();
+        serve("static-files.example/CommonShare.json", share);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("疗愈热线"));
+        ConsultRoomTest.clickRow(main.getWindow().getDecorView(), "疗愈热线");
+        return ConsultRoomTest.next(main, HotLineActivity.class);
     }
 
     /** E1/E2: the hotline lists its healers; booking an evening slot sends the reservation. */

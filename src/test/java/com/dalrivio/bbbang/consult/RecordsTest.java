@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultSatisfactionActivity;
-import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,12 +19,11 @@ public class RecordsTest extends AppTest {
 
     /** Survey list of room 5 opened from the room menu by the given role. */
     static MyConsultSatisfactionActivity surveys(int role) throws Exception {
-        SPManager.saveRoomid(5);
-        SPManager.saveRoal(role);
         serve("counselor/visit/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":12,\"status\":1,\"visitType\":1,\"invitationTime\":\"2026-12-01 10:00:00\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultSatisfactionActivity.launch(host, "");
-        MyConsultSatisfactionActivity page = ConsultRoomTest.next(host, MyConsultSatisfactionActivity.class);
+        MyConsultDetailActivity menu = RoomMenuTest.menu(role);
+        // The visitor's menu is a button list, the others' a tab of entries.
+        click(menu.findViewById(role == 1 ? R.id.my_consult_detail_visitback : R.id.my_consult_detail_table));
+        MyConsultSatisfactionActivity page = ConsultRoomTest.next(menu, MyConsultSatisfactionActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("阶段满意度评价表"));
         return page;
     }

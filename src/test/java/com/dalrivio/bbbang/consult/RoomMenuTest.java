@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -42,29 +41,13 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultTimeActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RoomMenuTest extends AppTest {
 
-    /** B10: the chat's detail icon opens the room menu with its members; the timetable entry opens. */
-    @Test
-    public void roomMenuShowsMembersAndOpensTimetable() throws Exception {
-        SPManager.saveUid(7);
-        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
-        MyConsultIMActivity chat = ConsultRoomTest.openRoom();
-        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
-        click(chat.findViewById(R.id.consult_im_detail));
-        MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
-        waitFor(() -> texts(menu.getWindow().getDecorView()).contains("李老师"));
-        assertTrue(texts(menu.getWindow().getDecorView()).contains("小安"));
-        click(menu.findViewById(R.id.my_consult_detail_time_table));
-        assertEquals(MyConsultTimeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** Room menu of room 5 opened from the chat by the given role. */
     static MyConsultDetailActivity menu(int role) throws Exception {
-        SPManager.saveUid(8);
+        SPManager.saveUid(role == 1 ? 7 : 8);
         ConsultRoomTest.serveRoom(role, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
@@ -276,25 +259,30 @@ public class RoomMenuTest extends AppTest {
         assertEquals("roomId=5&id=31", request("counselor/room/caseConceptualization").query);
     }
 
-    /** Timetable of room 5 as the visitor (role 1, as the chat stores it) with leaveNum leaves left. */
-    static MyConsultTimeActivity timetable(int role, int leaveNum, int status) throws Exception {
-        SPManager.saveUid(7);
-        SPManager.saveRoomid(5);
-        SPManager.saveRoal(role);
+    /** Timetable of room 5 with leaveNum leaves left, opened from the room menu of the given role. */
+    static MyConsultTimeActivity timetable(int role, int leaveNum) throws Exception {
         serve("counselor/roomtime/list", "{\"code\":1,\"data\":{\"allTimes\":8,\"hasTimes\":3,\"leaveNum\":" + leaveNum
-                + ",\"list\":[{\"roomTimeId\":41,\"status\":" + status + ",\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultTimeActivity.launch(host, "");
-        MyConsultTimeActivity page = ConsultRoomTest.next(host, MyConsultTimeActivity.class);
+                + ",\"list\":[{\"roomTimeId\":41,\"status\":0,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
+        MyConsultTimeActivity page = timetable(menu(role));
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
         return page;
     }
 
-    /** C1: the timetable shows the sessions; asking leave for one opens the leave form for it. */
+    /** The timetable entry of the room menu: a button for the visitor, a tab entry for the others. */
+    static MyConsultTimeActivity timetable(MyConsultDetailActivity menu) {
+        click(menu.findViewById(SPManager.getRoal() == 1 ? R.id.my_consult_detail_time_table : R.id.my_consult_detail_time));
+        return ConsultRoomTest.next(menu, MyConsultTimeActivity.class);
+    }
+
+    /** B10/C1: the chat's detail icon opens the room menu with its members; its timetable shows the sessions and asks leave for one. */
     @Test
-    public void timetableAsksLeave() throws Exception {
-        MyConsultTimeActivity page = timetable(1, 1, 0);
-        assertTrue(texts(page.getWindow().getDecorView()).contains("3/8次"));
+    public void roomMenuShowsMembersAndTimetableAsksLeave() throws Exception {
+        serve("counselor/roomtime/list", "{\"code\":1,\"data\":{\"allTimes\":8,\"hasTimes\":3,\"leaveNum\":1,"
+                + "\"list\":[{\"roomTimeId\":41,\"status\":0,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
+        MyConsultDetailActivity menu = menu(1);
+        waitFor(() -> texts(menu.getWindow().getDecorView()).containsAll(Arrays.asList("李老师", "小安")));
+        MyConsultTimeActivity page = timetable(menu);
+        waitFor(() -> texts(page.getWindow().getDecorView()).containsAll(Arrays.asList("12-20 19:00-20:00", "3/8次")));
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
         Intent leave = shadowOf(page).getNextStartedActivity();
         assertEquals(MyConsultLeaveActivity.class.getName(), leave.getComponent().getClassName());
@@ -304,16 +292,11 @@ public class RoomMenuTest extends AppTest {
     /** C2: the counselor opens a visitor's pending leave from the timetable and agrees to it. */
     @Test
     public void counselorApprovesLeave() throws Exception {
-        SPManager.saveUid(8);
-        SPManager.saveRoomid(5);
-        SPManager.saveRoal(2);
         serve("counselor/roomtime/list", "{\"code\":1,\"data\":{\"allTimes\":8,\"hasTimes\":3,\"list\":[{\"roomTimeId\":41,\"status\":1,"
                 + "\"applicantRole\":1,\"leaveId\":15,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}}");
         serve("counselor/leave", "{\"code\":1,\"data\":{\"userName\":\"小安\",\"leaveReasons\":\"出差\",\"status\":0}}");
         serve("counselor/leave/correct", "{\"code\":1}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultTimeActivity.launch(host, "");
-        MyConsultTimeActivity page = ConsultRoomTest.next(host, MyConsultTimeActivity.class);
+        MyConsultTimeActivity page = timetable(menu(2));
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("查看请假申请"));
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "查看请假申请");
         MyConsultLeaveApprovalActivity approval = ConsultRoomTest.next(page, MyConsultLeaveApprovalActivity.class);
@@ -327,11 +310,11 @@ public class RoomMenuTest extends AppTest {
     /** C1 rules: with no leave left the visitor is refused; the counselor is not counted. */
     @Test
     public void leaveQuotaRules() throws Exception {
-        MyConsultTimeActivity page = timetable(1, 0, 0);
+        MyConsultTimeActivity page = timetable(1, 0);
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
         assertEquals("请假次数用完了哦~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
-        page = timetable(2, 0, 0);
+        page = timetable(2, 0);
         ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "请假");
         assertEquals(MyConsultLeaveActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -30,20 +30,23 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ScheduleTest extends AppTest {
 
-    /** D1: a counselor opens the schedule from my rooms, picks a day and sees its slots and clients. */
-    @Test
-    public void counselorSeesDaySlots() throws Exception {
+    /** A counselor's schedule opened from my rooms' date entry. */
+    static MyConsuDateActivity schedule() throws Exception {
         SPManager.saveUid(8);
         serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[]}}");
         serve("counselor/room/role", "{\"code\":1,\"data\":{\"role\":1}}");
         serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
-        serve("counselor/teachertime/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":2,\"timeStr\":\"19:00-20:00\",\"customerName\":\"小安\"}]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsultActivity.launch(host, "");
-        MyConsultActivity rooms = ConsultRoomTest.next(host, MyConsultActivity.class);
+        MyConsultActivity rooms = ConsultRoomTest.myRooms();
         waitFor(() -> rooms.findViewById(R.id.item_datetime).getVisibility() == View.VISIBLE);
         click(rooms.findViewById(R.id.item_datetime));
-        MyConsuDateActivity page = ConsultRoomTest.next(rooms, MyConsuDateActivity.class);
+        return ConsultRoomTest.next(rooms, MyConsuDateActivity.class);
+    }
+
+    /** D1: a counselor opens the schedule from my rooms, picks a day and sees its slots and clients. */
+    @Test
+    public void counselorSeesDaySlots() throws Exception {
+        serve("counselor/teachertime/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":2,\"timeStr\":\"19:00-20:00\",\"customerName\":\"小安\"}]}");
+        MyConsuDateActivity page = schedule();
         // The calendar page is set up once the month's marked days are in; a day is picked then.
         waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
         waitFor(() -> clickFirst(page.findViewById(R.id.mnCalendarVertical), "28"));
@@ -55,12 +58,8 @@ public class ScheduleTest extends AppTest {
     /** D2: from the schedule the counselor sees all booked slots with their clients. */
     @Test
     public void counselorSeesBookedSlots() throws Exception {
-        SPManager.saveUid(8);
-        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
         serve("counselor/teachertime/booked", "{\"code\":1,\"data\":[{\"timeStr\":\"12-20 19:00\",\"customerName\":\"小安\"}]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsuDateActivity.launch(host, "", 1);
-        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        MyConsuDateActivity page = schedule();
         click(page.findViewById(R.id.item_date_chakan));
         MyConsuDateAllActivity all = ConsultRoomTest.next(page, MyConsuDateAllActivity.class);
         waitFor(() -> texts(all.getWindow().getDecorView()).contains("来访：小安"));
@@ -70,13 +69,9 @@ public class ScheduleTest extends AppTest {
     /** D3: the counselor ticks an open slot and deletes it after confirming. */
     @Test
     public void counselorDeletesOpenSlots() throws Exception {
-        SPManager.saveUid(8);
-        serve("counselor/teacher/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
         serve("counselor/teachertime/noBooked", "{\"code\":1,\"data\":[{\"moon\":\"12月\",\"times\":[{\"id\":71,\"serverTimeRange\":\"12-20 19:00-20:00\"}]}]}");
         serve("counselor/teachertime/batchDisable", "{\"code\":1}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyConsuDateActivity.launch(host, "", 1);
-        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        MyConsuDateActivity page = schedule();
         click(page.findViewById(R.id.item_date_edit));
         MyConsultDeleteDateActivity edit = ConsultRoomTest.next(page, MyConsultDeleteDateActivity.class);
         waitFor(() -> texts(edit.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
