@@ -24,6 +24,7 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConslorActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleHealingActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleVisitingActivity;
 import com.dalrivio.bbbang.utils.TimeUtils;
@@ -65,32 +66,36 @@ public class MemberTest extends AppTest {
         assertTrue(request("counselor/teacher/getByUid").query.contains("8"));
     }
 
-    /** B7: in the counselor's room the avatars on the visitor's and the healer's pictures open their profiles. */
+    /** B7: in the counselor's room the avatars on the visitor's, the assistant's and the healer's pictures open their profiles. */
     @Test
     @Config(qualifiers = "h1600dp")
-    public void avatarsOpenVisitorAndHealerProfiles() throws Exception {
+    public void avatarsOpenVisitorAssistantAndHealerProfiles() throws Exception {
         SPManager.saveUid(8);
         SPManager.saveisAgreen(true);
         serve("counselor/room/detail", String.format(ConsultRoomTest.ROOM, 2, "2020-01-01 00:00:00", "2099-01-01 00:00:00"));
         String members = "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":1,\"avatar\":\"b.png\"},"
-                + "{\"userId\":8,\"userName\":\"李老师\",\"role\":2,\"avatar\":\"a.png\"},{\"userId\":10,\"userName\":\"王疗愈\",\"role\":4,\"avatar\":\"c.png\"}]}";
+                + "{\"userId\":8,\"userName\":\"李老师\",\"role\":2,\"avatar\":\"a.png\"},{\"userId\":10,\"userName\":\"王疗愈\",\"role\":4,\"avatar\":\"c.png\"},"
+                + "{\"userId\":11,\"userName\":\"周助理\",\"role\":3,\"avatar\":\"d.png\"}]}";
         serve("counselor/room/member", members);
         serve("counselor/room/allMember", members);
         RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g5", null);
-        for (String sender : new String[]{"7", "10"}) {
+        for (String sender : new String[]{"7", "10", "11"}) {
             io.rong.message.ImageMessage image = io.rong.message.ImageMessage.obtain(android.net.Uri.parse("file:///t.jpg"), android.net.Uri.parse("file:///p.jpg"));
             RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", sender,
                     new Message.ReceivedStatus(0), image, System.currentTimeMillis(), null);
         }
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
         View root = chat.getWindow().getDecorView();
-        waitFor(() -> texts(root).containsAll(java.util.Arrays.asList("小安", "王疗愈")));
+        waitFor(() -> texts(root).containsAll(java.util.Arrays.asList("小安", "王疗愈", "周助理")));
         serve("oss-files.example/counselorEntryFormV3.json", "{\"data\":{\"sortData\":[]}}");
         serve("counselor/room/visitor/info", "{\"code\":1,\"data\":{\"userId\":7,\"wxNickname\":\"安安安\",\"sex\":\"女\",\"city\":\"杭州\"}}");
         click(avatar(root, "小安"));
         MyConsultPeopleVisitingActivity visitor = ConsultRoomTest.next(chat, MyConsultPeopleVisitingActivity.class);
         waitFor(() -> texts(visitor.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("小安", "安**", "杭州")));
         assertEquals("roomId=5&userId=7", request("counselor/room/visitor/info").query);
+        click(avatar(root, "周助理"));
+        MyConsultPeopleActivity assistant = ConsultRoomTest.next(chat, MyConsultPeopleActivity.class);
+        assertTrue(texts(assistant.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("咨询助理主页", "周助理")));
         serve("counselor/assistant/getByUid", "{\"code\":1,\"data\":{\"name\":\"王疗愈\",\"escortStyle\":\"温和耐心\",\"professionalField\":\"失眠\"}}");
         click(avatar(root, "王疗愈"));
         MyConsultPeopleHealingActivity healer = ConsultRoomTest.next(chat, MyConsultPeopleHealingActivity.class);
