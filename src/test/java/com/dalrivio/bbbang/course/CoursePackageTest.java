@@ -17,6 +17,7 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 
 import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
@@ -25,8 +26,10 @@ import com.dalrivio.bbbang.view.PayPopupWindow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h1600dp")
 public class CoursePackageTest extends AppTest {
     /** Taps the row that shows the text, as a user does. */
     public static void tap(View root, String text) {
@@ -61,17 +64,28 @@ public class CoursePackageTest extends AppTest {
         return null;
     }
 
+    /** The package 3 with the fields given, opened from the package grid of the home feed. */
+    CoursePackageActivity fromHome(String fields) throws Exception {
+        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\"," + fields + "}}");
+        serve("index/variety", "{\"code\":1,\"data\":[{\"id\":3,\"totalCourse\":12}]}");
+        MainActivity main = CourseTest.main("\"floor\":[{\"distinguishCode\":\"variety\",\"index\":\"1\",\"name\":\"课程包·精选\"}]");
+        View home = main.getWindow().getDecorView();
+        waitFor(() -> find(home, "全12集") != null);
+        tap(home, "全12集");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, next[0]).setup().get();
+        waitFor(() -> find(a.getWindow().getDecorView(), "Pkg CBT") != null);
+        return a;
+    }
+
     @Test
     public void openLessonFromPackage() throws Exception {
         CourseTest.login();
-        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\",\"sell_type\":1,\"has_buy\":0,\"price\":99,"
-                + "\"course_package_price\":{\"price\":99},\"liveInfoDetailList\":[{\"liveId\":7,\"status\":2,\"title\":\"Live L\"}]}}");
         serve("coursepackage/catalog", "{\"code\":1,\"data\":{\"course_list\":[{\"id\":11,\"title\":\"L1\",\"course_package_id\":3}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CoursePackageActivity.launch(host, 3, "home_package");
-        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CoursePackageActivity a = fromHome("\"sell_type\":1,\"has_buy\":0,\"price\":99,"
+                + "\"course_package_price\":{\"price\":99},\"liveInfoDetailList\":[{\"liveId\":7,\"status\":2,\"title\":\"Live L\"}]");
         View root = a.getWindow().getDecorView();
-        waitFor(() -> find(root, "Pkg CBT") != null);
         tap(root, "目录");
         ViewGroup list = a.findViewById(R.id.recycle_coursepackage_index);
         waitFor(() -> find(list, "L1") != null);
@@ -92,17 +106,12 @@ public class CoursePackageTest extends AppTest {
         BBUserInfoBean user = SPManager.getUserInfo();
         user.setMobile("13800000000");
         SPManager.saveUserInfo(user);
-        serve("coursepackage", "{\"code\":1,\"data\":{\"id\":3,\"title\":\"Pkg CBT\",\"sell_type\":1,\"has_buy\":0,\"price\":99,"
-                + "\"course_package_price\":{\"price\":99}}}");
         serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CoursePackageActivity.launch(host, 3, "home_package");
-        CoursePackageActivity a = Robolectric.buildActivity(CoursePackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        View root = a.getWindow().getDecorView();
-        waitFor(() -> find(root, "购买99元") != null);
-        a.findViewById(R.id.price_relate).performClick();
+        CoursePackageActivity a = fromHome("\"sell_type\":1,\"has_buy\":0,\"price\":99,\"course_package_price\":{\"price\":99}");
+        waitFor(() -> find(a.getWindow().getDecorView(), "购买99元") != null);
+        click(a.findViewById(R.id.price_relate));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));

@@ -24,32 +24,41 @@ import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.down.DownloadService;
 import com.dalrivio.bbbang.down.OkDownloadUtils;
 import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
+import com.dalrivio.bbbang.ui.CounselorAddInfoActivity;
 import com.dalrivio.bbbang.ui.SearchActivity;
 import com.dalrivio.bbbang.ui.comment.CommentActivity;
 import com.dalrivio.bbbang.ui.comment.PicturesShowActivity;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursedown.DownLoadActivity;
 import com.dalrivio.bbbang.ui.coursepkg.TrainWriteWorkActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.BingPhoneDialog;
 import com.dalrivio.bbbang.utils.dialog.CousreMidwayDialog;
 import com.dalrivio.bbbang.utils.dialog.LivePermissionDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.dalrivio.bbbang.view.PayPopupWindow;
+import com.dalrivio.bbbang.wxapi.WXPayEntryActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
+
+import apiserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+@Config(qualifiers = "h1600dp")
 public class CourseTest extends AppTest {
     static Activity host;
 
@@ -72,12 +81,57 @@ public class CourseTest extends AppTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    CourseActivity lesson(String fields) throws Exception {
+    /**
+     * The app's main screen as the start opens it, its home feed answering with the fields given;
+     * returns once each home page has handled the feed's answer (each then asks for the scrolling
+     * messages) and the server has had no new request for half a second.
+     */
+    public static MainActivity main(String home) throws Exception {
+        serve("static-files.example/ClientConfig.json", "{}"); // the fixed file host's client configuration
+        serve("home/layout/detail", "{\"code\":1,\"data\":{\"layoutContent\":{}}}");
+        serve("index/common", "{\"code\":1,\"data\":{" + home + "}}");
+        int sent = server.requests().size();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.launch("", host, "test");
+        MainActivity main = open(MainActivity.class);
+        long[] last = {System.currentTimeMillis(), 0};
+        waitFor(() -> {
+            List<ApiServer.Request> all = server.requests();
+            if (all.size() != last[1]) {
+                last[1] = all.size();
+                last[0] = System.currentTimeMillis();
+            }
+            long feeds = all.stream().skip(sent).filter(r -> r.path.equals("index/common")).count();
+            long handled = all.stream().skip(sent).filter(r -> r.path.equals("index/msgList")).count();
+            return feeds > 0 && handled == feeds && System.currentTimeMillis() - last[0] > 500;
+        });
+        return (MainActivity) (host = main);
+    }
+
+    static void serveLesson(String fields) throws Exception {
         serve("course-detail", "{\"code\":1,\"data\":{\"courseId\":11,\"course_package_id\":3,\"title\":\"Lesson One\",\"type\":2,"
                 + "\"mp4\":\"" + server.url() + "v.mp4\",\"teacher_name\":\"Dr Li\",\"label\":[\"CBT\"],\"course_package_title\":\"Pkg\",\"course_package_price\":{\"price\":9}," + fields + "}}");
+    }
+
+    /** The lesson, opened from the course floor of the home feed. */
+    CourseActivity lesson(String fields) throws Exception {
+        serveLesson(fields);
+        serve("helpCoursePage", "{\"code\":1,\"data\":{\"coursePackageId\":3,\"courseList\":[{\"courseId\":11,\"title\":\"Today's lesson\"}]}}");
+        View root = main("\"floor\":[{\"distinguishCode\":\"course_grow\",\"index\":\"1\",\"name\":\"成长·每日一课\"}]").getWindow().getDecorView();
+        waitFor(() -> CoursePackageTest.find(root, "Today's lesson") != null);
+        CoursePackageTest.tap(root, "Today's lesson");
+        return shown(open(CourseActivity.class));
+    }
+
+    /** The lesson, opened by the app's own launch (as the package index and the lists do). */
+    CourseActivity direct(String fields) throws Exception {
+        serveLesson(fields);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseActivity.launch(host, 11, 3, "home");
-        CourseActivity a = open(CourseActivity.class);
+        return shown(open(CourseActivity.class));
+    }
+
+    CourseActivity shown(CourseActivity a) {
         waitFor(() -> request("course-detail") != null && texts(a.getWindow().getDecorView()).contains("Lesson One"));
         return a;
     }
@@ -121,10 +175,10 @@ public class CourseTest extends AppTest {
         serve("collect", "{\"code\":1,\"data\":{\"collect_id\":55}}");
         serve("collectdel", "{\"code\":1}");
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
-        a.findViewById(R.id.iv_course_collect).performClick();
+        click(a.findViewById(R.id.iv_course_collect));
         waitFor(() -> a.getString(R.string.add_collect).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("collect").body.contains("\"id\":11"));
-        a.findViewById(R.id.iv_course_collect).performClick();
+        click(a.findViewById(R.id.iv_course_collect));
         waitFor(() -> a.getString(R.string.cancel_collect).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("collectdel").body.contains("\"id\":55"));
     }
@@ -137,10 +191,10 @@ public class CourseTest extends AppTest {
     @Test
     public void trialStopsAtFreeLength() throws Exception {
         login();
-        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0,\"free_video_length\":300");
-        a.getGSYVideoPlayer().getStartButton().performClick();
+        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"free_video_length\":300");
+        click(a.getGSYVideoPlayer().getStartButton());
         if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         }
         CustomGSYVideoPlayer p = playing(a);
         p.seekTo(295000);
@@ -159,11 +213,11 @@ public class CourseTest extends AppTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
         login();
         String fields = "\"sell_type\":2,\"has_buy\":1,\"mp4\":\"" + mp4 + "\"";
-        CourseActivity a = lesson(fields);
+        CourseActivity a = direct(fields);
         playing(a).seekTo(120000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.onBackPressed();
-        CourseActivity b = lesson(fields);
+        CourseActivity b = direct(fields);
         assertTrue(playing(b).getCurrentPositionWhenPlaying() >= 120000);
     }
 
@@ -173,19 +227,20 @@ public class CourseTest extends AppTest {
         serve("course-detail/resource", "{\"code\":1,\"data\":{\"mp4_size\":\"12M\",\"mp3_size\":\"3M\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"allow_download\":1,\"mp3\":\"a.mp3\"");
-        a.findViewById(R.id.iv_course_down).performClick();
+        click(a.findViewById(R.id.iv_course_down));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> texts(pop.getContentView()).contains("视频12M"));
         assertTrue(texts(pop.getContentView()).contains("音频3M"));
         serve("v.mp4", "video-bytes");
-        pop.getContentView().findViewById(R.id.ll_downpopup_video).performClick();
+        click(pop.getContentView().findViewById(R.id.ll_downpopup_video));
         Intent service = shadowOf(a).getNextStartedService();
         while (!service.getComponent().getClassName().equals(DownloadService.class.getName())) {
             service = shadowOf(a).getNextStartedService();
         }
         Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
         waitFor(() -> !OkDownloadUtils.getinstance().getAllFinishTask(100).isEmpty());
-        DownLoadActivity.launch(host, "mine");
+        click(pop.getContentView().findViewById(R.id.ll_downpopup_video)); // a downloaded lesson opens the list
+        host = a;
         DownLoadActivity d = open(DownLoadActivity.class);
         waitFor(() -> texts(d.getWindow().getDecorView()).contains("Lesson One"));
     }
@@ -197,8 +252,8 @@ public class CourseTest extends AppTest {
                 {"\"sell_type\":6,\"has_buy\":1", "只有乐学堂年度会员可以下载课程"},
                 {"\"sell_type\":1,\"has_buy\":1,\"allow_download\":0", "购买后才能下载哦"}};
         for (String[] c : cases) {
-            CourseActivity a = lesson(c[0]);
-            a.findViewById(R.id.iv_course_down).performClick();
+            CourseActivity a = direct(c[0]);
+            click(a.findViewById(R.id.iv_course_down));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         }
@@ -206,8 +261,8 @@ public class CourseTest extends AppTest {
 
     @Test
     public void collectWhileLoggedOutSendsNothing() throws Exception {
-        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
-        a.findViewById(R.id.iv_course_collect).performClick();
+        CourseActivity a = direct("\"sell_type\":2,\"has_buy\":1");
+        click(a.findViewById(R.id.iv_course_collect));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(request("collect"));
@@ -237,7 +292,7 @@ public class CourseTest extends AppTest {
     @Test
     public void viewCommentPicture() throws Exception {
         CourseActivity a = commentsTab();
-        a.findViewById(R.id.iv_course_comment_onepicture).performClick();
+        click(a.findViewById(R.id.iv_course_comment_onepicture));
         Intent next = shadowOf(a).getNextStartedActivity();
         PicturesShowActivity p = Robolectric.buildActivity(PicturesShowActivity.class, next).setup().get();
         assertTrue(texts(p.getWindow().getDecorView()).contains("1/1"));
@@ -247,13 +302,13 @@ public class CourseTest extends AppTest {
     public void writeComment() throws Exception {
         serve("comment", "{\"code\":1}");
         CourseActivity a = commentsTab();
-        a.findViewById(R.id.tv_course_comment_message).performClick();
+        click(a.findViewById(R.id.tv_course_comment_message));
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        c.findViewById(R.id.dialog_btn_ok).performClick();
+        click(c.findViewById(R.id.dialog_btn_ok));
         assertEquals("留言内容不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) c.findViewById(R.id.et_comment_text)).setText("Nice one");
-        c.findViewById(R.id.dialog_btn_ok).performClick();
+        click(c.findViewById(R.id.dialog_btn_ok));
         waitFor(c::isFinishing);
         assertEquals("提交成功√", ShadowToast.getTextOfLatestToast());
         assertTrue(request("comment").body.contains("\"content\":\"Nice one\""));
@@ -271,7 +326,7 @@ public class CourseTest extends AppTest {
         waitFor(() -> CoursePackageTest.find(list, "Lesson Two") != null);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (CoursePackageTest.find(list.getChildAt(i), "Lesson Two") != null) {
-                list.getChildAt(i).performClick();
+                click(list.getChildAt(i));
             }
         }
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
@@ -283,19 +338,46 @@ public class CourseTest extends AppTest {
         serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0");
         assertEquals("￥9", ((TextView) a.findViewById(R.id.tv_video_buyone)).getText().toString());
-        a.findViewById(R.id.price_relate).performClick();
+        click(a.findViewById(R.id.price_relate));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BingPhoneDialog);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         BBUserInfoBean user = SPManager.getUserInfo();
         user.setMobile("13800000000");
         SPManager.saveUserInfo(user);
-        a.findViewById(R.id.price_relate).performClick();
+        click(a.findViewById(R.id.price_relate));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
+    }
+
+    /** WeChat's answer to the order, through the app's pay-result screen (the stand-in itself never pays). */
+    static void weChatAnswers(int errCode, String extData) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.extData = extData;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    // A lesson of a psychology package (type 2) is sold without a bound phone; once paid, the buyer
+    // is asked for contact details.
+    @Test
+    public void buyerWithoutPhoneGivesContactDetailsAfterPaying() throws Exception {
+        login();
+        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T2\"}}}");
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0,\"course_package_type\":2");
+        click(a.findViewById(R.id.price_relate));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok));
+        waitFor(() -> request("getcharge") != null);
+        weChatAnswers(-2, "course_package_id+3+0+home+T2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        weChatAnswers(0, "course_package_id+3+0+home+T2");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CounselorAddInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -304,13 +386,13 @@ public class CourseTest extends AppTest {
         serve("bbyl/campwork/create", "{\"code\":1}");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
         CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
-        a.findViewById(R.id.write_work_tv).performClick();
+        click(a.findViewById(R.id.write_work_tv));
         TrainWriteWorkActivity w = Robolectric.buildActivity(TrainWriteWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        w.findViewById(R.id.push_tv).performClick();
+        click(w.findViewById(R.id.push_tv));
         assertEquals("作业内容不能为空哦~", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) w.findViewById(R.id.work_edit)).setText("My notes");
-        w.findViewById(R.id.push_tv).performClick();
+        click(w.findViewById(R.id.push_tv));
         waitFor(() -> "作业提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("bbyl/campwork/create").body.contains("\"content\":\"My notes\""));
     }
@@ -319,14 +401,14 @@ public class CourseTest extends AppTest {
     public void quitPromptOncePerDayOffersCollect() throws Exception {
         login();
         serve("collect", "{\"code\":1,\"data\":{\"collect_id\":55}}");
-        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
+        CourseActivity a = direct("\"sell_type\":2,\"has_buy\":1");
         a.onBackPressed();
         CousreMidwayDialog d = (CousreMidwayDialog) ShadowDialog.getLatestDialog();
-        d.getDialog_couser_miday().performClick();
+        click(d.getDialog_couser_miday());
         waitFor(a::isFinishing);
         assertTrue(request("collect").body.contains("\"id\":11"));
         ShadowDialog.reset();
-        CourseActivity b = lesson("\"sell_type\":2,\"has_buy\":1");
+        CourseActivity b = direct("\"sell_type\":2,\"has_buy\":1");
         b.onBackPressed();
         assertFalse(ShadowDialog.getLatestDialog() instanceof CousreMidwayDialog);
         assertTrue(b.isFinishing());

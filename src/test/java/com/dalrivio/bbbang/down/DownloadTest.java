@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.course.CoursePackageTest;
+import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.bean.course.CourseBean;
 import com.dalrivio.bbbang.ui.coursedown.DownLoadActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
 
@@ -46,10 +49,12 @@ public class DownloadTest extends AppTest {
         assertTrue(downloads.getAllFinishTask(32).isEmpty());
         waitFor(SPManager::isShowPoint);
 
-        // CourseActivity opens the download list for a course already downloaded.
-        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
-        DownLoadActivity.launch(course, "course");
-        Intent list = shadowOf(course).getNextStartedActivity();
+        // The user opens the downloads from the Mine tab.
+        MainActivity main = CourseTest.main("");
+        click(main.findViewById(R.id.rl_menu_mine));
+        CoursePackageTest.tap(main.findViewById(R.id.fl_main_frag), "我的下载");
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(DownLoadActivity.class.getName(), list.getComponent().getClassName());
         DownLoadActivity screen = Robolectric.buildActivity(DownLoadActivity.class, list).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains("睡前故事（视频）"));

@@ -22,6 +22,7 @@ import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.courselive.CustomMessageContent;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
@@ -58,11 +59,14 @@ public class CourseLiveTest extends AppTest {
         return room(1, fields);
     }
 
+    /** Live 7 of the type, with the fields given, opened by the home tab's live icon while it is on air. */
     CourseLiveActivity room(int liveType, String fields) throws Exception {
         CourseTest.login();
         serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":" + liveType + ",\"liveUrl\":\"rtmp://cdn/7\",\"imId\":\"r70" + liveType + "\"," + fields));
         serve("live/in", "{\"code\":1}");
-        CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
+        MainActivity main = CourseTest.main("\"liveBroadcast\":true,\"liveId\":7");
+        click(main.findViewById(R.id.iv_main_signin));
+        LiveTest.host = main;
         return LiveTest.open(CourseLiveActivity.class);
     }
 
@@ -84,7 +88,7 @@ public class CourseLiveTest extends AppTest {
         TextView buy = a.findViewById(R.id.tv_courselive_vip);
         waitFor(() -> "99.0 立即购买".equals(buy.getText().toString()));
         assertEquals("liveId=7", request("live/ufo").query);
-        a.findViewById(R.id.iv_courselive_ufo).performClick();
+        click(a.findViewById(R.id.iv_courselive_ufo));
         waitFor(() -> a.findViewById(R.id.iv_courselive_ufo).getVisibility() == View.GONE);
         assertTrue(texts(a.getWindow().getDecorView()).contains("99.0 立即购买"));
     }
@@ -170,7 +174,7 @@ public class CourseLiveTest extends AppTest {
         CoursePackageTest.tap(root, "相关课程");
         ViewGroup list = a.findViewById(R.id.live_course_recyc);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, next.getIntExtra("id", 0));
@@ -188,7 +192,7 @@ public class CourseLiveTest extends AppTest {
         CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
         CourseLiveActivity b = LiveTest.open(CourseLiveActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LiveListDialog);
-        ((LiveListDialog) ShadowDialog.getLatestDialog()).getDialogok().performClick();
+        click(((LiveListDialog) ShadowDialog.getLatestDialog()).getDialogok());
         waitFor(b::isFinishing);
     }
 
@@ -227,10 +231,10 @@ public class CourseLiveTest extends AppTest {
         waitFor(() -> request("crm-service.example/distribution/weChatNumber") != null);
         assertTrue(request("crm-service.example/distribution/weChatNumber").query.contains("liveCode=L7"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(R.id.iv_courselive_wx).performClick();
+        click(a.findViewById(R.id.iv_courselive_wx));
         LiveAddWxDialog d = (LiveAddWxDialog) ShadowDialog.getLatestDialog();
         assertEquals("Ask the host", d.getDialogcontent().getText().toString());
-        d.getDialogok().performClick();
+        click(d.getDialogok());
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,9 +21,9 @@ import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
-import com.dalrivio.bbbang.ui.courselive.activity.LivePlayBackActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
 import com.tencent.rtmp.TXLivePusher;
 
@@ -51,6 +51,26 @@ public class LiveTest extends AppTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    /** The live list, opened by the live icon of the home tab. */
+    static LiveRecycleActivity liveList() throws Exception {
+        MainActivity main = CourseTest.main("");
+        click(main.findViewById(R.id.iv_main_signin));
+        host = main;
+        return open(LiveRecycleActivity.class);
+    }
+
+    /** The detail of live 7 (starting later) with the fields given, opened from the list's featured card. */
+    static LiveDetailActivity detailFromList(String fields) throws Exception {
+        serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"0\",\"booking\":[{\"liveId\":7,\"title\":\"Talk B\",\"liveStatus\":1,"
+                + "\"startTime\":\"2030-01-02T10:00:00\",\"userInfo\":{\"isYue\":0}}]}}");
+        serve("live/detail", detail("\"liveStatus\":1," + fields));
+        LiveRecycleActivity list = liveList();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Talk B"));
+        click(list.findViewById(R.id.live_cover_new));
+        host = list;
+        return open(LiveDetailActivity.class);
+    }
+
     static String detail(String fields) {
         return "{\"code\":1,\"data\":{\"liveId\":7,\"title\":\"Talk B\",\"viewPermission\":1,\"startTime\":1900000000000,"
                 + "\"detail\":\"<p>x</p>\",\"userInfo\":{\"isYue\":0}," + fields + "}}";
@@ -59,18 +79,16 @@ public class LiveTest extends AppTest {
     @Test
     public void paidLiveDetailAsksToBuy() throws Exception {
         CourseTest.login();
-        serve("live/detail", detail("\"liveStatus\":1,\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9"));
         serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
-        LiveDetailActivity.lunch(app(), "live_list", 7);
-        LiveDetailActivity a = open(LiveDetailActivity.class);
+        LiveDetailActivity a = detailFromList("\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9");
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("9.9元"));
-        a.findViewById(R.id.yuyue_tv).performClick();
+        click(a.findViewById(R.id.yuyue_tv));
         assertEquals("本场直播为付费直播，购买后才可以预约哦～", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.member_live_bt).performClick();
+        click(a.findViewById(R.id.member_live_bt));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok));
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"live_id\":7") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
@@ -111,14 +129,12 @@ public class LiveTest extends AppTest {
         com.dalrivio.bbbang.utils.sputils.SPManager.setIMToken("100@t");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
-        serve("live/detail", detail("\"liveStatus\":1,\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\""));
-        LiveDetailActivity.lunch(app(), "live_list", 7);
-        LiveDetailActivity a = open(LiveDetailActivity.class);
+        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\"");
         waitFor(() -> a.findViewById(R.id.start_live_bt).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.start_live_bt).performClick();
+        click(a.findViewById(R.id.start_live_bt));
         Intent next = shadowOf(a).getNextStartedActivity();
         StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
-        s.findViewById(R.id.start_live).performClick();
+        click(s.findViewById(R.id.start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
         assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
         TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
@@ -130,14 +146,12 @@ public class LiveTest extends AppTest {
     @Test
     public void anchorEndsLive() throws Exception {
         CourseTest.login();
-        serve("live/detail", detail("\"liveStatus\":1,\"isAnchor\":1"));
         serve("live/close", "{\"code\":1}");
-        LiveDetailActivity.lunch(app(), "live_list", 7);
-        LiveDetailActivity a = open(LiveDetailActivity.class);
+        LiveDetailActivity a = detailFromList("\"isAnchor\":1");
         waitFor(() -> a.findViewById(R.id.stop_live_bt).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.stop_live_bt).performClick();
+        click(a.findViewById(R.id.stop_live_bt));
         LiveCanelDialog d = (LiveCanelDialog) ShadowDialog.getLatestDialog();
-        d.getSure().performClick();
+        click(d.getSure());
         waitFor(() -> a.isFinishing());
         assertEquals("liveId=7", request("live/close").query);
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
@@ -148,18 +162,13 @@ public class LiveTest extends AppTest {
         CourseTest.login();
         serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"2\",\"booking\":[{\"liveId\":5,\"title\":\"Talk A\","
                 + "\"liveStatus\":1,\"totalNum\":\"3\",\"startTime\":\"2030-01-02T10:00:00\",\"userInfo\":{\"isYue\":0}}]}}");
-        LiveRecycleActivity.lunch(app(), "mine");
-        LiveRecycleActivity a = open(LiveRecycleActivity.class);
+        LiveRecycleActivity a = liveList();
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("3人已预约"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("直播预告（1）"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("直播回放（2）"));
-        a.findViewById(R.id.live_book_new).performClick();
+        click(a.findViewById(R.id.live_book_new));
         waitFor(() -> request("live/subscribe") != null);
         assertTrue(request("live/subscribe").body.contains("\"liveId\":5"));
-        a.findViewById(R.id.live_cover_new).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(LiveDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("id", 0));
     }
 
     /** Taps the drawer's row of the title, once the drawer has slid open. */
@@ -182,14 +191,11 @@ public class LiveTest extends AppTest {
                 + "\"list\":[{\"liveId\":9,\"title\":\"Old talk\",\"liveStatus\":4}]}]}}");
         serve("live/typeList", "{\"code\":1,\"data\":[{\"liveId\":8,\"title\":\"Paid now\",\"liveStatus\":2,\"paid\":1,\"payStatus\":0},"
                 + "{\"liveId\":6,\"title\":\"Free now\",\"liveStatus\":2}]}");
-        LiveRecycleActivity.lunch(app(), "mine");
-        LiveRecycleActivity a = open(LiveRecycleActivity.class);
+        LiveRecycleActivity a = liveList();
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("直播回放（1）"));
-        a.findViewById(R.id.live_back_title_tv).performClick();
+        click(a.findViewById(R.id.live_back_title_tv));
         ViewGroup list = a.findViewById(R.id.live_recycle);
         waitFor(() -> CoursePackageTest.find(list, "Old talk") != null);
-        CoursePackageTest.tapRow(list, "Old talk", R.id.live_type_relate);
-        assertEquals(LivePlayBackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         CoursePackageTest.tapRow(list, "Old talk", R.id.live_type_all);
         ViewGroup drawer = a.findViewById(R.id.draw_live_recyc);
         waitFor(() -> drawer.getChildCount() == 2);

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
+import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.courselive.activity.LivePlayBackActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.utils.dialog.LivePermissionDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -21,18 +25,36 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ReplayTest extends AppTest {
-    LivePlayBackActivity replay() throws Exception {
+    static void serveReplay() throws Exception {
         serve("live/detail", LiveTest.detail("\"liveStatus\":4,\"replayStatus\":3,\"playbackNum\":12,\"playbackUrl\":\"" + server.url() + "v.mp4\""));
-        LivePlayBackActivity.lunch(LiveTest.app(), "live_list", 7);
-        LivePlayBackActivity a = LiveTest.open(LivePlayBackActivity.class);
+    }
+
+    LivePlayBackActivity playing(LivePlayBackActivity a) {
         waitFor(() -> a.getGSYVideoPlayer() != null && a.getGSYVideoPlayer().getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
         return a;
+    }
+
+    /** Live 7's replay, opened by the app's own launch (as the live list does). */
+    LivePlayBackActivity replay() throws Exception {
+        serveReplay();
+        LivePlayBackActivity.lunch(LiveTest.app(), "live_list", 7);
+        return playing(LiveTest.open(LivePlayBackActivity.class));
     }
 
     @Test
     public void watchReplay() throws Exception {
         CourseTest.login();
-        LivePlayBackActivity a = replay();
+        serveReplay();
+        serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"1\",\"booking\":[],\"typeList\":[{\"typeId\":2,\"name\":\"Series A\","
+                + "\"list\":[{\"liveId\":7,\"title\":\"Old talk\",\"liveStatus\":4}]}]}}");
+        LiveRecycleActivity list = LiveTest.liveList();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("直播回放（1）"));
+        click(list.findViewById(R.id.live_back_title_tv));
+        ViewGroup rows = list.findViewById(R.id.live_recycle);
+        waitFor(() -> CoursePackageTest.find(rows, "Old talk") != null);
+        CoursePackageTest.tapRow(rows, "Old talk", R.id.live_type_relate);
+        LiveTest.host = list;
+        LivePlayBackActivity a = playing(LiveTest.open(LivePlayBackActivity.class));
         assertTrue(texts(a.getWindow().getDecorView()).contains("12"));
         assertTrue(request("live/back").body.contains("\"liveId\":7"));
     }
