@@ -68,7 +68,9 @@ public class LiveTest extends AppTest {
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("Talk B"));
         click(list.findViewById(R.id.live_cover_new));
         host = list;
-        return open(LiveDetailActivity.class);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Talk B")); // the detail's answer is handled
+        return a;
     }
 
     static String detail(String fields) {
@@ -130,7 +132,6 @@ public class LiveTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
         LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\"");
-        waitFor(() -> a.findViewById(R.id.start_live_bt).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.start_live_bt));
         Intent next = shadowOf(a).getNextStartedActivity();
         StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
@@ -148,7 +149,6 @@ public class LiveTest extends AppTest {
         CourseTest.login();
         serve("live/close", "{\"code\":1}");
         LiveDetailActivity a = detailFromList("\"isAnchor\":1");
-        waitFor(() -> a.findViewById(R.id.stop_live_bt).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.stop_live_bt));
         LiveCanelDialog d = (LiveCanelDialog) ShadowDialog.getLatestDialog();
         click(d.getSure());
