@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.player.miniplayer.AudioService;
+import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.dalrivio.bbbang.utils.sputils.SpHelper;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -169,6 +172,57 @@ public abstract class AppTest {
             fail("can't tap " + view + (view.isShown() ? ": " + view.getWidth() + "x" + view.getHeight() : ": not shown"));
         }
         view.performClick();
+    }
+
+    /** Clicks the nearest clickable view around the shown text, as a tap on the text does. */
+    protected static void tap(View root, String text) {
+        View view = shownText(root, text);
+        if (view == null) {
+            fail("no " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            if (!(view.getParent() instanceof View)) {
+                fail("nothing to tap at " + text);
+            }
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The shown text view that holds exactly the text, or null. */
+    protected static TextView shownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is queued on the main looper (ButterKnife takes one click per frame). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores the user as the login job does; member is the server's isMember. */
+    protected static void login(int member) {
+        login(member, "");
+    }
+
+    /** The same, with more fields of the server's user JSON (extra starts with a comma). */
+    protected static void login(int member, String extra) {
+        SPManager.saveToken("tk");
+        SPManager.saveUserInfo(new Gson().fromJson("{\"userId\":7,\"nickname\":\"Ann\",\"isMember\":" + member + extra + "}",
+                BBUserInfoBean.class));
     }
 
     /** The texts of the shown text views under a view. */

@@ -7,31 +7,64 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
+import com.dalrivio.bbbang.ui.main.miwenmida.activity.EditPostActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A tall screen, so the post and its replies show at once. */
 @Config(qualifiers = "h2000dp")
 public class ForumTest extends MainAppTest {
-    private static final String POST = "{code:1,data:{id:5,content:'Why so sad?',name:'Bo',label_name:'Mood',reply_uv_content:'2 answers',uid:3,is_delete:%d}}";
+    private static final String POST = "{code:1,data:{id:5,content:'Why so sad?',name:'Bo',label_name:'Mood',label_id:21,uid:3,is_delete:%d}}";
+    private static final String REPLIES = "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',likeSize:2,userId:4,child:[]}]}}";
+
+    /** The forum as the home tab's menu entry opens it, once it lists the post that shows the text and all answers are in. */
+    static MwmdActivity forum(String post) throws Exception {
+        MwmdActivity forum = fromMenu(43, "", MwmdActivity.class);
+        waitFor(() -> find(root(forum), post) != null);
+        quiet();
+        return forum;
+    }
+
+    /** The list row that shows the text. */
+    static View row(Activity list, String text) {
+        View row = find(root(list), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Opens the forum listing post 5 and taps its row: the post's screen, once it shows the post. */
+    static InvitationDetailsActivity post(String post, String replies) throws Exception {
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?'}]}}");
+        answer("forum/post/find", post);
+        answer("forum/reply/pageable", replies);
+        MwmdActivity forum = forum("Why so sad?");
+        idle();
+        click(row(forum, "Why so sad?"));
+        InvitationDetailsActivity detail = next(forum, InvitationDetailsActivity.class);
+        waitFor(() -> find(root(detail), "Why so sad?") != null);
+        return detail;
+    }
 
     private InvitationDetailsActivity openPost(int deleted) throws Exception {
         answer("forum/post/find", String.format(POST, deleted));
-        answer("forum/reply/pageable", "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',likeSize:2,userId:4,child:[]}]}}");
+        answer("forum/reply/pageable", REPLIES);
         return open(InvitationDetailsActivity.class, c -> InvitationDetailsActivity.launch(c, 5, "mwmd"));
     }
 
@@ -40,34 +73,23 @@ public class ForumTest extends MainAppTest {
         login(0);
         answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?',hug_num:3,hug_state:0}]}}");
         answer("forum/hug", "{code:1}");
-        MwmdActivity forum = open(MwmdActivity.class, c -> MwmdActivity.launch(c, "home"));
-        waitFor(() -> find(root(forum), "Why so sad?") != null);
+        MwmdActivity forum = forum("Why so sad?");
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
-        View row = find(root(forum), "Why so sad?");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(forum, "Why so sad?");
         click(row.findViewById(R.id.line_hug));
         waitFor(() -> request("forum/hug") != null);
         assertEquals("postId=5", request("forum/hug").query);
-        View hugged = row;
-        waitFor(() -> "4".equals(((TextView) hugged.findViewById(R.id.discuss_hung_num)).getText().toString()));
+        waitFor(() -> "4".equals(((TextView) row.findViewById(R.id.discuss_hung_num)).getText().toString()));
         idle();
         click(row.findViewById(R.id.line_hug));
         assertEquals("隔着屏幕都可以感受到你的温暖,只可以抱1次啦", ShadowToast.getTextOfLatestToast());
-        idle();
-        click(row);
-        Intent next = shadowOf(forum).getNextStartedActivity();
-        assertEquals(InvitationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("postId", 0));
     }
 
     @Test
     public void readsPostAndReplies() throws Exception {
         login(0);
-        InvitationDetailsActivity post = openPost(0);
+        InvitationDetailsActivity post = post(String.format(POST, 0), REPLIES);
         waitFor(() -> find(root(post), "Walk more") != null);
-        assertNotNull(find(root(post), "Why so sad?"));
         assertNotNull(find(root(post), "#Mood#"));
         assertTrue(request("forum/post/find").query.contains("id=5"));
         assertTrue(request("forum/reply/pageable").query.contains("postId=5"));
@@ -93,17 +115,15 @@ public class ForumTest extends MainAppTest {
         waitFor(() -> requests().stream().filter(r -> r.path.equals("forum/post/find")).count() == 2);
     }
 
+    /** The author (forum user 3, as the main screen loads it) pays the reward to a reply, then deletes the post. */
     @Test
     public void authorRewardsReplyAndDeletesPost() throws Exception {
         login(0);
         answer("forum/userInfo/findUserInfo", "{code:1,data:{id:3}}");
-        open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
-        waitFor(() -> request("forum/userInfo/findUserInfo") != null);
-        answer("forum/post/find", "{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3,price:20,reward_state:0}}");
-        answer("forum/reply/pageable", "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',userId:4,child:[]}]}}");
         answer("forum/reward/submit", "{code:1}");
         answer("forum/post/delete", "{code:1}");
-        InvitationDetailsActivity post = open(InvitationDetailsActivity.class, c -> InvitationDetailsActivity.launch(c, 5, "mwmd"));
+        InvitationDetailsActivity post = post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3,price:20,reward_state:0}}",
+                "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',userId:4,child:[]}]}}");
         waitFor(() -> find(root(post), "Walk more") != null);
         assertTrue(post.findViewById(R.id.edit_post).isShown());
         View reply = find(root(post), "Walk more");
@@ -116,10 +136,32 @@ public class ForumTest extends MainAppTest {
         assertEquals("replyId=8", request("forum/reward/submit").query);
         waitFor(() -> "悬赏成功".equals(ShadowToast.getTextOfLatestToast()));
         idle();
-        click(post.findViewById(R.id.delete_post));
+        tap(root(post), "删除");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
         waitFor(post::isFinishing);
         assertEquals("id=5", request("forum/post/delete").query);
+    }
+
+    /** The author edits a post that has no replies yet: the new text is sent and shown. */
+    @Test
+    public void authorEditsOwnPost() throws Exception {
+        login(0);
+        answer("forum/userInfo/findUserInfo", "{code:1,data:{id:3}}");
+        answer("forum/post/edit", "{code:1}");
+        InvitationDetailsActivity post = post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3}}",
+                "{code:1,data:{last:true,content:[]}}");
+        tap(root(post), "编辑");
+        ShadowActivity.IntentForResult asked = shadowOf(post).getNextStartedActivityForResult();
+        assertEquals(EditPostActivity.class.getName(), asked.intent.getComponent().getClassName());
+        EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class, asked.intent).setup().get();
+        assertEquals("Why so sad?", ((EditText) edit.findViewById(R.id.post_content)).getText().toString());
+        ((EditText) edit.findViewById(R.id.post_content)).setText("Why so sad today?");
+        tap(root(edit), "提交");
+        waitFor(edit::isFinishing);
+        String body = request("forum/post/edit").body;
+        assertTrue(body, body.contains("\"id\":5") && body.contains("Why so sad today?"));
+        shadowOf(post).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor(() -> find(root(post), "Why so sad today?") != null);
     }
 
     @Test

@@ -1,25 +1,24 @@
 package com.dalrivio.bbbang.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
-import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
-import com.dalrivio.bbbang.utils.sputils.SPManager;
-import com.google.gson.Gson;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 
 import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-/** Logging in as the login job stores it, launching screens through their callers' launch(), finding views by text. */
+/** Opening the main screen and its tabs, launching screens through their callers' launch(), finding views by text. */
 public abstract class MainAppTest extends AppTest {
     /** The fixed file host always holds the app's share and client configuration files. */
     @Before
@@ -33,10 +32,62 @@ public abstract class MainAppTest extends AppTest {
         serve(path, json.replace('\'', '"').replaceAll("([{,])(\\w+):", "$1\"$2\":"));
     }
 
-    /** Stores the user as the login / "mine" answers do; member is the server's isMember. */
-    protected static void login(int member) {
-        SPManager.saveToken("t");
-        SPManager.saveUserInfo(new Gson().fromJson("{userId:7,nickname:'Ann',isMember:" + member + "}", BBUserInfoBean.class));
+    /** The main screen as SplashActivity opens it. */
+    protected static MainActivity main() {
+        MainActivity main = open(MainActivity.class, c -> MainActivity.launch("", c, "test"));
+        idle();
+        return main;
+    }
+
+    /**
+     * The main screen on its home tab, once the tab's page is shown (it needs the home tabs of
+     * home/layout/detail, which the test serves, with the floors of index/common).
+     */
+    protected static MainActivity home() {
+        MainActivity main = main();
+        waitFor(() -> main.findViewById(R.id.tv_main_search) != null);
+        return main;
+    }
+
+    /**
+     * The floor (row of the home list) that shows the text, once it does. The home tab's label
+     * pages are home lists too, and a floor shows its "more" before its data is bound.
+     */
+    protected static View floor(MainActivity main, String text) {
+        waitFor(() -> find(frag(main), text) != null);
+        View row = find(frag(main), text);
+        while (((View) row.getParent()).getId() != R.id.recycle_main) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Serves a home feed whose menu floor holds these entries: [{name:..,jumpType:..,params:..}]. */
+    protected static void menu(String navs) throws java.io.IOException {
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[],navs:" + navs + "}}}");
+        answer("index/common", "{code:1,data:{floor:[]}}");
+    }
+
+    /** Opens the home tab with one menu entry (its link: jumpType and params), taps it and builds the screen it opens. */
+    protected static <T extends Activity> T fromMenu(int jumpType, String params, Class<T> type) throws java.io.IOException {
+        menu("[{navId:1,name:'Go',jumpType:" + jumpType + ",params:'" + params + "'}]");
+        MainActivity main = home();
+        waitFor(() -> find(frag(main), "Go") != null);
+        tap(frag(main), "Go");
+        return next(main, type);
+    }
+
+    /** The main screen with the bottom tab of this id (R.id.rl_menu_*) shown, its first answers handled. */
+    protected static MainActivity tab(int id) {
+        MainActivity main = main();
+        click(main.findViewById(id));
+        quiet();
+        return main;
+    }
+
+    /** The fragment host of the main screen's tabs. */
+    protected static View frag(MainActivity main) {
+        return main.findViewById(R.id.fl_main_frag);
     }
 
     /** The intent a screen's own launch(...) builds when called from a running activity. */
@@ -52,42 +103,24 @@ public abstract class MainAppTest extends AppTest {
         return Robolectric.buildActivity(type, launched(launch)).setup().get();
     }
 
+    /** Waits until the screen has started another, checks that it is of the type and builds it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
     protected static TextView find(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view holding the text, as a tap on it does. */
-    protected static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    /** Lets posted work run (ButterKnife takes one click per frame). */
-    protected static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shownText(root, text);
     }
 
     /** Waits until the app has sent no request for a second (all answers handled). */
-    protected void quiet() {
-        long[] last = {System.currentTimeMillis(), requests().size()};
+    protected static void quiet() {
+        long[] last = {System.currentTimeMillis(), server.requests().size()};
         waitFor(() -> {
-            if (requests().size() != last[1]) {
-                last[1] = requests().size();
+            if (server.requests().size() != last[1]) {
+                last[1] = server.requests().size();
                 last[0] = System.currentTimeMillis();
             }
             return System.currentTimeMillis() - last[0] > 1000;

@@ -7,19 +7,25 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.MyAnswerActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h2000dp")
 public class MyAnswerTest extends MainAppTest {
     @Test
     public void listsAndDeletesMyQuestion() throws Exception {
         login(0);
         answer("forum/mine/post/list", "{code:1,data:{post_list:[{id:9,summary:'Lost my job',price:20,reward_state:0}]}}");
         answer("forum/post/delete", "{code:1}");
-        MyAnswerActivity mine = open(MyAnswerActivity.class, c -> MyAnswerActivity.lunch(c, "page_mwmd"));
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?'}]}}");
+        MwmdActivity forum = ForumTest.forum("Why so sad?");
+        tap(root(forum), "我的问答");
+        MyAnswerActivity mine = next(forum, MyAnswerActivity.class);
         waitFor(() -> find(root(mine), "Lost my job") != null);
         assertNotNull(find(root(mine), "悬赏中"));
         assertEquals("page=1", request("forum/mine/post/list").query);

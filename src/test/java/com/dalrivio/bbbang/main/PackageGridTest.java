@@ -7,16 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.MainPackageActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h1600dp")
 public class PackageGridTest extends MainAppTest {
+    /** The home tab's package floor opens the grid of all packages, whose item opens its package. */
     @Test
     public void opensPackageOfGrid() throws Exception {
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'variety',index:'1',name:'原创·课程包'}]}}");
         answer("index/variety", "{code:1,data:[{id:8,title:'Mindful',totalCourse:12}]}");
         answer("coursepackage", "{code:1,data:{course_package_type:1}}");
-        MainPackageActivity grid = open(MainPackageActivity.class, c -> MainPackageActivity.launch(c, "home"));
+        MainActivity main = home();
+        tap(floor(main, "原创"), "查看更多");
+        MainPackageActivity grid = next(main, MainPackageActivity.class);
         waitFor(() -> find(root(grid), "全12集") != null);
         tap(root(grid), "全12集");
         Intent[] next = new Intent[1];

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.PostingCoinActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.PostingContentActivity;
@@ -18,17 +19,27 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.PostingLabelActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h2000dp")
 public class PostingTest extends MainAppTest {
 
-    /** Writes the text, picks the first label, and returns the reward screen. */
-    private PostingCoinActivity write(String text) throws Exception {
+    /** Writes the text on the editor the forum's post button opens, picks the first label, and returns the reward screen. */
+    private PostingCoinActivity write(String text, boolean fromForum) throws Exception {
         answer("forum/category/list", "{code:1,data:{category_list:[{id:2,name:'Love',child_list:[{id:21,name:'Crush'}]}]}}");
         answer("coin/products", "{code:1,data:{balance:30,list:[]}}");
-        PostingContentActivity content = open(PostingContentActivity.class, c -> PostingContentActivity.launch(c, "page_mwmd", 0));
+        PostingContentActivity content;
+        if (fromForum) {
+            answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?'}]}}");
+            MwmdActivity forum = ForumTest.forum("Why so sad?");
+            click(forum.findViewById(R.id.discuss_img_push));
+            content = next(forum, PostingContentActivity.class);
+        } else {
+            content = open(PostingContentActivity.class, c -> PostingContentActivity.launch(c, "page_mwmd", 0));
+        }
         ((EditText) content.findViewById(R.id.et_postingcontent_content)).setText(text);
         click(content.findViewById(R.id.tv_postingcontent_submit));
         PostingLabelActivity label = Robolectric.buildActivity(PostingLabelActivity.class, shadowOf(content).getNextStartedActivity()).setup().get();
@@ -43,7 +54,7 @@ public class PostingTest extends MainAppTest {
     public void postsFreeQuestion() throws Exception {
         login(0);
         answer("forum/post/create", "{code:1,data:{id:77}}");
-        PostingCoinActivity coin = write("How to stop worrying?");
+        PostingCoinActivity coin = write("How to stop worrying?", true);
         click(coin.findViewById(R.id.tv_postingcoin_white));
         waitFor(() -> request("forum/post/create") != null);
         String body = request("forum/post/create").body;
@@ -60,7 +71,7 @@ public class PostingTest extends MainAppTest {
         login(0);
         answer("sms", "{code:1}");
         answer("bindmobile", "{code:1,data:{needMerge:false}}");
-        PostingCoinActivity coin = write("How to stop worrying?");
+        PostingCoinActivity coin = write("How to stop worrying?", false);
         click(coin.findViewById(R.id.tv_postingcoin_three));
         idle();
         click(coin.findViewById(R.id.tv_postingcoin_red));
@@ -89,7 +100,7 @@ public class PostingTest extends MainAppTest {
         user.setMobile("13800000000");
         SPManager.saveUserInfo(user);
         answer("forum/post/create", "{code:1,data:{id:78}}");
-        PostingCoinActivity coin = write("How to stop worrying?");
+        PostingCoinActivity coin = write("How to stop worrying?", false);
         click(coin.findViewById(R.id.ll_postingcoin_any));
         ((EditText) coin.findViewById(R.id.et_postingcoin_any)).setText("300");
         idle();

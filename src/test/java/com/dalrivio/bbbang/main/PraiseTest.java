@@ -6,15 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.CounselorPraiseActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h1600dp")
 public class PraiseTest extends MainAppTest {
+    /** The praise row of the home tab's counselor floor opens the praise videos, then images. */
     @Test
     public void listsVideosThenImages() throws Exception {
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'counselor_type',index:'1',name:'心理咨询·专业陪伴'}]}}");
+        answer("index/counselorList", "{code:1,data:{img:'',list:[{title:'好评',text:'用户评价',type:'praise'}]}}");
         answer("counselor/praise", "{code:1,data:{videos:[{title:'Thank you',url:'v.mp4'}],imgs:['a.png','b.png']}}");
-        CounselorPraiseActivity praise = open(CounselorPraiseActivity.class, c -> CounselorPraiseActivity.launch(c, "acc", "好评"));
+        MainActivity main = home();
+        waitFor(() -> find(frag(main), "用户评价") != null);
+        tap(frag(main), "用户评价");
+        CounselorPraiseActivity praise = next(main, CounselorPraiseActivity.class);
         waitFor(() -> find(root(praise), "Thank you") != null);
         assertNotNull(find(root(praise), "好评"));
         RecyclerView list = praise.findViewById(R.id.pirse_recycle);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.TipOffsActivity;
 
 import java.net.URLDecoder;
@@ -22,7 +23,9 @@ public class ReportTest extends MainAppTest {
     public void reportsPostWithReasons() throws Exception {
         login(0);
         answer("forum/report", "{code:1}");
-        TipOffsActivity report = open(TipOffsActivity.class, c -> TipOffsActivity.launch(c, 5, "mwmd_detail"));
+        InvitationDetailsActivity post = ForumTest.post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo'}}", "{code:1,data:{last:true,content:[]}}");
+        tap(root(post), "举报");
+        TipOffsActivity report = next(post, TipOffsActivity.class);
         View screen = root(report);
         // A reason that takes text, ticked with no text, counts as no reason.
         tap(screen, "侵犯权益");

@@ -1,24 +1,34 @@
 package com.dalrivio.bbbang.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckedTextView;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.RewardinfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h2000dp")
 public class RewardPushTest extends MainAppTest {
     @Test
     public void savesSwitchesOnLeaving() throws Exception {
         login(0);
         answer("forum/user/push/getSetting", "{code:1,data:{startRewardPush:1,endRewardPush:0}}");
         answer("forum/user/push/setSetting", "{code:1}");
-        ActivityController<RewardinfoActivity> screen = Robolectric.buildActivity(RewardinfoActivity.class,
-                launched(c -> RewardinfoActivity.launch(c, "mwmd_detail"))).setup();
+        // A post without a reward offers its guide, which holds the reward notice settings.
+        InvitationDetailsActivity post = ForumTest.post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',price:0}}", "{code:1,data:{last:true,content:[]}}");
+        tap(root(post), "悬赏攻略");
+        Intent guide = shadowOf(post).getNextStartedActivity();
+        assertEquals(RewardinfoActivity.class.getName(), guide.getComponent().getClassName());
+        ActivityController<RewardinfoActivity> screen = Robolectric.buildActivity(RewardinfoActivity.class, guide).setup();
         CheckedTextView start = screen.get().findViewById(R.id.check_push_start);
         waitFor(start::isChecked);
         click(screen.get().findViewById(R.id.check_push_end));

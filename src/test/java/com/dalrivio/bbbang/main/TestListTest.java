@@ -14,23 +14,29 @@ import com.dalrivio.bbbang.ui.main.activity.ConsultTestListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+@Config(qualifiers = "h1600dp")
 public class TestListTest extends MainAppTest {
     private static final String TESTS = "{code:1,data:[{id:4,title:'Anxiety test',sellType:2,homeUrl:'https://t.example/4'},"
             + "{id:6,title:'Love test',sellType:3,price:9.9,homeUrl:'https://t.example/6'}]}";
 
-    private ConsultTestListActivity tests(int member) throws Exception {
+    private static void tests(int member) throws Exception {
         login(member);
         answer("testq/list", TESTS);
-        ConsultTestListActivity list = open(ConsultTestListActivity.class, c -> ConsultTestListActivity.launch(c, "my"));
-        waitFor(() -> find(root(list), "Love test") != null);
-        return list;
     }
 
+    /** The home tab's test floor opens the list of tests; a member takes a member test. */
     @Test
     public void memberTakesMemberTest() throws Exception {
-        ConsultTestListActivity list = tests(1);
+        tests(1);
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'index_test',index:'1',name:'免费测试·精准了解自己'}]}}");
+        MainActivity main = home();
+        tap(floor(main, "Love test"), "查看更多");
+        ConsultTestListActivity list = next(main, ConsultTestListActivity.class);
+        waitFor(() -> find(root(list), "Love test") != null);
         assertNotNull(find(root(list), "会员"));
         assertNotNull(find(root(list), "免费"));
         tap(root(list), "Anxiety test");
@@ -41,7 +47,9 @@ public class TestListTest extends MainAppTest {
 
     @Test
     public void nonMemberMayBuyOrJoin() throws Exception {
-        ConsultTestListActivity list = tests(0);
+        tests(0);
+        ConsultTestListActivity list = open(ConsultTestListActivity.class, c -> ConsultTestListActivity.launch(c, ""));
+        waitFor(() -> find(root(list), "Love test") != null);
         assertNotNull(find(root(list), "￥9.9"));
         tap(root(list), "Love test");
         Dialog dialog = ShadowDialog.getLatestDialog();

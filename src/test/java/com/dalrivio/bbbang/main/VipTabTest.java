@@ -67,9 +67,14 @@ public class VipTabTest extends MainAppTest {
         MainActivity main = vipTab(0);
         quiet();
         click(main.findViewById(R.id.rl_menu_main));
-        // A member-only course asks for membership and is to reopen after paying.
-        EventBus.getDefault().post(new GoMainEvent(6, "open_vip", 12, 3, 0));
-        waitFor(() -> popup() != null && popup().isShowing());
+        // A member-only course asks for membership and is to reopen after paying. The app drops a
+        // purchase request within a second of the last one (FastClickUtil): it is asked again
+        // until the sheet shows.
+        waitFor(() -> {
+            EventBus.getDefault().post(new GoMainEvent(6, "open_vip", 12, 3, 0));
+            return popup() != null && popup().isShowing();
+        });
+        assertTrue(main.findViewById(R.id.final_vip_open_tv).isShown());
         weChatPays(-2);
         idle();
         assertEquals(null, shadowOf(main).getNextStartedActivity());
@@ -98,20 +103,5 @@ public class VipTabTest extends MainAppTest {
         waitFor(() -> request("joinTheGang") != null);
         assertEquals("{\"majorRoles\":[9]}", request("joinTheGang").body);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void nonMemberOpensPurchase() throws Exception {
-        MainActivity main = vipTab(0);
-        quiet();
-        click(main.findViewById(R.id.final_vip_open_tv));
-        assertTrue(texts(popup().getContentView()).contains("价格：198.0元"));
-        popup().dismiss();
-        // A member-only action elsewhere asks for the purchase with the course to reopen.
-        click(main.findViewById(R.id.rl_menu_main));
-        Thread.sleep(1100);
-        EventBus.getDefault().post(new GoMainEvent(6, "open_vip", 12, 3, 0));
-        waitFor(() -> popup().isShowing());
-        assertTrue(main.findViewById(R.id.fl_main_frag).findViewById(R.id.final_vip_open_tv).isShown());
     }
 }

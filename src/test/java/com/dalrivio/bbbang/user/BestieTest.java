@@ -26,30 +26,29 @@ public class BestieTest extends UserTest {
         serve("bestie/course", "{\"code\":1,\"data\":{\"courseList\":[{\"title\":\"Lesson\",\"courseId\":5,\"hasBuy\":1,\"price\":9}]}}");
         serve("bestie/scholarship", "{\"code\":1,\"data\":{\"totalScholarship\":8.5,\"usedScholarship\":2,"
                 + "\"scholarshipList\":[{\"nickname\":\"Dee\",\"optionType\":2,\"scholarship\":2}]}}");
-        GuiMiBangActivity.launch(host, "my");
-        GuiMiBangActivity a = open(GuiMiBangActivity.class);
+        GuiMiBangActivity a = fromMine("奖学金", GuiMiBangActivity.class);
         waitFor(() -> shown(a).contains("Sleep"));
         assertTrue(shown(a).contains("3位闺蜜"));
-        clickText(a.getWindow().getDecorView(), "Rest well");
-        ScholLableActivity l = open(ScholLableActivity.class, next(a));
+        tap(root(a), "Rest well");
+        ScholLableActivity l = next(a, ScholLableActivity.class);
         waitFor(() -> shown(l).contains("Lesson"));
         assertTrue(request("bestie/course").query.startsWith("labelId=21&"));
         assertTrue(shown(l).contains("已购"));
-        clickText(l.getWindow().getDecorView(), "Lesson");
+        tap(root(l), "Lesson");
         Intent c = next(l);
         assertEquals(CourseActivity.class.getName(), c.getComponent().getClassName());
         assertEquals(5, c.getIntExtra("id", 0));
 
         serve("bestie/shareData", "{\"code\":1,\"data\":[{\"nickname\":\"Eve\",\"invitationDate\":\"05-01\"}]}");
         click(a, R.id.guimi_yaoqing_relate);
-        InvitationActivity v = open(InvitationActivity.class, next(a));
+        InvitationActivity v = next(a, InvitationActivity.class);
         waitFor(() -> shown(v).contains("Eve"));
         assertTrue(shown(v).contains("05-01"));
         click(a, R.id.guimi_wechat_invitation);
         assertTrue(toasted("分享内容为空"));
 
         click(a, R.id.guimi_money_relate);
-        ScholarShipActivity s = open(ScholarShipActivity.class, next(a));
+        ScholarShipActivity s = next(a, ScholarShipActivity.class);
         waitFor(() -> shown(s).contains("Dee"));
         assertTrue(shown(s).contains("兑换"));
         click(s, R.id.schol_duihuan_tv);

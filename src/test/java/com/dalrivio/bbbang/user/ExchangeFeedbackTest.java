@@ -1,7 +1,6 @@
 package com.dalrivio.bbbang.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -18,8 +17,7 @@ public class ExchangeFeedbackTest extends UserTest {
     public void sendsFeedback() throws Exception {
         login(0);
         serve("feedback", "{\"code\":1}");
-        FeedbackActivity.launch(host, "my");
-        FeedbackActivity a = open(FeedbackActivity.class);
+        FeedbackActivity a = fromMine("意见反馈", FeedbackActivity.class);
         ((EditText) a.findViewById(R.id.suggest_text)).setText("more tests");
         click(a, R.id.dialog_btn_ok);
         waitFor(() -> a.isFinishing());
@@ -31,8 +29,7 @@ public class ExchangeFeedbackTest extends UserTest {
     public void redeemsCode() throws Exception {
         login(0);
         serve("convertnew", "{\"code\":1,\"data\":{\"type\":5,\"tips\":\"A coupon\"}}");
-        VipExchangeActivity.launch(host, "my");
-        VipExchangeActivity a = open(VipExchangeActivity.class);
+        VipExchangeActivity a = fromMine("兑换码", VipExchangeActivity.class);
         ((EditText) a.findViewById(R.id.edit_code)).setText(" ab c\n12 ");
         click(a, R.id.btn_commit);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("success") != null);

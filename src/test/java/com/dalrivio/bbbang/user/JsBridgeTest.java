@@ -16,7 +16,7 @@ import com.dalrivio.bbbang.ui.user.activity.CouponListActivity;
 
 import org.junit.Test;
 
-/** What an H5 page can ask of the app through window.jscontrol. */
+/** An H5 page the Mine tab opens, and what it can ask of the app through window.jscontrol. */
 public class JsBridgeTest extends UserTest {
     @Test
     public void pageNavigatesAndPaysUpToTheRequest() throws Exception {
@@ -25,8 +25,9 @@ public class JsBridgeTest extends UserTest {
         serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
         serve("balance", "{\"code\":1,\"data\":{\"balance\":0}}");
         serve("getcharge", "{\"code\":0,\"msg\":\"下单失败\"}");
-        WebViewActivity.launch(host, server.url() + "h5/sale", "my", "Sale");
-        WebViewActivity a = open(WebViewActivity.class);
+        answer("static-files.example/ClientConfig.json", "{personal_center_activities:'" + server.url() + "h5/sale'}");
+        WebViewActivity a = fromMine("线下活动", WebViewActivity.class);
+        assertTrue(shown(a).contains("活动"));
         WebView w = a.findViewById(R.id.bridge_web_view);
         // The page loads once its address is checked on another thread; a later load would replace the answer below.
         waitFor(() -> (server.url() + "h5/sale").equals(shadowOf(w).getLastLoadedUrl()));

@@ -48,8 +48,7 @@ public class ListsTest extends UserTest {
     public void favouriteOpensCourse() throws Exception {
         login(0);
         serve("collectlist", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Fav\",\"course_id\":4,\"course_package_id\":2}]}}");
-        CollectListActivity.launch(host, "my");
-        CollectListActivity a = open(CollectListActivity.class);
+        CollectListActivity a = fromMine("我的收藏", CollectListActivity.class);
         waitFor(() -> shown(a).contains("Fav"));
         tap(a.findViewById(R.id.recycler_collect), 0);
         Intent i = next(a);
@@ -62,8 +61,7 @@ public class ListsTest extends UserTest {
         login(0);
         serve("collectlist", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Teacher\",\"teacherId\":3},"
                 + "{\"title\":\"Pkg\",\"course_package_id\":2,\"id\":77},{\"title\":\"Psy\",\"isSchool\":1}]}}");
-        CollectListActivity.launch(host, "my");
-        CollectListActivity a = open(CollectListActivity.class);
+        CollectListActivity a = open(CollectListActivity.class, c -> CollectListActivity.launch(c, "my"));
         waitFor(() -> shown(a).contains("Pkg"));
         View list = a.findViewById(R.id.recycler_collect);
         tap(list, 0);
@@ -75,8 +73,7 @@ public class ListsTest extends UserTest {
         waitFor(() -> request("collectdel") != null);
         assertEquals("{\"id\":77}", request("collectdel").body);
         waitFor(() -> !shown(a).contains("Pkg"));
-        CollectListActivity.launch(host, "my", 1);
-        CollectListActivity p = open(CollectListActivity.class);
+        CollectListActivity p = open(CollectListActivity.class, c -> CollectListActivity.launch(c, "my", 1));
         waitFor(() -> shown(p).contains("Psy"));
         assertTrue(!shown(p).contains("Pkg"));
     }
@@ -85,11 +82,10 @@ public class ListsTest extends UserTest {
     public void historyOpensCourse() throws Exception {
         login(0);
         serve("usercoursepv", "{\"code\":1,\"data\":{\"list\":[{\"day\":\"Monday\",\"nodes\":[{\"title\":\"Lesson 1\",\"course_id\":6,\"cpkId\":1}]}]}}");
-        HistoryListActivity.launch(host, "my");
-        HistoryListActivity a = open(HistoryListActivity.class);
+        HistoryListActivity a = fromMine("播放记录", HistoryListActivity.class);
         waitFor(() -> shown(a).contains("Lesson 1"));
         assertTrue(shown(a).contains("Monday"));
-        clickText(a.getWindow().getDecorView(), "Lesson 1");
+        tap(root(a), "Lesson 1");
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(6, i.getIntExtra("id", 0));
@@ -99,8 +95,7 @@ public class ListsTest extends UserTest {
     @Test
     public void historyFailureThenRetry() throws Exception {
         login(0);
-        HistoryListActivity.launch(host, "my");
-        HistoryListActivity a = open(HistoryListActivity.class);
+        HistoryListActivity a = open(HistoryListActivity.class, c -> HistoryListActivity.launch(c, "my"));
         waitFor(() -> toasted("请求的地址不存在"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.frame_base_nonet).getVisibility());
         serve("usercoursepv", "{\"code\":1,\"data\":{\"list\":[{\"day\":\"Monday\",\"nodes\":[{\"title\":\"Lesson 1\"}]}]}}");
@@ -113,12 +108,10 @@ public class ListsTest extends UserTest {
     public void rightsListOrEmptyWithBuy() throws Exception {
         login(0);
         serve("home/interests", "{\"code\":1,\"data\":[{\"title\":\"Free lessons\"}]}");
-        MineRightActivity.launch(host, "my");
-        MineRightActivity a = open(MineRightActivity.class);
+        MineRightActivity a = fromMine("我的权益", MineRightActivity.class);
         waitFor(() -> shown(a).contains("Free lessons"));
         serve("home/interests", "{\"code\":1,\"data\":[]}");
-        MineRightActivity.launch(host, "my");
-        MineRightActivity e = open(MineRightActivity.class);
+        MineRightActivity e = open(MineRightActivity.class, c -> MineRightActivity.launch(c, "my"));
         waitFor(() -> e.findViewById(R.id.mine_right_scrrow).getVisibility() == View.VISIBLE);
         click(e, R.id.mine_right_buy);
         assertEquals(MainActivity.class.getName(), next(e).getComponent().getClassName());
@@ -129,11 +122,10 @@ public class ListsTest extends UserTest {
         login(0);
         serve("studyReport/psychology", "{\"code\":1,\"data\":[{\"title\":\"Pkg A\",\"playNum\":2,\"totalPeriod\":5,\"id\":11,"
                 + "\"recommendList\":[{\"title\":\"Next\",\"pv\":3,\"id\":12}]}]}");
-        MineStudyReportActivity.launch(host, "my");
-        MineStudyReportActivity a = open(MineStudyReportActivity.class);
+        MineStudyReportActivity a = fromMine("月度学情报告", MineStudyReportActivity.class);
         waitFor(() -> shown(a).contains("Next"));
         assertTrue(shown(a).contains("学习进度：2/5您还有3节课没有听哦"));
-        clickText(a.getWindow().getDecorView(), "Next");
+        tap(root(a), "Next");
         waitFor(() -> request("coursepackage") != null);
         assertEquals("{\"id\":12}", request("coursepackage").body);
     }

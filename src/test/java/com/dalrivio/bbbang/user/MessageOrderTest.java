@@ -20,14 +20,13 @@ public class MessageOrderTest extends UserTest {
     public void noticeOpensCoupons() throws Exception {
         login(0, ",\"noticeUnread\":1,\"commentUnread\":1");
         serve("noticemsg", "{\"code\":1,\"data\":{\"list\":[{\"type\":21,\"content\":\"New coupon\",\"timetip\":\"today\"}]}}");
-        MessageActivity.launch(host, 0, "my");
-        MessageActivity a = open(MessageActivity.class);
+        MessageActivity a = fromMine("消息", MessageActivity.class);
         waitFor(() -> shown(a).contains("New coupon"));
         waitFor(() -> request("msgreadreport") != null);
         assertEquals("{\"type\":3}", request("msgreadreport").body);
         assertEquals(View.GONE, a.findViewById(R.id.view_message_tongzhi).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.view_message_comment).getVisibility());
-        clickText(a.getWindow().getDecorView(), "New coupon");
+        tap(root(a), "New coupon");
         assertEquals(CouponListActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -37,11 +36,10 @@ public class MessageOrderTest extends UserTest {
         serve("mine/orders", "{\"code\":1,\"data\":{\"orders\":[{\"title\":\"Course A\",\"orderNo\":\"N1\",\"price\":\"9.90\",\"orderType\":2,\"orderId\":5}]}}");
         serve("order/detail", "{\"code\":1,\"data\":{\"title\":\"Course A\",\"price\":\"9.90\",\"differencePrice\":\"0.00\",\"period\":3,\"payType\":3,\"orderNo\":\"N1\"}}");
         serve("balance/records", "{\"code\":1,\"data\":{\"records\":[{\"tradeDesc\":\"Coins 60\",\"price\":6}]}}");
-        OrderActivity.lunch(host, "my");
-        OrderActivity a = open(OrderActivity.class);
+        OrderActivity a = fromMine("订单", OrderActivity.class);
         waitFor(() -> shown(a).contains("Course A") && shown(a).contains("Coins 60"));
-        clickText(a.getWindow().getDecorView(), "Course A");
-        OrderDetailActivity d = open(OrderDetailActivity.class, next(a));
+        tap(root(a), "Course A");
+        OrderDetailActivity d = next(a, OrderDetailActivity.class);
         waitFor(() -> shown(d).contains("支付宝支付"));
         assertEquals("orderType=2&orderId=5", request("order/detail").query);
         assertTrue(shown(d).contains("共3期"));

@@ -17,10 +17,9 @@ public class ProfileTest extends UserTest {
     @Test
     public void settingsClearCacheAndAbout() throws Exception {
         login(0);
-        java.io.File cached = new java.io.File(host.getApplicationContext().getCacheDir(), "image");
+        java.io.File cached = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "image");
         java.nio.file.Files.write(cached.toPath(), new byte[1024 * 1024]);
-        SettingActivity.launch(host, 7, "my");
-        SettingActivity a = open(SettingActivity.class);
+        SettingActivity a = fromMine("设置", SettingActivity.class);
         assertTrue(shown(a), shown(a).contains("退出登录") && shown(a).contains("1.00MB"));
         click(a, R.id.rl_setting_cache);
         assertTrue(toasted("缓存清除成功"));
@@ -37,8 +36,7 @@ public class ProfileTest extends UserTest {
     public void editsProfile() throws Exception {
         login(1);
         serve("editcard", "{\"code\":1}");
-        UserInfoActivity.launch(host, "my");
-        UserInfoActivity a = open(UserInfoActivity.class);
+        UserInfoActivity a = fromMine("个人资料", UserInfoActivity.class);
         assertTrue(shown(a).contains("会员续费"));
         ((EditText) a.findViewById(R.id.et_userinfo_nikename)).setText("Bea");
         ((EditText) a.findViewById(R.id.et_userinfo_address)).setText("");
@@ -55,8 +53,7 @@ public class ProfileTest extends UserTest {
     public void avatarCropAsksUploadToken() throws Exception {
         login(0);
         serve("getuploadtoken", "{\"code\":0,\"msg\":\"no token\"}");
-        UserInfoActivity.launch(host, "my");
-        UserInfoActivity a = open(UserInfoActivity.class);
+        UserInfoActivity a = open(UserInfoActivity.class, c -> UserInfoActivity.launch(c, "my"));
         java.io.File crop = new java.io.File(com.dalrivio.bbbang.utils.PictureUtil.getMyPetRootDirectory(), "crop.jpg");
         crop.getParentFile().mkdirs();
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(crop)) {

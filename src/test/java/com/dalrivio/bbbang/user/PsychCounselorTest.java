@@ -9,40 +9,45 @@ import android.view.View;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.CounselorActivity;
+import com.dalrivio.bbbang.ui.LabelInfoActivity;
 import com.dalrivio.bbbang.ui.PsychInfoActivity;
-import com.dalrivio.bbbang.ui.PsychListActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.ConslorDetailActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h1600dp")
 public class PsychCounselorTest extends UserTest {
-    private PsychInfoActivity buyPsych(String coupons) throws Exception {
-        serve("psychol", "{\"code\":1,\"data\":{\"data\":[{\"id\":6,\"title\":\"Anxiety class\"}]}}");
-        serve("psychol/detail", "{\"code\":1,\"data\":{\"id\":6,\"title\":\"Anxiety class\",\"detail\":\"<p>Six weeks</p>\",\"priceInfo\":{\"price\":199}}}");
-        serve("coupon/available", "{\"code\":1,\"data\":{\"list\":" + coupons + "}}");
-        serve("balance", "{\"code\":1,\"data\":{\"balance\":0}}");
-        PsychListActivity.launch(host, "label");
-        PsychListActivity l = open(PsychListActivity.class);
-        waitFor(() -> shown(l).contains("Anxiety class"));
-        clickText(l.getWindow().getDecorView(), "Anxiety class");
-        PsychInfoActivity a = open(PsychInfoActivity.class, next(l));
+    /** The buy button of the course (price 199) shows the pay sheet. */
+    private static void buy(PsychInfoActivity a) throws Exception {
         waitFor(() -> shown(a).contains("立即购买 ￥199.0"));
-        assertEquals("{\"id\":6}", request("psychol/detail").body);
         waitFor(() -> {
             click(a, R.id.tv_vipweb_buy);
             return VipPayTest.popup() != null;
         });
-        return a;
+    }
+
+    /** The course and the user's coupons for it. */
+    private static void course(String coupons) throws Exception {
+        serve("coupon/available", "{\"code\":1,\"data\":{\"list\":" + coupons + "}}");
+        serve("psychol/detail", "{\"code\":1,\"data\":{\"id\":6,\"title\":\"Anxiety class\",\"detail\":\"<p>Six weeks</p>\",\"priceInfo\":{\"price\":199}}}");
+        serve("balance", "{\"code\":1,\"data\":{\"balance\":0}}");
     }
 
     @Test
     public void psychBuyNeedsAgreementThenStopsUnpaid() throws Exception {
         login(0);
         serve("getcharge", "{\"code\":0,\"msg\":\"下单失败\"}");
-        buyPsych("[]");
+        course("[]");
+        // A home menu entry opens a label page, whose psychology course opens its detail.
+        serve("labeinfov31", "{\"code\":1,\"data\":{\"labletitle\":\"Family\",\"psychol_list\":[{\"psychol_id\":6}]}}");
+        LabelInfoActivity l = fromMenu(37, "14", LabelInfoActivity.class);
+        waitFor(() -> shown(l).contains("Family"));
+        assertEquals("{\"label_id\":14}", request("labeinfov31").body);
+        click(l, R.id.iv_main_item_img);
+        PsychInfoActivity a = next(l, PsychInfoActivity.class);
+        buy(a);
+        assertEquals("{\"id\":6}", request("psychol/detail").body);
         View p = VipPayTest.popup();
         assertTrue(texts(p).contains("Anxiety class"));
         click(p.findViewById(R.id.tv_dialog_btn_ok));
@@ -59,7 +64,8 @@ public class PsychCounselorTest extends UserTest {
     public void couponCoveringPriceGoesZeroPay() throws Exception {
         login(0);
         serve("getcharge", "{\"code\":0,\"msg\":\"no\"}");
-        buyPsych("[{\"amount\":300,\"userCouponId\":4},{\"amount\":199,\"userCouponId\":5}]");
+        course("[{\"amount\":300,\"userCouponId\":4},{\"amount\":199,\"userCouponId\":5}]");
+        buy(open(PsychInfoActivity.class, c -> PsychInfoActivity.launch(c, 6, "")));
         View p = VipPayTest.popup();
         assertTrue(texts(p).toString(), texts(p).contains("0.0元"));
         click(p.findViewById(R.id.tv_pay_agree));
@@ -75,12 +81,16 @@ public class PsychCounselorTest extends UserTest {
         serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[{\"id\":0,\"title\":\"All\"},{\"id\":2,\"title\":\"Love\"}]}}");
         serve("counselor", "{\"code\":1,\"data\":{\"list\":[{\"id\":9,\"name\":\"Dr Wu\",\"serverHour\":\"100\",\"subTitle\":\"Warm\",\"labels\":[\"Kind\"]}]}}");
         serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
-        CounselorActivity.launch(host, "home");
-        CounselorActivity a = open(CounselorActivity.class);
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'counselor_type',index:'1',name:'心理咨询·专业陪伴'}]}}");
+        answer("index/counselorList", "{code:1,data:{img:'',list:[{title:'王老师',type:'counselor',contentId:33}]}}");
+        MainActivity main = home();
+        tap(floor(main, "专业陪伴"), "查看更多");
+        CounselorActivity a = next(main, CounselorActivity.class);
         waitFor(() -> shown(a).contains("Dr Wu") && shown(a).contains("Love"));
-        clickText(a.getWindow().getDecorView(), "Love");
+        tap(root(a), "Love");
         waitFor(() -> requests().stream().anyMatch(r -> "labelId=2".equals(r.query)));
-        clickText(a.getWindow().getDecorView(), "Dr Wu");
+        tap(root(a), "Dr Wu");
         Intent i = next(a);
         assertEquals(ConslorDetailActivity.class.getName(), i.getComponent().getClassName());
         click(a, R.id.conslor_my_consultation);

@@ -18,10 +18,9 @@ public class PurchasedTest extends UserTest {
         login(0);
         serve("purchase-record", "{\"code\":1,\"data\":{\"subject_package\":[{\"title\":\"Pkg One\",\"contentType\":2,\"id\":8}],"
                 + "\"counselor_list\":[{\"name\":\"Dr Li\",\"orderNo\":\"O9\",\"isEntryForm\":0,\"counselorId\":3,\"orderId\":4}]}}");
-        MyPurchasedActivity.launch(host, "my");
-        MyPurchasedActivity a = open(MyPurchasedActivity.class);
+        MyPurchasedActivity a = fromMine("我的课程", MyPurchasedActivity.class);
         waitFor(() -> shown(a).contains("Pkg One") && shown(a).contains("Dr Li"));
-        clickText(a.getWindow().getDecorView(), "Pkg One");
+        tap(root(a), "Pkg One");
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(8, i.getIntExtra("id", 0));

@@ -3,13 +3,10 @@ package com.dalrivio.bbbang.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.WebViewActivity;
 import com.dalrivio.bbbang.ui.WelfareListActivity;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
@@ -21,26 +18,13 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 import org.junit.Test;
 
 public class RouterWebTest extends UserTest {
-    @Test
-    public void h5PageShowsTitleAndLoadsUrl() throws Exception {
-        login(0);
-        serve("h5/events", "{}");
-        String url = server.url() + "h5/events";
-        WebViewActivity.launch(host, url, "", "活动", "活动");
-        WebViewActivity a = open(WebViewActivity.class);
-        assertTrue(shown(a).contains("活动"));
-        WebView w = a.findViewById(R.id.bridge_web_view);
-        waitFor(() -> url.equals(shadowOf(w).getLastLoadedUrl()));
-    }
-
     /** Banner, poster and welfare links all go through one router (link type → screen). */
     @Test
     public void linkRouterByType() throws Exception {
         login(0);
         serve("welfarelistv31", "{\"code\":1,\"data\":{\"welfareList\":[{\"title\":\"A\",\"type\":1,\"param\":\"5\"},"
                 + "{\"title\":\"B\",\"type\":7,\"param\":\"9\"},{\"title\":\"C\",\"type\":13,\"param\":\"{\\\"psychol_id\\\":6}\"}]}}");
-        WelfareListActivity.launch(host, "home");
-        WelfareListActivity a = open(WelfareListActivity.class);
+        WelfareListActivity a = open(WelfareListActivity.class, c -> WelfareListActivity.launch(c, ""));
         waitFor(() -> shown(a).contains("C"));
         String[][] cases = {{"A", CourseActivity.class.getName(), "5"}, {"B", CoursePackageActivity.class.getName(), "9"},
                 {"C", AccDetailActivity.class.getName(), null}};
@@ -53,8 +37,7 @@ public class RouterWebTest extends UserTest {
             }
         }
         serve("welfarelistv31", "{\"code\":1,\"data\":{\"welfareList\":[{\"title\":\"D\",\"type\":36},{\"title\":\"E\",\"type\":1,\"param\":\"x\"}]}}");
-        WelfareListActivity.launch(host, "home");
-        WelfareListActivity b = open(WelfareListActivity.class);
+        WelfareListActivity b = open(WelfareListActivity.class, c -> WelfareListActivity.launch(c, ""));
         waitFor(() -> shown(b).contains("E"));
         clickIn(b.getWindow().getDecorView(), "D", R.id.tv_welfare_get);
         assertEquals(GuiMiBangActivity.class.getName(), next(b).getComponent().getClassName());

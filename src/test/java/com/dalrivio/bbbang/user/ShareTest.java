@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.LabelInfoActivity;
 import com.dalrivio.bbbang.ui.PsychInfoActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -13,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class ShareTest extends UserTest {
-    /** The share bar's sheet hands a web page to WeChat (the device's WeChat is a recorder here). */
+    /** A course's share bar (home menu, label page, course) hands a web page to WeChat (the device's WeChat is a recorder here). */
     @Test
     public void shareSheetSendsWebPageToWeChat() throws Exception {
         List<Object> sent = weChat();
@@ -21,8 +22,11 @@ public class ShareTest extends UserTest {
         serve("psychol/detail", "{\"code\":1,\"data\":{\"id\":6,\"title\":\"Anxiety class\",\"detail\":\"<p>x</p>\","
                 + "\"priceInfo\":{\"price\":199},\"share_title\":\"Find help\",\"share_h5_url\":\"https://h5.example/c\"}}");
         serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
-        PsychInfoActivity.launch(host, 6, "home");
-        PsychInfoActivity a = open(PsychInfoActivity.class);
+        serve("labeinfov31", "{\"code\":1,\"data\":{\"labletitle\":\"Family\",\"psychol_list\":[{\"psychol_id\":6}]}}");
+        LabelInfoActivity l = fromMenu(37, "14", LabelInfoActivity.class);
+        waitFor(() -> shown(l).contains("Family"));
+        click(l, R.id.iv_main_item_img);
+        PsychInfoActivity a = next(l, PsychInfoActivity.class);
         waitFor(() -> shown(a).contains("Anxiety class"));
         click(a, R.id.tv_tltle_share);
         click(VipPayTest.popup().findViewById(R.id.weixinghaoyou));

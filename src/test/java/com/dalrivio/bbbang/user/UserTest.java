@@ -6,24 +6,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalrivio.bbbang.AppTest;
-import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.main.MainAppTest;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The user's area: consent given, logged in the way the login job stores it. */
-public abstract class UserTest extends AppTest {
-    /** The screen the user comes from (the context the callers pass to launch). */
-    protected Activity host;
-
+/** The user's area: consent given; a tall screen, so the Mine tab's entries are all laid out. */
+@Config(qualifiers = "h3000dp")
+public abstract class UserTest extends MainAppTest {
     @Before
     public void agree() {
         SPManager.saveisAgreen(true);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private com.tencent.mm.opensdk.openapi.IWXAPI realWeChat;
@@ -49,30 +48,17 @@ public abstract class UserTest extends AppTest {
         }
     }
 
-    static void login(int member) {
-        login(member, "");
+    /** Opens the Mine tab, taps the entry that shows the word and builds the screen it opens. */
+    <T extends Activity> T fromMine(String entry, Class<T> type) {
+        MainActivity main = tab(R.id.rl_menu_mine);
+        tap(frag(main), entry);
+        return next(main, type);
     }
 
-    /** Stores the user as the server's user info JSON gives it (extra: more fields). */
-    static void login(int member, String extra) {
-        SPManager.saveToken("tk");
-        SPManager.saveUserInfo(new com.google.gson.Gson().fromJson("{\"userId\":7,\"nickname\":\"Ann\",\"mobile\":\"13800000000\",\"isMember\":"
-                + member + extra + "}", BBUserInfoBean.class));
-    }
-
-    /** The screen that the app asked to start last (from the application or from an activity). */
-    Intent next() {
-        return next(host);
-    }
-
+    /** The screen that the activity (or the application) asked to start last. */
     static Intent next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Builds the screen that the given launch started. */
-    <T extends Activity> T open(Class<T> type) {
-        return open(type, next());
     }
 
     static <T extends Activity> T open(Class<T> type, Intent i) {
@@ -90,18 +76,6 @@ public abstract class UserTest extends AppTest {
         return texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** Clicks the shown text (or the nearest clickable view around it). */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     /** Clicks the view with this id in the list row that shows the text. */
     static void clickIn(View root, String text, int id) {
         View v = find(root, text);
@@ -109,25 +83,6 @@ public abstract class UserTest extends AppTest {
             v = (View) v.getParent();
         }
         click(v.findViewById(id));
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the shown view with this id (the first one in a list). */
