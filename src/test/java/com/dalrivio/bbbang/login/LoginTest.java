@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bean.user.UserInfoBean;
+import com.dalrivio.bbbang.main.MainAppTest;
 import com.dalrivio.bbbang.ui.login.AliLoginActivity;
 import com.dalrivio.bbbang.ui.login.BindingMobileActivity;
 import com.dalrivio.bbbang.ui.login.ChangeMobileActivity;
@@ -21,6 +21,7 @@ import com.dalrivio.bbbang.ui.login.LoginMobileActivity;
 import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
 import com.dalrivio.bbbang.ui.login.NBindingMobileActivity;
 import com.dalrivio.bbbang.ui.login.VerifyCodeActivity;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.user.activity.AccountNumberActivity;
 import com.dalrivio.bbbang.ui.user.activity.PatternLockActivity;
 import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
@@ -32,12 +33,17 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-public class LoginTest extends AppTest {
+/** Login and account jobs, from the Mine tab (a tall screen, so its entries are all laid out). */
+@Config(qualifiers = "h3000dp")
+public class LoginTest extends MainAppTest {
 
     static void login(String json) {
         SPManager.saveUserInfo(new Gson().fromJson(json, UserInfoBean.class));
@@ -45,14 +51,6 @@ public class LoginTest extends AppTest {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The activity the given one started next, built and shown. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return open(type, intent[0]);
     }
 
     void assertBody(String path, String... parts) {
@@ -70,10 +68,19 @@ public class LoginTest extends AppTest {
         ((VerifyCodeView) verify.findViewById(R.id.et_login_mobile_vcode)).editText.setText(code);
     }
 
+    /** The login screen, as a logged-out user's Mine tab opens it. */
     static LoginTypeActivity loginType() {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginTypeActivity.launch(app, "mine");
-        return open(LoginTypeActivity.class, shadowOf(app).getNextStartedActivity());
+        MainActivity main = tab(R.id.rl_menu_mine);
+        tap(frag(main), "登录");
+        return next(main, LoginTypeActivity.class);
+    }
+
+    /** Lets the app find WeChat on the device; returns what the app asks of it. */
+    List<Object> weChatInstalled() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return weChat();
     }
 
     static WXEntryActivity wxAnswer(String state, String code) {
@@ -100,7 +107,7 @@ public class LoginTest extends AppTest {
     @Test
     public void oneKeyBindingFallsBackAndLeavingLogsOut() {
         login("{\"token\":\"tk\",\"uid\":9}");
-        AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
+        AccountNumberActivity account = open(AccountNumberActivity.class, c -> AccountNumberActivity.launch(c, "my"));
         AliLoginActivity.lunch(account, "", 1);
         AliLoginActivity ali = next(account, AliLoginActivity.class);
         waitFor(ali::isFinishing);
@@ -127,7 +134,7 @@ public class LoginTest extends AppTest {
         code(verify, "123456");
         waitFor(verify::isFinishing);
         assertBody("mobilelogin", "\"code\":\"123456\"", "\"mobile\":\"13812345678\"");
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录成功"));
         assertTrue(SPManager.isLogin());
         assertEquals("13812345678", SPManager.getUserInfo().getMobile());
         waitFor(() -> phone.isFinishing() && type.isFinishing());
@@ -138,6 +145,9 @@ public class LoginTest extends AppTest {
     public void weChatLogin() throws Exception {
         serve("wxlogin", "{\"code\":1,\"data\":{\"token\":\"tk\",\"uid\":5,\"nickname\":\"小王\"}}");
         LoginTypeActivity type = loginType();
+        List<Object> sent = weChatInstalled();
+        tap(type.getWindow().getDecorView(), "微信登录");
+        assertEquals("wechat_login", ((SendAuth.Req) sent.get(0)).state);
         WXEntryActivity wx = wxAnswer("wechat_login", "wxcode");
         waitFor(() -> type.isFinishing() && wx.isFinishing());
         assertBody("wxlogin", "\"code\":\"wxcode\"");
@@ -152,7 +162,7 @@ public class LoginTest extends AppTest {
         serve("checkBindingMobile", "{\"code\":1}");
         serve("sms", "{\"code\":1}");
         serve("bindmobile", "{\"code\":1,\"data\":{}}");
-        AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
+        AccountNumberActivity account = fromMine("账号设置", AccountNumberActivity.class);
         assertTrue(texts(account.getWindow().getDecorView()).contains("未绑定手机号"));
         click(account.findViewById(R.id.tv_account_mobilebinding));
         BindingMobileActivity bind = next(account, BindingMobileActivity.class);
@@ -163,10 +173,10 @@ public class LoginTest extends AppTest {
         assertBody("sms", "\"mobile\":\"13912345678\"", "\"type\":1");
         code(verify, "654321");
         waitFor(verify::isFinishing);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         assertEquals("13912345678", SPManager.getUserInfo().getMobile());
         waitFor(bind::isFinishing);
-        assertTrue(texts(open(AccountNumberActivity.class, new Intent()).getWindow().getDecorView()).contains("更换手机号"));
+        assertTrue(texts(open(AccountNumberActivity.class, c -> AccountNumberActivity.launch(c, "my")).getWindow().getDecorView()).contains("更换手机号"));
     }
 
     // B5, merge branch: the number belongs to another account → two confirmations → merge.
@@ -175,8 +185,7 @@ public class LoginTest extends AppTest {
         login("{\"token\":\"tk\",\"uid\":9}");
         serve("bindmobile", "{\"code\":1,\"data\":{\"needMerge\":true}}");
         serve("merge_mobile", "{\"code\":1}");
-        VerifyCodeActivity verify = open(VerifyCodeActivity.class, new Intent()
-                .putExtra("mobilenum", "13912345678").putExtra("type", 1));
+        VerifyCodeActivity verify = open(VerifyCodeActivity.class, c -> VerifyCodeActivity.launch(c, "13912345678", 1, ""));
         code(verify, "654321");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         CommonPopupWindow notice = (CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -197,7 +206,7 @@ public class LoginTest extends AppTest {
         login("{\"token\":\"tk\",\"uid\":9,\"mobile\":\"13800001111\"}");
         serve("sms", "{\"code\":1}");
         serve("bindmobilechange", "{\"code\":1}");
-        AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
+        AccountNumberActivity account = fromMine("账号设置", AccountNumberActivity.class);
         assertTrue(texts(account.getWindow().getDecorView()).contains("138****1111"));
         click(account.findViewById(R.id.tv_account_mobilebinding));
         ChangeMobileActivity change = next(account, ChangeMobileActivity.class);
@@ -218,8 +227,11 @@ public class LoginTest extends AppTest {
         serve("wxbind", "{\"code\":1,\"data\":{\"needMerge\":true,\"nickname\":\"阿猫\",\"unionId\":\"u1\"}}");
         serve("merge_wx", "{\"code\":1}");
         serve("user/vip", "{\"code\":1,\"data\":{\"isMember\":1,\"userInfo\":{\"uid\":9,\"openid\":\"o1\"}}}");
-        AccountNumberActivity account = open(AccountNumberActivity.class, new Intent());
+        AccountNumberActivity account = fromMine("账号设置", AccountNumberActivity.class);
+        List<Object> sent = weChatInstalled();
         assertTrue(texts(account.getWindow().getDecorView()).contains("绑定微信"));
+        tap(account.getWindow().getDecorView(), "微信");
+        assertEquals("wechat_bind", ((SendAuth.Req) sent.get(0)).state);
         wxAnswer("wechat_bind", "wxcode");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         CommonPopupWindow notice = (CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -228,15 +240,15 @@ public class LoginTest extends AppTest {
         click(((CommonPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).tvRight);
         waitFor(() -> texts(account.getWindow().getDecorView()).contains("微信已登录"));
         assertTrue(request("merge_wx").query.contains("u1"));
-        assertEquals("合并成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("合并成功"));
     }
 
     // B10: log out from the settings.
     @Test
     public void logout() {
         login("{\"token\":\"tk\",\"uid\":9}");
-        SettingActivity settings = open(SettingActivity.class, new Intent());
-        click(settings.findViewById(R.id.btn_logout));
+        SettingActivity settings = fromMine("设置", SettingActivity.class);
+        tap(settings.getWindow().getDecorView(), "退出登录");
         assertFalse(SPManager.isLogin());
         assertEquals(LoginTypeActivity.class.getName(), nextName(settings));
         assertTrue(settings.isFinishing());
@@ -246,8 +258,8 @@ public class LoginTest extends AppTest {
     @Test
     public void accountPage() {
         login("{\"token\":\"tk\",\"uid\":9,\"mobile\":\"13800001111\",\"openid\":\"o1\",\"wx_name\":\"阿猫\"}");
-        SettingActivity settings = open(SettingActivity.class, new Intent());
-        click(settings.findViewById(R.id.rl_setting_account));
+        SettingActivity settings = fromMine("设置", SettingActivity.class);
+        tap(settings.getWindow().getDecorView(), "账号设置");
         AccountNumberActivity account = next(settings, AccountNumberActivity.class);
         assertTrue(texts(account.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("138****1111", "微信已登录", "阿猫")));
         int sent = requests().size();
@@ -272,14 +284,14 @@ public class LoginTest extends AppTest {
     @Test
     public void setGestureLock() {
         login("{\"token\":\"tk\",\"uid\":9}");
-        SettingActivity settings = open(SettingActivity.class, new Intent());
-        click(settings.findViewById(R.id.rl_setting_password));
+        SettingActivity settings = fromMine("设置", SettingActivity.class);
+        tap(settings.getWindow().getDecorView(), "密码锁");
         PatternLockActivity lock = next(settings, PatternLockActivity.class);
         PatternLockView view = lock.findViewById(R.id.patter_lock_view);
         draw(view, 0, 1, 2, 5);
         assertTrue(texts(lock.getWindow().getDecorView()).contains("请确认手势密码"));
         draw(view, 0, 1, 2, 5);
-        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("密码设置成功"));
         assertTrue(lock.isFinishing());
         assertFalse(SPManager.getPatternLock("9").isEmpty());
     }
@@ -289,7 +301,7 @@ public class LoginTest extends AppTest {
     @Test
     public void gestureLockRules() {
         login("{\"token\":\"tk\",\"uid\":9}");
-        PatternLockActivity set = open(PatternLockActivity.class, new Intent().putExtra("type", 1));
+        PatternLockActivity set = open(PatternLockActivity.class, c -> PatternLockActivity.launch(c, "setting", 1));
         PatternLockView view = set.findViewById(R.id.patter_lock_view);
         draw(view, 0, 1, 2);
         draw(view, 0, 4, 8);
@@ -298,7 +310,7 @@ public class LoginTest extends AppTest {
         draw(view, 0, 4, 8);
         draw(view, 0, 4, 8);
         assertTrue(set.isFinishing());
-        PatternLockActivity check = open(PatternLockActivity.class, new Intent().putExtra("type", 3));
+        PatternLockActivity check = open(PatternLockActivity.class, c -> PatternLockActivity.launch(c, "", 3));
         view = check.findViewById(R.id.patter_lock_view);
         draw(view, 0, 1, 2);
         assertEquals("密码验证失败,请重试", ShadowToast.getTextOfLatestToast());
@@ -313,8 +325,7 @@ public class LoginTest extends AppTest {
     public void verifyCodeRules() throws Exception {
         serve("mobilelogin", "{\"code\":0,\"msg\":\"验证码错误\"}");
         com.dalrivio.bbbang.utils.sputils.SpHelper.putLong(VerifyCodeActivity.VCODE_MOBILE + 3, System.currentTimeMillis() - 15000);
-        VerifyCodeActivity verify = open(VerifyCodeActivity.class, new Intent()
-                .putExtra("mobilenum", "13812345678").putExtra("type", 3));
+        VerifyCodeActivity verify = open(VerifyCodeActivity.class, c -> VerifyCodeActivity.launch(c, "13812345678", 3, "login"));
         waitFor(() -> texts(verify.getWindow().getDecorView()).contains("44s后重发"));
         assertFalse(verify.findViewById(R.id.tv_login_mobile_getvcode).isClickable());
         ((VerifyCodeView) verify.findViewById(R.id.et_login_mobile_vcode)).editText.setText("123");
@@ -341,7 +352,7 @@ public class LoginTest extends AppTest {
         assertFalse(type.isFinishing());
         WXEntryActivity wx2 = wxAnswer("wechat_login", "c");
         waitFor(wx2::isFinishing);
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("授权失败"));
         assertFalse(type.isFinishing());
         assertFalse(SPManager.isLogin());
     }

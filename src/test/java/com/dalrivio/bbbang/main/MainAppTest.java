@@ -11,10 +11,16 @@ import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.app.BBBApplication;
 import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -85,9 +91,38 @@ public abstract class MainAppTest extends AppTest {
         return main;
     }
 
+    /** Opens the Mine tab, taps the entry that shows the word and builds the screen it opens. */
+    protected static <T extends Activity> T fromMine(String entry, Class<T> type) {
+        MainActivity main = tab(R.id.rl_menu_mine);
+        tap(frag(main), entry);
+        return next(main, type);
+    }
+
     /** The fragment host of the main screen's tabs. */
     protected static View frag(MainActivity main) {
         return main.findViewById(R.id.fl_main_frag);
+    }
+
+    private IWXAPI realWeChat;
+
+    /** Stands the device's WeChat in with a recorder of the requests the app sends to it. */
+    protected List<Object> weChat() {
+        List<Object> sent = new ArrayList<>();
+        realWeChat = BBBApplication.mAPI;
+        BBBApplication.mAPI = (IWXAPI) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWXAPI.class}, (p, m, args) -> {
+            if (m.getName().equals("sendReq")) {
+                sent.add(args[0]);
+            }
+            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
+        });
+        return sent;
+    }
+
+    @After
+    public void restoreWeChat() {
+        if (realWeChat != null) {
+            BBBApplication.mAPI = realWeChat;
+        }
     }
 
     /** The intent a screen's own launch(...) builds when called from a running activity. */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ListsTest extends UserTest {
-    private static void tap(View list, int row) {
+    private static void touchRow(View list, int row) {
         View v = ((android.view.ViewGroup) list).getChildAt(row);
         float x = v.getLeft() + 5, y = v.getTop() + v.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -50,7 +50,7 @@ public class ListsTest extends UserTest {
         serve("collectlist", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Fav\",\"course_id\":4,\"course_package_id\":2}]}}");
         CollectListActivity a = fromMine("我的收藏", CollectListActivity.class);
         waitFor(() -> shown(a).contains("Fav"));
-        tap(a.findViewById(R.id.recycler_collect), 0);
+        touchRow(a.findViewById(R.id.recycler_collect), 0);
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(4, i.getIntExtra("id", 0));
@@ -64,9 +64,9 @@ public class ListsTest extends UserTest {
         CollectListActivity a = open(CollectListActivity.class, c -> CollectListActivity.launch(c, "my"));
         waitFor(() -> shown(a).contains("Pkg"));
         View list = a.findViewById(R.id.recycler_collect);
-        tap(list, 0);
+        touchRow(list, 0);
         assertEquals(WebViewActivity.class.getName(), next(a).getComponent().getClassName());
-        tap(list, 1);
+        touchRow(list, 1);
         assertEquals(CoursePackageActivity.class.getName(), next(a).getComponent().getClassName());
         serve("collectdel", "{\"code\":1}");
         swipeDelete(list, 1);

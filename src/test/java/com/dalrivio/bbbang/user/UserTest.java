@@ -6,13 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.main.MainAppTest;
-import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -25,47 +22,10 @@ public abstract class UserTest extends MainAppTest {
         SPManager.saveisAgreen(true);
     }
 
-    private com.tencent.mm.opensdk.openapi.IWXAPI realWeChat;
-
-    /** Stands the device's WeChat in with a recorder of the requests the app sends to it. */
-    java.util.List<Object> weChat() {
-        java.util.List<Object> sent = new java.util.ArrayList<>();
-        realWeChat = com.dalrivio.bbbang.app.BBBApplication.mAPI;
-        com.dalrivio.bbbang.app.BBBApplication.mAPI = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (p, m, args) -> {
-                    if (m.getName().equals("sendReq")) {
-                        sent.add(args[0]);
-                    }
-                    return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
-                });
-        return sent;
-    }
-
-    @org.junit.After
-    public void restoreWeChat() {
-        if (realWeChat != null) {
-            com.dalrivio.bbbang.app.BBBApplication.mAPI = realWeChat;
-        }
-    }
-
-    /** Opens the Mine tab, taps the entry that shows the word and builds the screen it opens. */
-    <T extends Activity> T fromMine(String entry, Class<T> type) {
-        MainActivity main = tab(R.id.rl_menu_mine);
-        tap(frag(main), entry);
-        return next(main, type);
-    }
-
     /** The screen that the activity (or the application) asked to start last. */
     static Intent next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent i) {
-        if (i == null || !i.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("not started: " + type + " but " + i);
-        }
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     static boolean toasted(String text) {
