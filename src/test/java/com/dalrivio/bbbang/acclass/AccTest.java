@@ -8,26 +8,44 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.bean.user.UserInfoBean;
+import com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.Consumer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Class-area test base: login as the login job stores it, and opening a screen by its caller's launch. */
+/**
+ * Class-area test base: login as the login job stores it, the program's main screen and the ways a
+ * user taps from it to the class screens, and opening a screen by its caller's launch.
+ */
 public abstract class AccTest extends AppTest {
     /** The controller of the screen built last. */
     protected static ActivityController<Activity> screen;
+
+    /** The fixed file host always holds the client and share configuration (tests may serve their own). */
+    @Before
+    public void staticFiles() throws IOException {
+        put("static-files.example/ClientConfig.json", "{}");
+        put("static-files.example/CommonShare.json", "{}");
+    }
 
     /** Lets answers still on the way land in this test, not in the next one. */
     @After
@@ -42,8 +60,93 @@ public abstract class AccTest extends AppTest {
         SPManager.saveUserInfo(new Gson().fromJson("{token:'tk',uid:7,nickname:'n'}", UserInfoBean.class));
     }
 
+    /** Logs in as a member (1) or not (0), as the "mine" answer stores it. */
+    protected void login(int member) {
+        login();
+        SPManager.saveUserInfo(new Gson().fromJson("{userId:7,nickname:'Ann',isMember:" + member + "}", BBUserInfoBean.class));
+    }
+
+    /** Opens the program's main screen as the splash screen does, then taps the bottom tab. */
+    protected Activity main(int tab) {
+        Activity main = open(h -> MainActivity.launch("", h, "test"));
+        tap(main, tab);
+        return main;
+    }
+
+    /** Mine tab -> 咨询室: the user's psychology classes (MyPsyActivity). */
+    protected Activity myPsy() {
+        login();
+        return to(main(R.id.rl_menu_mine), "咨询室");
+    }
+
+    /** The same with one class (5, student 9) served, then the class's button with the word. */
+    protected Activity myClass(String button) throws IOException {
+        put("school/class/list", "{code:1,data:[{classId:5,studentId:9,className:'三期A班',totalCourse:10}]}");
+        Activity psy = myPsy();
+        shows(psy, "三期A班");
+        return to(psy, button);
+    }
+
+    /** The home tab with one menu entry that links (Lazy's link types) to the given type and parameter: taps it. */
+    protected Activity homeMenu(String name, int linkType, String param) throws IOException {
+        put("home/layout/detail", "{code:1,data:{layoutContent:{label:[],navs:[{navId:1,name:'" + name + "',jumpType:" + linkType
+                + ",params:" + new JsonPrimitive(param) + "}]}}}");
+        put("index/common", "{code:1,data:{floor:[]}}");
+        Activity main = main(R.id.rl_menu_main);
+        shows(main, name);
+        quiet();
+        return to(main, name);
+    }
+
+    /** The home tab with its psychology floor listing the packages (a JSON array). */
+    protected Activity homePsychology(String packages) throws IOException {
+        put("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        put("index/common", "{code:1,data:{floor:[{distinguishCode:'learning_psychology',index:'1',name:'心理学院·专业成长'}]}}");
+        put("school/index", "{code:1,data:{schoolPromo:[{file:'',img:''}]}}");
+        put("index/newSubjectPackage", "{code:1,data:" + packages + "}");
+        Activity main = main(R.id.rl_menu_main);
+        shows(main, "专业成长");
+        quiet();
+        return main;
+    }
+
+    /** Home tab -> the practical class whose page is the server's web page (Lazy link type 13). */
+    protected Activity practicalClassPage() throws IOException {
+        put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',webView:'https://h5.example/psy/3',price:3520}}");
+        Activity page = homeMenu("心理顾问实战班", 13, "{\"psychol_id\":3}");
+        WebView web = page.findViewById(R.id.webview_acclass);
+        waitFor(() -> "https://h5.example/psy/3".equals(shadowOf(web).getLastLoadedUrl()));
+        return page;
+    }
+
+    /** What the web page of the screen can ask of the app (window.jscontrol). */
+    protected static JsInterFaceHelper bridge(Activity page, int web) {
+        return (JsInterFaceHelper) shadowOf((WebView) page.findViewById(web)).getJavascriptInterface("jscontrol");
+    }
+
+    /**
+     * Waits until the app has sent no request for a second: the home tab's pages (each a copy of
+     * the home list) have all had their answers.
+     */
+    protected void quiet() {
+        long[] last = {System.currentTimeMillis(), requests().size()};
+        waitFor(() -> {
+            if (requests().size() != last[1]) {
+                last[1] = requests().size();
+                last[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[0] > 1000;
+        });
+    }
+
+    /** Taps the shown text and builds the screen that the tap starts. */
+    protected static Activity to(Activity from, String text) {
+        click(from.getWindow().getDecorView(), text);
+        return next(from);
+    }
+
     /** Serves lenient JSON (bare names, single quotes) as strict JSON. */
-    protected static void put(String path, String json) throws java.io.IOException {
+    protected static void put(String path, String json) throws IOException {
         serve(path, JsonParser.parseString(json).toString());
     }
 
@@ -88,22 +191,13 @@ public abstract class AccTest extends AppTest {
         }
     }
 
-    /** Fails unless a user could tap the view: laid out, shown, and wider and higher than 0. */
-    public static View tappable(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
-            throw new AssertionError("can't tap " + v + ": " + v.getWidth() + "x" + v.getHeight() + (v.isShown() ? "" : ", not shown"));
-        }
-        return v;
-    }
-
-    /** Clicks a view (debounced click listeners need the looper to run between clicks). */
+    /** Taps the view as a user can (debounced click listeners need the looper to run between clicks). */
     protected static void tap(Activity a, int id) {
-        tappable(a.findViewById(id)).performClick();
+        click(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the nearest clickable view around the shown text. */
+    /** Taps the nearest clickable view around the shown text. */
     protected static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) {
@@ -112,7 +206,7 @@ public abstract class AccTest extends AppTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        tappable(v).performClick();
+        click(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

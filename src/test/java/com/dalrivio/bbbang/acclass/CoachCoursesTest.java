@@ -20,10 +20,17 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 public class CoachCoursesTest extends AccTest {
-    private Activity coach() throws Exception {
+    private void serveCoach() throws Exception {
         put("emotionalCoach/cpkType", "{code:1,data:[{id:'13',title:'理论课'},{id:'14',title:'技术课'}]}");
         put("emotionalCoach/listByCpk", "{code:1,data:[{id:8,title:'情绪管理课',price:99}]}");
-        return open(h -> EmotionalCoachActivity.lunch(h, "home", 13));
+    }
+
+    /** Home tab -> the psychology floor's "更多". */
+    private Activity coach() throws Exception {
+        serveCoach();
+        Activity main = homePsychology("[{id:6,title:'情绪入门包'}]");
+        shows(main, "情绪入门包");
+        return to(main, "更多");
     }
 
     private List<String> listQueries() {
@@ -64,7 +71,8 @@ public class CoachCoursesTest extends AccTest {
 
     @Test
     public void refreshReloadsTheShownCategory() throws Exception {
-        Activity a = coach();
+        serveCoach();
+        Activity a = open(h -> EmotionalCoachActivity.lunch(h, "", 13));
         shows(a, "情绪管理课");
         ((SmartRefreshLayout) a.findViewById(R.id.itemcourse_refresh)).autoRefresh();
         waitFor(() -> listQueries().size() == 2);

@@ -26,6 +26,7 @@ public class HomeSkuTest extends AccTest {
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         shows(main, "专业陪伴", "王老师", "情感咨询");
+        quiet();
         click(main.getWindow().getDecorView(), "王老师");
         Intent sell = shadowOf(main).getNextStartedActivity();
         assertEquals(ConslorSellActivity.class.getName(), sell.getComponent().getClassName());

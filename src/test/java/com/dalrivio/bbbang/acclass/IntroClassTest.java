@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.main.Acclass.sevillanas.activity.IntroductionClassActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +21,7 @@ public class IntroClassTest extends AccTest {
         put("psyIntroductoryClass", "{code:1,data:{cpkId:12,weComQrcode:'http://127.0.0.1:1/w.png',appleQrcode:'http://127.0.0.1:1/a.png',share:\"{title:'入门课',url:'https://h5.example/i'}\"}}");
         put("coursepackage", "{code:1,data:{id:12,title:'心理入门课',price:9.9,has_buy:" + hasBuy + ",try_detail:'<p>试读</p>',detail:'<p>全文</p>'}}");
         put("coursepackage/catalog", "{code:1,data:{course_list:[{id:201,title:'什么是心理学',auditionLength:90,m3u8:'" + server.url() + "media/v1'}]}}");
-        return open(h -> IntroductionClassActivity.lunch(h, "banner"));
+        return homeMenu("心理入门课", 46, "");
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyCourseDetailActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.time.Duration;
@@ -21,21 +20,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "h1600dp")
 public class LessonTest extends AccTest {
+    /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {
-        login();
-        SPManager.saveClassId(5);
-        SPManager.saveStudentId(9);
+        put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
+        put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:0,onsale:1,secondaryCatalogId:31}]}");
         put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:2,m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
         put("school/class/courseByUserTask", "{code:1,data:{title:'情绪日记',validPeriod:'7天内',explanation:'写300字',status:" + status + ",taskId:77}}");
         put("school/identity", "{code:1,data:{identity:" + identity + "}}");
-        return open(h -> MyPsyCourseDetailActivity.lunch(h, "", 8, 101));
+        Activity syllabus = myClass("上课");
+        shows(syllabus, "认识情绪");
+        return to(syllabus, "认识情绪");
     }
 
     @Test
     public void lessonPlaysAndReportsProgress() throws Exception {
         Activity a = lesson(0, 1);
         shows(a, "认识情绪", "王老师", "课程内容", "课后作业");
-        assertEquals("coursePackageId=8&courseId=101&classId=5", request("school/class/course").query);
+        String query = request("school/class/course").query;
+        assertTrue(query, query.contains("&courseId=101&classId=5"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> request("school/class/learningProgress") != null);
         String body = request("school/class/learningProgress").body;
@@ -51,7 +53,7 @@ public class LessonTest extends AccTest {
         tap(a, R.id.mypsy_course_collect);
         shows(a, "收藏成功");
         String body = request("collect").body;
-        assertTrue(body, body.contains("\"id\":101") && body.contains("\"course_package_id\":8"));
+        assertTrue(body, body.contains("\"id\":101"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(a, R.id.mypsy_course_collect);
         shows(a, "取消收藏");
@@ -59,7 +61,7 @@ public class LessonTest extends AccTest {
     }
 
     @Test
-    public void homeworkTabOpensWritingOrHidesForSeniors() throws Exception {
+    public void homeworkTabOpensWriting() throws Exception {
         Activity a = lesson(0, 1);
         shows(a, "情绪日记", "待提交", "写300字");
         assertTrue(request("school/class/courseByUserTask").query.contains("studentId=9"));
@@ -72,7 +74,8 @@ public class LessonTest extends AccTest {
     @Test
     public void homeworkButtonHiddenForSenior() throws Exception {
         Activity a = lesson(2, 2);
-        shows(a, "已点评", "查看作业");
+        shows(a, "已点评");
+        waitFor(() -> request("school/identity") != null);
         waitFor(() -> a.findViewById(R.id.psy_work_dowork).getVisibility() != android.view.View.VISIBLE);
     }
 

@@ -12,12 +12,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyClassActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyDetailActivity;
+import com.dalrivio.bbbang.utils.dialog.PsyClassHelpDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
@@ -25,66 +23,60 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h1600dp")
 public class MyClassTest extends AccTest {
     @Test
-    @Config(qualifiers = "h1600dp")
     public void myClassesShowCardsLiveAndOpenDashboard() throws Exception {
-        login();
         put("school/class/list", "{code:1,data:[{classId:5,studentId:9,className:'三期A班',creditsTaken:12,renew:1,learnedCourseNum:3,totalCourse:10}]}");
         put("school/class/live", "{code:1,data:{liveId:42,liveStatus:2,cover:''}}");
         put("school/class/courseOrTaskRenew", "{code:1,data:{courseRenew:1,taskRenew:0}}");
-        Activity a = open(h -> MyPsyActivity.lunch(h, "mine"));
+        Activity a = myPsy();
         shows(a, "三期A班", "12.0分", "3/10节课", "直播中");
         assertEquals(5, SPManager.getClassId());
         waitFor(() -> a.findViewById(R.id.psy_option_class_new).getVisibility() == View.VISIBLE);
         tap(a, R.id.psy_live_play_tv);
         assertEquals("CourseLiveActivity", started(a));
-        RecyclerView list = a.findViewById(R.id.psy_recycleview);
-        list.getChildAt(0).performClick();
-        assertEquals("MyPsyDetailActivity", started(a));
-    }
-
-    @Test
-    public void dashboardMarksNewWorkAndOpensSections() throws Exception {
-        SPManager.saveClassId(5);
-        put("school/class/courseOrTaskRenew", "{code:1,data:{courseRenew:0,taskRenew:1}}");
-        Activity a = open(h -> MyPsyDetailActivity.lunch(h, "psy_my_college"));
-        waitFor(() -> a.findViewById(R.id.psy_work_new).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, a.findViewById(R.id.psy_class_new).getVisibility());
-        assertTrue(request("school/class/courseOrTaskRenew").query.contains("5"));
-        tap(a, R.id.psy_class_relate);
-        assertEquals("MyPsyClassActivity", started(a));
-        tap(a, R.id.psy_point_relate);
-        assertEquals("MyPsyCreditsActivity", started(a));
+        Activity dashboard = to(a, "三期A班");
+        waitFor(() -> dashboard.findViewById(R.id.psy_class_new).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.psy_work_new).getVisibility());
+        assertEquals("classId=5", request("school/class/courseOrTaskRenew").query);
+        click(dashboard.getWindow().getDecorView(), "学分");
+        assertEquals("MyPsyCreditsActivity", started(dashboard));
     }
 
     @Test
     public void syllabusOpensLessonsAndContinues() throws Exception {
-        SPManager.saveClassId(5);
         put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
         put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:100,onsale:1,secondaryCatalogId:31},{courseId:102,courseName:'情绪管理',learned:0,onsale:2,secondaryCatalogId:31}]}");
         put("school/class/lastByCourse", "{code:1,data:{catalogName:'第一单元',courseName:'认识情绪',coursePackageId:8,courseId:101}}");
-        Activity a = open(h -> MyPsyClassActivity.lunch(h, "psy_class"));
+        Activity a = myClass("上课");
         shows(a, "情绪基础", "认识情绪", "情绪管理");
         assertEquals("secondaryCatalogId=31", request("school/class/catalogByCourseList").query);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PsyClassHelpDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.classhelp_relate));
+        assertEquals(101, shadowOf(a).getNextStartedActivity().getIntExtra("courseId", 0));
         click(a.getWindow().getDecorView(), "认识情绪");
         Intent lesson = shadowOf(a).getNextStartedActivity();
         assertEquals(101, lesson.getIntExtra("courseId", 0));
         click(a.getWindow().getDecorView(), "情绪管理");
         assertTrue(dialog(), dialog().contains("该课程尚未更新"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
         waitFor(() -> a.findViewById(R.id.class_goon_relate).isShown());
         tap(a, R.id.class_goon_relate);
         assertEquals(8, shadowOf(a).getNextStartedActivity().getIntExtra("coursePackageId", 0));
-        tap(a, R.id.psy_class_search);
-        assertEquals("MyPsySearchActivity", started(a));
     }
 
     @Test
     public void searchFindsLessons() throws Exception {
-        SPManager.saveClassId(5);
         put("school/class/courseSearch", "{code:1,data:[{coursePackageId:8,courseId:101,courseName:'认识情绪',catalogName:'第一单元'}]}");
-        Activity a = open(h -> com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsySearchActivity.lunch(h, "course"));
+        Activity syllabus = myClass("上课");
+        tap(syllabus, R.id.psy_class_search);
+        Activity a = next(syllabus);
         EditText box = a.findViewById(R.id.et_search_tags);
+        box.setText("  ");
+        tap(a, R.id.tv_search_quxiao);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, request("school/class/courseSearch"));
         box.setText("情绪");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(a, "第一单元");
@@ -99,7 +91,7 @@ public class MyClassTest extends AccTest {
         put("school/class/getNewCourse", "{code:1,data:{courseId:103,coursePackageId:8}}");
         Activity a = open(h -> MyPsyClassActivity.lunch(h, "psy_class"));
         waitFor(() -> dialog().contains("有新的课程更新，记得去学习哦~"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_psy_class_cancel).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
         assertEquals(103, shadowOf(a).getNextStartedActivity().getIntExtra("courseId", 0));
         ShadowDialog.reset();
         open(h -> MyPsyClassActivity.lunch(h, "psy_class"));
@@ -109,19 +101,13 @@ public class MyClassTest extends AccTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
-    public void severalClassesHideQuickButtonsAndEmptySearchIsRefused() throws Exception {
+    public void severalClassesHideQuickButtons() throws Exception {
         login();
         put("school/class/list", "{code:1,data:[{classId:5,className:'三期A班',totalCourse:10},{classId:6,className:'三期B班',totalCourse:10}]}");
         Activity a = open(h -> MyPsyActivity.lunch(h, "mine"));
         shows(a, "三期A班", "三期B班");
-        assertEquals(View.GONE, a.findViewById(R.id.detail_option_line).getVisibility());
+        assertFalse(all(a), all(a).contains("上课"));
         assertEquals(0, SPManager.getClassId());
-        Activity s = open(h -> com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsySearchActivity.lunch(h, "course"));
-        ((EditText) s.findViewById(R.id.et_search_tags)).setText("  ");
-        tap(s, R.id.tv_search_quxiao);
-        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, request("school/class/courseSearch"));
     }
 
     @Test

@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.event.PaySucessEvent;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.AccDetailActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.PayResultActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +23,7 @@ public class PracticalClassTest extends AccTest {
     private Activity detail(int status) throws Exception {
         put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',detail:'<p>课程介绍</p>',price:3520,psycholStatus:" + status + "}}");
         put("coupon/available", "{code:1,data:{list:[{amount:520,title:'立减'}]}}");
-        return open(h -> AccDetailActivity.lunch(h, "banner", 3));
+        return homeMenu("心理顾问实战班", 13, "{\"psychol_id\":3}");
     }
 
     @Test
@@ -52,23 +52,33 @@ public class PracticalClassTest extends AccTest {
         shows(consult, "咨询课程顾问");
         tap(consult, R.id.right_button_acclass);
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
-        Activity form = detail(1);
+        put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',price:3520,psycholStatus:1}}");
+        Activity form = open(h -> AccDetailActivity.lunch(h, "", 3));
         shows(form, "填写入学信息");
         tap(form, R.id.right_button_acclass);
         Intent web = shadowOf(form).getNextStartedActivity();
         assertTrue(String.valueOf(web.getExtras()).contains("formData?type=psychol&id=3"));
-        Activity bought = detail(2);
+        put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',price:3520,psycholStatus:2}}");
+        Activity bought = open(h -> AccDetailActivity.lunch(h, "", 3));
         shows(bought, "已购买,请耐心等待开课");
         assertFalse(bought.findViewById(R.id.left_button_acclass).isEnabled());
     }
 
     @Test
     public void afterPaymentNoticeLeadsToAdmissionForm() throws Exception {
-        Activity a = open(h -> PayResultActivity.lunch(h, "psy_dtl", 3, "2"));
-        shows(a, "您可在【我的】-【已购】-【心理学院】中查看并添加教务老师开启服务");
-        tap(a, R.id.tv_addinfo_submit);
-        assertTrue(String.valueOf(shadowOf(a).getNextStartedActivity().getExtras()).contains("formData?type=psychol&id=3"));
-        assertTrue(a.isFinishing());
+        login();
+        Activity a = detail(0);
+        shows(a, "劵后￥3000.0");
+        // The payment service reports the payment done (the stand-in itself never does).
+        PaySucessEvent paid = new PaySucessEvent();
+        paid.setSuccese(true);
+        EventBus.getDefault().post(paid);
+        waitFor(a::isFinishing);
+        Activity notice = next(a);
+        shows(notice, "您可在【我的】-【已购】-【心理学院】中查看并添加教务老师开启服务");
+        tap(notice, R.id.tv_addinfo_submit);
+        assertTrue(String.valueOf(shadowOf(notice).getNextStartedActivity().getExtras()).contains("formData?type=psychol&id=3"));
+        assertTrue(notice.isFinishing());
     }
 
     @Test
@@ -81,10 +91,7 @@ public class PracticalClassTest extends AccTest {
 
     @Test
     public void serverPageModeLoadsTheWebPage() throws Exception {
-        put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',webView:'https://h5.example/psy/3',price:3520}}");
-        Activity a = open(h -> AccDetailActivity.lunch(h, "banner", 3));
-        WebView web = a.findViewById(R.id.webview_acclass);
-        waitFor(() -> "https://h5.example/psy/3".equals(shadowOf(web).getLastLoadedUrl()));
+        Activity a = practicalClassPage();
         assertEquals(android.view.View.GONE, a.findViewById(R.id.bottom_price_line).getVisibility());
     }
 }

@@ -21,13 +21,21 @@ import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "h1600dp")
 public class PsyPackageTest extends AccTest {
+    /** Home tab -> the package in the psychology floor. */
     private Activity pkg(int hasBuy) throws Exception {
+        serve(hasBuy);
+        Activity main = homePsychology("[{id:8,cpkId:8,title:'情绪管理课'}]");
+        click(main.getWindow().getDecorView(), "情绪管理课");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    private void serve(int hasBuy) throws Exception {
         login();
         put("coursepackage", "{code:1,data:{id:8,title:'情绪管理课',studyNum:120,fitCrowd:'新手',total_course:12,price:99,memberPrice:59,has_buy:" + hasBuy
                 + ",course_package_type:2,isCollect:0,label:['情绪'],detail:'<p>全文</p>',try_detail:'<p>试读</p>',course_package_price:{origin_price:199},join_wechat:{wechat_img:'http://127.0.0.1:1/q.png'}}}");
         put("cpk/content", "{code:1,data:[{title:'第一章',course:[{id:101,course_package_id:8,title:'认识情绪',auditionLength:60,onsale:1},{id:102,course_package_id:8,title:'情绪进阶',auditionLength:0,onsale:2}]}]}");
         put("static-files.example/ClientConfig.json", "{psycholQrcode:'http://127.0.0.1:1/q.png'}");
-        return open(h -> PsyCholgCourseActivity.lunch(h, "search", 8));
     }
 
     @Test
@@ -77,7 +85,8 @@ public class PsyPackageTest extends AccTest {
         click(a.getWindow().getDecorView(), "情绪进阶");
         assertEquals("点击立即购买，解锁课程", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(a));
-        Activity b = pkg(1);
+        serve(1);
+        Activity b = open(h -> PsyCholgCourseActivity.lunch(h, "", 8));
         shows(b, "情绪进阶");
         click(b.getWindow().getDecorView(), "情绪进阶");
         assertEquals("添加班主任进学习群，统一解锁", ShadowToast.getTextOfLatestToast());
@@ -91,7 +100,7 @@ public class PsyPackageTest extends AccTest {
         put("praise", "{code:1}");
         Activity a = pkg(1);
         shows(a, "小王", "很受用");
-        a.findViewById(R.id.tv_course_comment_praise).performClick();
+        tap(a, R.id.tv_course_comment_praise);
         waitFor(() -> request("praise") != null);
         String body = request("praise").body;
         assertTrue(body, body.contains("\"id\":501") && body.contains("\"type\":1"));
@@ -112,7 +121,7 @@ public class PsyPackageTest extends AccTest {
         tap(a, R.id.psychol_course_open_vip);
         assertEquals("MainActivity", started(a));
         SPManager.saveUserInfo(new Gson().fromJson("{userId:7,isMember:1}", BBUserInfoBean.class));
-        Activity b = open(h -> PsyCholgCourseActivity.lunch(h, "search", 8));
+        Activity b = open(h -> PsyCholgCourseActivity.lunch(h, "", 8));
         shows(b, "情绪管理课");
         assertEquals(View.GONE, b.findViewById(R.id.psychol_course_open_vip).getVisibility());
     }

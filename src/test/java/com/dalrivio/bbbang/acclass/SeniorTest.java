@@ -6,19 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.AccClassListActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyClassRankActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsySeniorActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsySeniorWorkListActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkSeniorActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkSeniorSearchActivity;
+import com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+/**
+ * The reviewer (senior student) screens that the app's web pages open through their bridge
+ * (window.jscontrol); the reviewer menu and its class list are opened by nothing in the program.
+ */
+@Config(qualifiers = "h1600dp")
 public class SeniorTest extends AccTest {
+    private Activity web;
+
+    /** Mine tab -> 知行大学, a page of the app's web host, whose script calls the bridge. */
+    private JsInterFaceHelper bridge() {
+        login();
+        web = to(main(R.id.rl_menu_mine), "知行大学");
+        WebView page = web.findViewById(R.id.bridge_web_view);
+        return (JsInterFaceHelper) shadowOf(page).getJavascriptInterface("jscontrol");
+    }
+
     private static String url(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals("WebViewActivity", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
@@ -26,54 +38,24 @@ public class SeniorTest extends AccTest {
     }
 
     @Test
-    public void reviewerClassesOpenTheClassMenu() throws Exception {
-        put("school/sister/byClass", "{code:1,data:[{classId:6,className:'三期B班'}]}");
-        Activity a = open(h -> AccClassListActivity.lunch(h, "psy"));
-        shows(a, "三期B班");
-        click(a.getWindow().getDecorView(), "三期B班");
-        assertEquals(6, SPManager.getClassId());
-        assertEquals("MyPsySeniorActivity", started(a));
-    }
-
-    @Test
-    public void reviewerMenuOpensReviewRankingAndTasks() throws Exception {
-        Activity a = open(h -> MyPsySeniorActivity.lunch(h, ""));
-        tap(a, R.id.senior_work);
-        assertTrue(url(a).contains("toReviewList"));
-        tap(a, R.id.senior_student);
-        assertEquals("MyPsyClassRankActivity", started(a));
-        tap(a, R.id.senior_worklist);
-        assertEquals("MyPsySeniorWorkListActivity", started(a));
-    }
-
-    @Test
     public void classRankingOpensStudentRecord() throws Exception {
         SPManager.saveClassId(6);
         put("school/class/ranking", "{code:1,data:{me:{},list:[{studentId:21,studentName:'小李',ranking:1,credit:19,taskNum:5}]}}");
-        Activity a = open(h -> MyPsyClassRankActivity.lunch(h, ""));
+        bridge().seniorStudent();
+        Activity a = next(web);
         shows(a, "小李", "19.0分", "累计交作业5次");
+        assertEquals("classId=6", request("school/class/ranking").query);
         click(a.getWindow().getDecorView(), "小李");
         assertTrue(url(a).contains("workRecord?studentId=21"));
     }
 
     @Test
-    public void reviewerTaskListOpensSubmissions() throws Exception {
-        SPManager.saveClassId(6);
-        put("school/class/taskList", "{code:1,data:[{taskId:77,title:'情绪日记',status:4,date:1700000000000}]}");
-        Activity a = open(h -> MyPsySeniorWorkListActivity.lunch(h, ""));
-        shows(a, "情绪日记");
-        click(a.getWindow().getDecorView(), "情绪日记");
-        assertEquals(77, SPManager.getTaskId());
-        assertEquals("MyPsyWorkSeniorSearchActivity", started(a));
-    }
-
-    @Test
     public void submissionsListOpensOneStudentsWork() throws Exception {
         SPManager.saveClassId(6);
-        SPManager.saveTaskId(77);
         put("school/class/taskPresent", "{code:1,data:{task:{title:'情绪日记',explanation:'写300字',status:4}}}");
         put("school/class/submitTaskList", "{code:1,data:{total:2,list:[{taskId:77,userTaskId:300,userId:21,nickname:'小李',content:'今天很开心',sisterContent:[]}]}}");
-        Activity a = open(h -> MyPsyWorkSeniorSearchActivity.lunch(h, ""));
+        bridge().searchStudentWork("{\"taskId\":77}");
+        Activity a = next(web);
         shows(a, "情绪日记", "已有2人提交", "小李", "今天很开心");
         assertEquals("classId=6&taskId=77&offset=0", request("school/class/submitTaskList").query);
         click(a.getWindow().getDecorView(), "小李");
@@ -84,13 +66,11 @@ public class SeniorTest extends AccTest {
 
     @Test
     public void reviewOneStudentsWork() throws Exception {
-        SPManager.saveTaskId(77);
-        SPManager.saveUserTaskId(300);
-        SPManager.saveSeniorUserId(21);
         put("school/class/taskPresent", "{code:1,data:{task:{title:'情绪日记',explanation:'写300字',status:4}}}");
         put("school/class/taskDetail", "{code:1,data:{id:300,text:'今天很开心',nickname:'小李',imgs:[]}}");
         put("school/sister/getReviews", "{code:1,data:{credit:4,comments:[{comment:'继续加油',time:'2023-11-15'}]}}");
-        Activity a = open(h -> MyPsyWorkSeniorActivity.lunch(h, "", 1));
+        bridge().seniorStudentWork("{\"type\":1,\"taskId\":77,\"userTaskId\":300,\"userId\":21}");
+        Activity a = next(web);
         shows(a, "情绪日记", "今天很开心", "小李", "继续加油", "再次点评");
         assertEquals("taskId=77&userId=21", request("school/class/taskPresent").query);
         assertEquals("userTaskId=300", request("school/class/taskDetail").query);

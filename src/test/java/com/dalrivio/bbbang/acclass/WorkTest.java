@@ -11,38 +11,47 @@ import android.widget.EditText;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyDoWorkActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkActivity;
-import com.dalrivio.bbbang.ui.main.Acclass.activity.MyWorkLookActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h1600dp")
 public class WorkTest extends AccTest {
     @Test
-    public void homeworkListOpensTaskWithExamplesAndCourse() throws Exception {
-        SPManager.saveClassId(5);
+    public void homeworkListOpensTaskThenSubmittedWorkWithReviews() throws Exception {
         put("school/class/taskList", "{code:1,data:[{taskId:77,title:'情绪日记',status:2,date:1700000000000}]}");
         put("school/class/taskPresent", "{code:1,data:{course:{courseId:101,coursePackageId:8,title:'认识情绪',teacherName:'王老师'},task:{title:'情绪日记',explanation:'写300字',validPeriod:'7天内',detail:'<p>d</p>',status:2}}}");
         put("school/class/excellentTask", "{code:1,data:[{comment:'写得真好',images:[]}]}");
-        Activity list = open(h -> MyPsyWorkActivity.lunch(h, "psy_class"));
+        put("school/class/taskDetail", "{code:1,data:{id:300,text:'我的日记',imgs:[],submitTime:1700000000000}}");
+        put("school/sister/taskReviewedList", "{code:1,data:[{comments:{comment:'很用心',credit:4.5,time:'2023-11-15'},sister:{nickname:'李师姐'}}]}");
+        Activity list = myClass("作业");
         shows(list, "情绪日记", "已点评");
         assertEquals("classId=5&offset=0", request("school/class/taskList").query);
-        click(list.getWindow().getDecorView(), "情绪日记");
+        Activity detail = to(list, "情绪日记");
         assertEquals(77, SPManager.getTaskId());
-        Activity detail = next(list);
         shows(detail, "认识情绪", "王老师", "写300字", "已点评", "查看作业", "写得真好");
         assertEquals("taskId=77", request("school/class/taskPresent").query);
         tap(detail, R.id.item_class_xian);
         assertEquals(101, shadowOf(detail).getNextStartedActivity().getIntExtra("courseId", 0));
         tap(detail, R.id.psy_work_dowork);
-        assertEquals("MyWorkLookActivity", started(detail));
+        Activity look = next(detail);
+        shows(look, "我的日记", "很用心", "李师姐");
+        assertEquals("taskId=77&studentId=9", request("school/class/taskDetail").query);
+        assertEquals("userTaskId=300", request("school/sister/taskReviewedList").query);
     }
 
     @Test
     public void writeAndSubmitHomework() throws Exception {
-        SPManager.saveTaskId(77);
-        SPManager.saveStudentId(9);
+        put("school/class/taskList", "{code:1,data:[{taskId:77,title:'情绪日记',status:0,date:4102488000000}]}");
+        put("school/class/taskPresent", "{code:1,data:{task:{title:'情绪日记',explanation:'写300字',status:0}}}");
         put("school/class/homework", "{code:1,data:{msg:'提交成功，等待点评'}}");
-        Activity a = open(h -> MyPsyDoWorkActivity.launch(h, "course"));
+        Activity list = myClass("作业");
+        shows(list, "情绪日记");
+        Activity detail = to(list, "情绪日记");
+        shows(detail, "写作业");
+        tap(detail, R.id.psy_work_dowork);
+        Activity a = next(detail);
         EditText edit = a.findViewById(R.id.my_psy_dowork_edit);
         edit.setText("短");
         assertFalse(a.findViewById(R.id.my_psy_dowork_push).isEnabled());
@@ -54,25 +63,11 @@ public class WorkTest extends AccTest {
     }
 
     @Test
-    public void submittedHomeworkShowsReviews() throws Exception {
-        SPManager.saveTaskId(77);
-        SPManager.saveStudentId(9);
-        put("school/class/taskDetail", "{code:1,data:{id:300,text:'我的日记',imgs:[],submitTime:1700000000000}}");
-        put("school/sister/taskReviewedList", "{code:1,data:[{comments:{comment:'很用心',credit:4.5,time:'2023-11-15'},sister:{nickname:'李师姐'}}]}");
-        Activity a = open(h -> MyWorkLookActivity.launch(h, "course"));
-        shows(a, "我的日记", "很用心", "李师姐");
-        assertEquals("taskId=77&studentId=9", request("school/class/taskDetail").query);
-        assertEquals("userTaskId=300", request("school/sister/taskReviewedList").query);
-    }
-
-    @Test
     public void creditsShowScoresAndClassRanking() throws Exception {
-        SPManager.saveClassId(5);
-        SPManager.saveStudentId(9);
         put("school/class/credit", "{code:1,data:{caseCredit:{title:'案例学分',item:[]},rewardCredit:{title:'奖励学分',totalCredits:3},student:{studentName:'小张',ranking:3,credit:12.5,totalDateC:4,totalTimeD:30,totalTimeS:600}}}");
         put("school/class/afterHomeworkTotal", "{code:1,data:{releaseNum:4,totalCredit:20,submitNum:3,deservedCredit:15,credit:12}}");
         put("school/class/ranking", "{code:1,data:{me:{studentName:'小张',ranking:3,credit:12.5},list:[{studentName:'小李',ranking:1,credit:19}]}}");
-        Activity a = open(h -> com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyCreditsActivity.lunch(h, "psy_class"));
+        Activity a = myClass("学分");
         shows(a, "小张", "班级排名 NO.3", "学分：12.5", "累计发布作业4次，总计20.0学分", "奖励学分", "3.0分");
         assertEquals("classId=5&studentId=9", request("school/class/credit").query);
         assertFalse(all(a).contains("小李"));

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
 import com.dalrivio.bbbang.ui.rong.RongPluginSetClall;
@@ -209,7 +208,7 @@ public class ConsultRoomTest extends AppTest {
             while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
-            AccTest.tappable(v).performClick();
+            click(v);
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickRow(((android.view.ViewGroup) root).getChildAt(i), text);
@@ -219,7 +218,7 @@ public class ConsultRoomTest extends AppTest {
 
     static void clickText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            AccTest.tappable(root).performClick();
+            click(root);
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 clickText(((android.view.ViewGroup) root).getChildAt(i), text);

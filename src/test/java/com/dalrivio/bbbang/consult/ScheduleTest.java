@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateAllActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultActivity;
@@ -132,7 +131,8 @@ public class ScheduleTest extends AppTest {
 
     static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
-            return AccTest.tappable(view).performClick();
+            click(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

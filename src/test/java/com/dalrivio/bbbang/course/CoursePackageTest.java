@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
 
@@ -34,14 +33,14 @@ public class CoursePackageTest extends AppTest {
         while (!v.hasOnClickListeners() && !v.isClickable()) {
             v = (View) v.getParent();
         }
-        AccTest.tappable(v).performClick();
+        click(v);
     }
 
     /** Taps the view with the id (0: the row itself) in the list row that shows the text. */
     public static void tapRow(ViewGroup list, String text, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) {
-                AccTest.tappable(id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id)).performClick();
+                click(id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id));
             }
         }
     }

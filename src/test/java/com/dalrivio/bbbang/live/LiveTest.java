@@ -16,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
-import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
@@ -170,7 +169,7 @@ public class LiveTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (title.contentEquals(((TextView) row.findViewById(R.id.draw_title_tv)).getText())) {
-                AccTest.tappable(row).performClick();
+                click(row);
             }
         }
     }
