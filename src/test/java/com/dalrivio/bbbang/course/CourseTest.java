@@ -183,6 +183,21 @@ public class CourseTest extends AppTest {
         assertTrue(request("collectdel").body.contains("\"id\":55"));
     }
 
+    /** Fullscreen shows the player's share button in place of the media switch; leaving it hides share. */
+    @Test
+    public void fullscreenShowsShare() throws Exception {
+        login();
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + server.url() + "a.mp3\"");
+        CustomGSYVideoPlayer small = playing(a);
+        assertTrue(small.tvChange.isShown());
+        click(small.getFullscreenButton());
+        waitFor(() -> a.getGSYVideoPlayer() != small && !a.getGSYVideoPlayer().tvChange.isShown());
+        assertTrue(a.getGSYVideoPlayer().ivShare.isShown());
+        click(a.getGSYVideoPlayer().getFullscreenButton());
+        waitFor(() -> a.getGSYVideoPlayer() == small && !small.ivShare.isShown());
+        assertTrue(small.tvChange.isShown());
+    }
+
     static CustomGSYVideoPlayer playing(CourseActivity a) {
         waitFor(() -> a.getGSYVideoPlayer().getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
         return a.getGSYVideoPlayer();

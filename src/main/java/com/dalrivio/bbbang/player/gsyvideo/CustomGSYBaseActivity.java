@@ -3,11 +3,14 @@ package com.dalrivio.bbbang.player.gsyvideo;
 import android.content.res.Configuration;
 import android.widget.ImageView;
 
+import com.dalrivio.bbbang.event.FullScreenEvent;
 import com.dalrivio.bbbang.ui.base.BaseActivity;
 import com.dalrivio.bbbang.utils.Glider;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the screens with a detail video player (course, live info, live replay, psy course).
@@ -136,6 +139,7 @@ public abstract class CustomGSYBaseActivity<T extends CustomGSYVideoPlayer> exte
 
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
+        EventBus.getDefault().post(new FullScreenEvent(true));
     }
 
     @Override
@@ -143,5 +147,6 @@ public abstract class CustomGSYBaseActivity<T extends CustomGSYVideoPlayer> exte
         if (orientationUtils != null) orientationUtils.backToProtVideo();
         // The fullscreen copy took the mini audio callbacks; give them back to the small player.
         getGSYVideoPlayer().setMiniplayer();
+        EventBus.getDefault().post(new FullScreenEvent(false));
     }
 }
