@@ -61,6 +61,7 @@ public abstract class MainAppTest extends AppTest {
      */
     protected static View floor(MainActivity main, String text) {
         waitFor(() -> find(frag(main), text) != null);
+        quiet(); // a later answer rebinds the home list
         View row = find(frag(main), text);
         while (((View) row.getParent()).getId() != R.id.recycle_main) {
             row = (View) row.getParent();
