@@ -29,6 +29,8 @@ public class FeedbackTest extends AccTest {
         put("school/class/list", "{code:1,data:[{classId:5,studentId:9,className:'三期A班',totalCourse:10}]}");
         Activity psy = myPsy();
         shows(psy, "三期A班");
+        // A dialog from a late answer would cover the screenshot prompt.
+        quiet();
         // The system stores the user's screenshot in the media store, which tells its observers.
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentValues values = new ContentValues();

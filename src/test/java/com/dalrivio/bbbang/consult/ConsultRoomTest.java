@@ -148,7 +148,8 @@ public class ConsultRoomTest extends AppTest {
         SPManager.saveUid(7);
         serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = openRoom();
-        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室"));
+        // The picker lists the members the room's member answer brought (the app stores them).
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("成长室") && SPManager.getMemberInfo().contains("李老师"));
         plugin(chat, "语音通话");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultSelelctCallDialog);
         View pick = ShadowDialog.getLatestDialog().getWindow().getDecorView();
