@@ -162,6 +162,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until the app has sent no request for a second (all answers handled). */
+    protected static void quiet() {
+        long[] last = {System.currentTimeMillis(), server.requests().size()};
+        waitFor(() -> {
+            if (server.requests().size() != last[1]) {
+                last[1] = server.requests().size();
+                last[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[0] > 1000;
+        });
+    }
+
     /**
      * Taps the view as a user can: after layout, only when it is shown (itself and every parent
      * visible, in a window) and has a width and a height.

@@ -117,21 +117,6 @@ public abstract class AccTest extends AppTest {
         return (JsInterFaceHelper) shadowOf((WebView) page.findViewById(web)).getJavascriptInterface("jscontrol");
     }
 
-    /**
-     * Waits until the app has sent no request for a second: the home tab's pages (each a copy of
-     * the home list) have all had their answers.
-     */
-    protected void quiet() {
-        long[] last = {System.currentTimeMillis(), requests().size()};
-        waitFor(() -> {
-            if (requests().size() != last[1]) {
-                last[1] = requests().size();
-                last[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - last[0] > 1000;
-        });
-    }
-
     /** Taps the shown text and builds the screen that the tap starts. */
     protected static Activity to(Activity from, String text) {
         click(from.getWindow().getDecorView(), text);
@@ -192,7 +177,7 @@ public abstract class AccTest extends AppTest {
 
     /** Taps the nearest clickable view around the shown text. */
     protected static void click(View root, String text) {
-        View v = find(root, text);
+        View v = shownText(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + texts(root));
         }
@@ -203,23 +188,6 @@ public abstract class AccTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The texts of the dialog shown last. */
     protected static String dialog() {

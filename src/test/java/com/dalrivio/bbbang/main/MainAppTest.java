@@ -151,18 +151,6 @@ public abstract class MainAppTest extends AppTest {
         return shownText(root, text);
     }
 
-    /** Waits until the app has sent no request for a second (all answers handled). */
-    protected static void quiet() {
-        long[] last = {System.currentTimeMillis(), server.requests().size()};
-        waitFor(() -> {
-            if (server.requests().size() != last[1]) {
-                last[1] = server.requests().size();
-                last[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - last[0] > 1000;
-        });
-    }
-
     protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
