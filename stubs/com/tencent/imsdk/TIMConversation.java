@@ -1,6 +1,7 @@
 // Stand-in for Tencent IM SDK 5.1.62 (served, but needs native code that can't run under Robolectric): a conversation. A C2C custom
-// message goes through V2TIMManager (and reaches this process only when sent to its own user); any
-// other message only reaches users elsewhere, so it is just reported sent.
+// message goes through V2TIMManager (and reaches this process only when sent to its own user); a
+// group message reaches the message listeners here when the user logged in here is a member of the
+// group (this process has no other member to hear it); any other message is just reported sent.
 package com.tencent.imsdk;
 
 import android.os.Handler;
@@ -44,6 +45,11 @@ public class TIMConversation {
                     });
         } else {
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(message));
+            if (type == TIMConversationType.Group) {
+                message.conversation = this;
+                message.sender = TIMManager.getInstance().getLoginUser();
+                TIMManager.getInstance().passToMembers(message);
+            }
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Tencent IM SDK 5.1.62 (served, but needs native code that can't run under Robolectric): the old IM API, a front for
 // V2TIMManager (same login, groups and messages). Message listeners get the C2C custom messages
-// addressed to the user logged in here. The connection, status and group-event listeners of
-// TIMUserConfig are never called: those events come from the server.
+// addressed to the user logged in here and the messages of the groups it is a member of. The
+// connection, status and group-event listeners of TIMUserConfig are never called: those events come
+// from the server.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -11,8 +12,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TIMManager {
@@ -63,6 +66,26 @@ public class TIMManager {
         if (adapter != null) {
             V2TIMManager.getInstance().removeSimpleMsgListener(adapter);
         }
+    }
+
+    /** Passes a group message on to the listeners here when the user logged in here is a member of its group. */
+    void passToMembers(TIMMessage message) {
+        TIMGroupManager.getInstance().getGroupMembers(message.getConversation().getPeer(), new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMGroupMemberInfo> members) {
+                for (TIMGroupMemberInfo member : members) {
+                    if (member.getUser() != null && member.getUser().equals(getLoginUser())) {
+                        for (TIMMessageListener listener : new ArrayList<>(listeners.keySet())) {
+                            listener.onNewMessages(Collections.singletonList(message));
+                        }
+                    }
+                }
+            }
+        });
     }
 
     public void login(String identifier, String userSig, TIMCallBack callback) {

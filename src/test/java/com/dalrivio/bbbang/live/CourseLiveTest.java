@@ -22,6 +22,7 @@ import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.courselive.CustomMessageContent;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
+import com.dalrivio.bbbang.ui.courselive.widget.http.IMMessageMgr;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
 import com.dalrivio.bbbang.utils.dialog.LiveListDialog;
@@ -112,6 +113,25 @@ public class CourseLiveTest extends AppTest {
                 });
         waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
         assertNotNull(((RecyclerView) a.findViewById(R.id.lianmai_room_recy)).getAdapter());
+    }
+
+    // 开放连麦 sent to the room's group (here by another IM manager of this sign-in, which sends to the
+    // group the live room joined) reaches the room's own manager: the IM stand-in passes a group
+    // message on to its members here. Its own group: the sign-in stays in r702 once joined.
+    @Test
+    public void hostOpensCoHostToRoomGroup() throws Exception {
+        CourseLiveActivity a = room(2, "\"paid\":0,\"imId\":\"r712\"");
+        waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
+        new IMMessageMgr(a).sendGroupTextMessage("开放连麦", new IMMessageMgr.Callback() {
+            @Override
+            public void onError(int code, String errInfo) {
+            }
+
+            @Override
+            public void onSuccess(Object... args) {
+            }
+        });
+        waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
     }
 
     // A control message of the room (online count) that the server sends to the chat room; the IM

@@ -36,7 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Tencent IM messaging of the MLVB live room: login, one joined group (the room), group text and
+ * Tencent IM messaging of the MLVB live room: login, one joined group (the room; membership belongs
+ * to the sign-in, so every manager of it hears and sends to the group joined), group text and
  * custom messages and C2C custom messages. A C2C body of the form {"cmd":…,"data":…} reaches the
  * receiver as (cmd, data as JSON); any other body as ("", body). Callbacks run on the main thread.
  */
@@ -46,7 +47,7 @@ public class IMMessageMgr implements TIMMessageListener {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private IMMessageListener listener;
-    private String groupId;
+    private static String groupId;
 
     public interface Callback {
         void onError(int code, String errInfo);
@@ -101,6 +102,7 @@ public class IMMessageMgr implements TIMMessageListener {
             post(() -> callback.onSuccess());
             return;
         }
+        groupId = null;
         manager.login(userId, userSig, callBack(callback));
     }
 
@@ -115,6 +117,7 @@ public class IMMessageMgr implements TIMMessageListener {
     }
 
     public void logout(Callback callback) {
+        groupId = null;
         TIMManager.getInstance().logout(callBack(callback));
     }
 
@@ -136,7 +139,7 @@ public class IMMessageMgr implements TIMMessageListener {
 
             @Override
             public void onSuccess(String id) {
-                IMMessageMgr.this.groupId = id;
+                IMMessageMgr.groupId = id;
                 post(() -> callback.onSuccess(id));
             }
         });
@@ -151,7 +154,7 @@ public class IMMessageMgr implements TIMMessageListener {
 
             @Override
             public void onSuccess() {
-                IMMessageMgr.this.groupId = groupId;
+                IMMessageMgr.groupId = groupId;
                 post(() -> callback.onSuccess());
             }
         });
