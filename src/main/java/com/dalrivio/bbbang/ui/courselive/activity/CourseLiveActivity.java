@@ -3368,7 +3368,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                                     .white0));
                             requestdialog.getCancel().setBackground(ContextCompat.getDrawable(getContext(), R
                                     .drawable.corner2dp_bg_pink));
-                            requestdialog.getCancel().setEnabled(false);
+                            requestdialog.getCancel().setEnabled(true);
                             mlvbLiveRoom.setMute(false);
                         }
 
