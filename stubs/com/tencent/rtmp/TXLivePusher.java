@@ -1,5 +1,5 @@
 // Stand-in for Tencent LiteAV SDK 9.1.10566 (served, but needs native code that can't run under Robolectric): a pusher with no camera,
-// microphone or network: startPusher keeps the url and reports PUSH_EVT_CONNECT_SUCC then PUSH_EVT_PUSH_BEGIN on the main
+// microphone or network: startPusher reports PUSH_EVT_CONNECT_SUCC then PUSH_EVT_PUSH_BEGIN on the main
 // thread (unless stopped first) and returns 0, or -1 for an empty url. Camera, beauty, audio effect
 // and background music calls are accepted (true where a result is asked) and ignored; no BGM event
 // is reported and a music file's duration reads as 0.
@@ -19,7 +19,6 @@ public class TXLivePusher {
     private final TXBeautyManager beautyManager = new TXBeautyManager();
     private ITXLivePushListener listener;
     private boolean pushing;
-    private String url;
 
     public interface OnBGMNotify {
     }
@@ -50,7 +49,6 @@ public class TXLivePusher {
         if (TextUtils.isEmpty(url)) {
             return -1;
         }
-        this.url = url;
         pushing = true;
         report(TXLiveConstants.PUSH_EVT_CONNECT_SUCC);
         report(TXLiveConstants.PUSH_EVT_PUSH_BEGIN);

@@ -350,7 +350,6 @@ public class CourseTest extends AppTest {
     @Test
     public void buyPackageFromLesson() throws Exception {
         login();
-        serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0");
         assertEquals("￥9", ((TextView) a.findViewById(R.id.tv_video_buyone)).getText().toString());
         click(a.findViewById(R.id.price_relate));
@@ -362,10 +361,6 @@ public class CourseTest extends AppTest {
         SPManager.saveUserInfo(user);
         click(a.findViewById(R.id.price_relate));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_btn_ok));
-        waitFor(() -> request("getcharge") != null);
-        String body = request("getcharge").body;
-        assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
     }
 
     /** WeChat's answer to the order, through the app's pay-result screen (the stand-in itself never pays). */

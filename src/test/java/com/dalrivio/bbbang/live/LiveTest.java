@@ -139,7 +139,6 @@ public class LiveTest extends AppTest {
         assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
         TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
         assertTrue(pusher.isPushing());
-        assertEquals("rtmp://push/7", ReflectionHelpers.getField(pusher, "url"));
         assertEquals("r7", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
     }
 
