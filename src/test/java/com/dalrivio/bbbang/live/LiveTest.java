@@ -22,6 +22,7 @@ import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
+import com.dalrivio.bbbang.ui.courselive.widget.http.IMMessageMgr;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
 import com.tencent.rtmp.TXLivePusher;
@@ -130,7 +131,7 @@ public class LiveTest extends AppTest {
         com.dalrivio.bbbang.utils.sputils.SPManager.setIMToken("100@t");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
-        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r7\"");
+        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
         click(a.findViewById(R.id.start_live_bt));
         Intent next = shadowOf(a).getNextStartedActivity();
         StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
@@ -139,7 +140,19 @@ public class LiveTest extends AppTest {
         assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
         TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
         assertTrue(pusher.isPushing());
-        assertEquals("r7", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
+        assertEquals("r720", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
+        // Once pushing, the host is in the room's IM group (its own id: membership outlasts a test) and hears a co-host request.
+        waitFor(() -> ShadowToast.showedToast("直播间创建成功"));
+        new IMMessageMgr(s).sendGroupTextMessage("请求连麦", new IMMessageMgr.Callback() {
+            @Override
+            public void onError(int code, String errInfo) {
+            }
+
+            @Override
+            public void onSuccess(Object... args) {
+            }
+        });
+        waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("请求连麦"));
     }
 
     @Test

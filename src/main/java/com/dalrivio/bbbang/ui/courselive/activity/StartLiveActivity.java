@@ -450,6 +450,8 @@ public class StartLiveActivity extends BaseActivity {
                         startLive.setVisibility(View.GONE);
                         livePushImg.setVisibility(View.VISIBLE);
                         startLiveBack.setVisibility(View.INVISIBLE);
+                        inittencnetIm();
+                        loginTencent();
                     }
                     livelogin++;
                 } else if (i == 1101) {
