@@ -31,6 +31,7 @@ import apiserver.ApiServer;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,16 +44,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ApiServer server;
-    private static File dataDir;
+    protected static File dataDir;
     private int firstRequest;
 
-    @Before
-    public void startServer() throws IOException {
+    /** Before the application is made, whose upload host is the server. */
+    @BeforeClass
+    public static void startServer() throws IOException {
         if (server == null) {
             dataDir = Files.createTempDirectory("bbbang-data").toFile();
             server = new ApiServer(dataDir);
             System.setProperty("bbbang.server", server.url());
         }
+    }
+
+    @Before
+    public void clearData() {
         clear(dataDir);
         firstRequest = server.requests().size();
         Application app = RuntimeEnvironment.getApplication();

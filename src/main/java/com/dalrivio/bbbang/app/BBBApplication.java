@@ -3,6 +3,7 @@ package com.dalrivio.bbbang.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -21,12 +22,16 @@ import com.dalrivio.bbbang.utils.sputils.SpHelper;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.rong.imkit.RongIM;
+
+import java.net.URI;
 
 /**
  * Application: holds the app-wide objects and starts the SDKs. SDKs that read device data (push,
@@ -75,7 +80,10 @@ public class BBBApplication extends Application {
         });
 
         mAPI = WXAPIFactory.createWXAPI(this, BC.WX_AppID, true);
-        uploadManager = new UploadManager();
+        // "bbbang.server" (the API server stand-in) is also the upload host; without it, the SDK's cloud hosts.
+        String server = System.getProperty("bbbang.server");
+        uploadManager = TextUtils.isEmpty(server) ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{URI.create(server).getAuthority()})).useHttps(false).build());
         OkGo.getInstance().init(this);
 
         if (SPManager.isAgreePricacy()) {

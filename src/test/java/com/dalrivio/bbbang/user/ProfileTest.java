@@ -2,7 +2,13 @@ package com.dalrivio.bbbang.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.dalrivio.bbbang.R;
@@ -11,7 +17,11 @@ import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
 import com.dalrivio.bbbang.ui.user.activity.UserInfoActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
+import java.io.File;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends UserTest {
     @Test
@@ -48,18 +58,47 @@ public class ProfileTest extends UserTest {
         assertEquals("Bea", SPManager.getUserInfo().getNickname());
     }
 
+    /** A new avatar from the gallery, cropped, goes to the upload host; the profile is saved with the key it answered. */
+    @Test
+    public void uploadsAvatarFromGallery() throws Exception {
+        login(0);
+        String policy = java.util.Base64.getUrlEncoder().encodeToString("{\"scope\":\"img\",\"deadline\":4102444800}".getBytes());
+        serve("getuploadtoken", "{\"code\":1,\"data\":{\"token\":\"ak:sign:" + policy + "\"}}");
+        serve("editcard", "{\"code\":1}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity a = fromMine("个人资料", UserInfoActivity.class);
+        click(a, R.id.civ_userinfo_head);
+        idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = new File(a.getCacheDir(), "picked.jpg");
+        jpeg(picked);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        jpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(a::isFinishing);
+        assertTrue(request("").body, request("").body.contains("ak:sign:" + policy) && request("").body.contains("filename=\"avatar_7.jpg\""));
+        String[] stored = new File(dataDir, "upload").list();
+        assertEquals(1, stored.length);
+        assertTrue(request("editcard").body, request("editcard").body.contains("\"avatar\":\"http://ff.media-cdn.example/" + stored[0] + "\""));
+    }
+
+    private static void jpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
     /** A cropped avatar is saved, then a cloud upload token is asked for; without one nothing is sent. */
     @Test
     public void avatarCropAsksUploadToken() throws Exception {
         login(0);
         serve("getuploadtoken", "{\"code\":0,\"msg\":\"no token\"}");
         UserInfoActivity a = open(UserInfoActivity.class, c -> UserInfoActivity.launch(c, "my"));
-        java.io.File crop = new java.io.File(com.dalrivio.bbbang.utils.PictureUtil.getMyPetRootDirectory(), "crop.jpg");
-        crop.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(crop)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        jpeg(new File(com.dalrivio.bbbang.utils.PictureUtil.getMyPetRootDirectory(), "crop.jpg"));
         a.onActivityResult(UserInfoActivity.REQUEST_CODE_CROP, android.app.Activity.RESULT_OK, null);
         waitFor(() -> request("getuploadtoken") != null);
         assertTrue(request("getuploadtoken").body, request("getuploadtoken").body.contains("image"));
