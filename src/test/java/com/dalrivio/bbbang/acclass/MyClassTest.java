@@ -110,13 +110,23 @@ public class MyClassTest extends AccTest {
         assertEquals(0, SPManager.getClassId());
     }
 
+    // First visit, one class with a live on: the guide steps from the welcome through the help to
+    // the class guide (placed below the live card), which opens the class.
     @Test
-    public void welcomeForOneClassAndHelpOnRequest() throws Exception {
+    public void guideForOneClassWithLiveAndHelpOnRequest() throws Exception {
         login();
         put("school/class/list", "{code:1,data:[{classId:5,className:'三期A班',totalCourse:10}]}");
         put("school/class/msg", "{code:1,data:{welcomeMsg:'欢迎来到三期',helpTipsMsg:'有问题找班主任'}}");
+        put("school/class/live", "{code:1,data:{liveId:42,liveStatus:2,cover:''}}");
         Activity a = open(h -> MyPsyActivity.lunch(h, "mine"));
+        shows(a, "直播中");
         waitFor(() -> dialog().contains("欢迎来到三期"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下一步");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.psy_helpguide_relate));
+        assertTrue(dialog(), dialog().contains("有问题找班主任"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下一步");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        assertEquals("MyPsyClassActivity", started(a));
         tap(a, R.id.psy_main_help);
         assertTrue(dialog(), dialog().contains("有问题找班主任"));
     }

@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,17 +81,23 @@ public class CourseLiveTest extends AppTest {
         assertTrue(request("live/in").body.contains("\"liveId\":7"));
     }
 
-    // The room asks for its UFO (product entry); a tap opens the panel with the buy button.
+    // The room asks for its UFO (product entry); a tap on the icon opens the panel with the buy
+    // button in place of the icon, and closing the panel brings the icon back.
     @Test
     public void ufoPanelOpensFromRoom() throws Exception {
         serve("live/ufo", "{\"code\":1,\"data\":{\"ufo\":{\"id\":3,\"iconUrl\":\"u.png\",\"contentType\":3,\"content\":\"31\",\"priceInfo\":{\"price\":99}}}}");
         CourseLiveActivity a = room("\"paid\":0");
         TextView buy = a.findViewById(R.id.tv_courselive_vip);
+        View icon = a.findViewById(R.id.iv_courselive_ufo);
         waitFor(() -> "99.0 立即购买".equals(buy.getText().toString()));
         assertEquals("liveId=7", request("live/ufo").query);
-        click(a.findViewById(R.id.iv_courselive_ufo));
-        waitFor(() -> a.findViewById(R.id.iv_courselive_ufo).getVisibility() == View.GONE);
-        assertTrue(texts(a.getWindow().getDecorView()).contains("99.0 立即购买"));
+        assertFalse(buy.isShown());
+        click(icon);
+        waitFor(() -> icon.getVisibility() == View.GONE);
+        assertTrue(buy.isShown() && buy.getHeight() > 0);
+        click(a.findViewById(R.id.iv_courselive_ufoclose));
+        waitFor(icon::isShown);
+        assertFalse(buy.isShown());
     }
 
     // The voice room signs in to the co-host IM; the host then opens co-hosting by a C2C message,

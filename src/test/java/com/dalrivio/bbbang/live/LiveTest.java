@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,8 @@ public class LiveTest extends AppTest {
         serve("getcharge", "{\"code\":1,\"data\":{\"charge\":{\"appid\":\"a\",\"prepayid\":\"p\",\"out_trade_no\":\"T1\"}}}");
         LiveDetailActivity a = detailFromList("\"paid\":1,\"payStatus\":0,\"paidPrice\":9.9");
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("9.9元"));
+        String shown = texts(a.getWindow().getDecorView()).toString();
+        assertFalse(shown, shown.contains("开始直播") || shown.contains("结束直播"));
         click(a.findViewById(R.id.yuyue_tv));
         assertEquals("本场直播为付费直播，购买后才可以预约哦～", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

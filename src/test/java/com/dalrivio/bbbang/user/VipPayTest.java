@@ -65,6 +65,21 @@ public class VipPayTest extends MainAppTest {
         assertTrue(main.findViewById(R.id.final_vip_open_tv).isShown());
     }
 
+    /** The coupon list shows in place of the plans only after a tap on the coupon row; choosing a coupon closes it. */
+    @Test
+    public void couponListOpensFromCouponRow() throws Exception {
+        View sheet = paySheet("10");
+        View coupons = sheet.findViewById(R.id.recycle_pay_coupon);
+        View plans = sheet.findViewById(R.id.rv_popup_pay_prices);
+        assertFalse(coupons.isShown());
+        click(sheet.findViewById(R.id.tv_pay_couponprice));
+        assertTrue(coupons.isShown());
+        assertFalse(plans.isShown());
+        tap(coupons, "Save 20");
+        assertFalse(coupons.isShown());
+        assertTrue(plans.isShown());
+    }
+
     @Test
     public void coinPayRefusedStaysUnpaid() throws Exception {
         answer("balancepay", "{code:0,msg:'余额不足'}");
