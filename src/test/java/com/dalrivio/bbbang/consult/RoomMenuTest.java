@@ -79,14 +79,26 @@ public class RoomMenuTest extends AppTest {
         assertTrue(request("counselor/room/autoReply").body.contains("正在咨询中"));
     }
 
-    /** B10 rule: only the healer's menu offers the assistant and ending the case. */
+    /** B10 rule: only the healer's menu offers the assistant and ending the case; the others' menu holds no visitor entries. */
     @Test
     public void onlyHealerMenuHasAssistantAndEndCase() throws Exception {
         MyConsultDetailActivity menu = menu(2);
+        assertFalse(texts(menu.getWindow().getDecorView()).contains("满意度回访"));
         assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_assis).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
         menu = menu(4);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
+    }
+
+    /** C12 rule: the visitor's list of consulting plans offers no add button. */
+    @Test
+    public void visitorCannotAddConsultingPlan() throws Exception {
+        MyConsultDetailActivity menu = menu(1);
+        serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":2,\"list\":[{\"id\":21},{\"id\":22}]}}");
+        click(menu.findViewById(R.id.my_consult_detail_consultation_plan));
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        MyConsultConsultingplanListActivity list = ConsultRoomTest.next(menu, MyConsultConsultingplanListActivity.class);
+        assertFalse(list.findViewById(R.id.plan_list_add).isShown());
     }
 
     /** C11: the counselor fills the initial plan from the room menu and submits it. */
