@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.acclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class LessonTest extends AccTest {
     /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {
+        return lesson("{code:1,data:{title:'情绪日记',validPeriod:'7天内',explanation:'写300字',status:" + status + ",taskId:77}}", identity);
+    }
+
+    /** The same, with the given homework answer. */
+    private Activity lesson(String task, int identity) throws Exception {
         put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
         put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:0,onsale:1,secondaryCatalogId:31}]}");
         put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:2,m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
-        put("school/class/courseByUserTask", "{code:1,data:{title:'情绪日记',validPeriod:'7天内',explanation:'写300字',status:" + status + ",taskId:77}}");
+        put("school/class/courseByUserTask", task);
         put("school/identity", "{code:1,data:{identity:" + identity + "}}");
         Activity syllabus = myClass("上课");
         shows(syllabus, "认识情绪");
@@ -69,6 +75,16 @@ public class LessonTest extends AccTest {
         tap(a, R.id.psy_work_dowork);
         assertEquals("MyPsyDoWorkActivity", started(a));
         assertEquals(77, SPManager.getTaskId());
+    }
+
+    /** A lesson without homework offers no 写作业 (its tap would open the writing for no task). */
+    @Test
+    public void noHomeworkNoWritingButton() throws Exception {
+        Activity a = lesson("{code:1,data:{}}", 1);
+        shows(a, "认识情绪");
+        waitFor(() -> request("school/class/courseByUserTask") != null);
+        quiet();
+        assertFalse(a.findViewById(R.id.psy_work_dowork).isShown());
     }
 
     @Test
