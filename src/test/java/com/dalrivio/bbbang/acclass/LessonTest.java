@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@Config(qualifiers = "h1600dp")
+// A tall window: activity_my_psy_course_detail.xml doesn't scroll: its pager (line 25) gets 75 px in a phone window.
+@Config(qualifiers = "w360dp-h3000dp")
 public class LessonTest extends AccTest {
     /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {

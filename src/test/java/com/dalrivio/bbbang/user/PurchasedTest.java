@@ -24,6 +24,7 @@ public class PurchasedTest extends UserTest {
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(8, i.getIntExtra("id", 0));
+        tap(root(a), "私人教练");
         click(a, R.id.tv_item_info);
         i = next(a);
         assertEquals(WebViewActivity.class.getName(), i.getComponent().getClassName());
