@@ -16,11 +16,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-// A tall window: activity_my_psy_course_detail.xml doesn't scroll: its pager (line 25) gets 75 px in a phone window.
-@Config(qualifiers = "w360dp-h3000dp")
 public class LessonTest extends AccTest {
     /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {
@@ -73,6 +70,7 @@ public class LessonTest extends AccTest {
         shows(a, "情绪日记", "待提交", "写300字");
         assertTrue(request("school/class/courseByUserTask").query.contains("studentId=9"));
         waitFor(() -> request("school/identity") != null);
+        click(a.getWindow().getDecorView(), "课后作业");
         tap(a, R.id.psy_work_dowork);
         assertEquals("MyPsyDoWorkActivity", started(a));
         assertEquals(77, SPManager.getTaskId());
