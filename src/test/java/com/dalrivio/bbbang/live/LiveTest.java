@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
-// A tall window: activity_live.xml doesn't scroll: member_live_bt (line 155) lies below a phone window; the live list needs room too.
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveTest extends AppTest {
     static Activity host;
 
@@ -202,6 +200,8 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    // A tall window: the live list (live_recycle) gets what its header views leave (151px at 640dp), and the series row's 全部 lies below that.
+    @Config(qualifiers = "w360dp-h1600dp")
     public void replayTabAndSeriesDrawer() throws Exception {
         CourseTest.login();
         serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"1\",\"booking\":[],\"typeList\":[{\"typeId\":2,\"name\":\"Series A\","
