@@ -25,11 +25,8 @@ import com.dalrivio.bbbang.view.PayPopupWindow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// A tall window: a_coursepkg.xml doesn't scroll: the buy bar price_relate (line 77) gets no height in a phone window.
-@Config(qualifiers = "w360dp-h1600dp")
 public class CoursePackageTest extends AppTest {
     /** Taps the row that shows the text, as a user does. */
     public static void tap(View root, String text) {
