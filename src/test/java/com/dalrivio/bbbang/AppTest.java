@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.player.miniplayer.AudioService;
@@ -176,14 +183,57 @@ public abstract class AppTest {
 
     /**
      * Taps the view as a user can: after layout, only when it is shown (itself and every parent
-     * visible, in a window) and has a width and a height.
+     * visible, in a window), has a width and a height, and lies in the window, once a scrolling
+     * screen it sits in has been scrolled to it, as a user does.
      */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("can't tap " + view + (view.isShown() ? ": " + view.getWidth() + "x" + view.getHeight() : ": not shown"));
         }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            settle(view);
+        }
+        if (!view.getGlobalVisibleRect(new Rect()) && scrolls(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            fail("can't tap " + view + ": outside the window");
+        }
         view.performClick();
+    }
+
+    /**
+     * Moves the scroll animations around the view (a pager turning to a page) on to where the
+     * frames that Robolectric doesn't draw take them, as a user waits for them to end.
+     */
+    private static void settle(View view) {
+        for (int frame = 0, moving = 1; moving > 0 && frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            moving = 0;
+            for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+                View v = (View) p;
+                int x = v.getScrollX();
+                int y = v.getScrollY();
+                v.computeScroll();
+                if (v instanceof ViewPager) { // its turn ends on the current page
+                    ViewPager pager = (ViewPager) v;
+                    pager.scrollTo(pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()), 0);
+                }
+                moving += x != v.getScrollX() || y != v.getScrollY() ? 1 : 0;
+            }
+        }
+    }
+
+    /** Whether the view sits in a scrolling view (ScrollView, NestedScrollView) that a user can move. */
+    private static boolean scrolls(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the nearest clickable view around the shown text, as a tap on the text does. */
@@ -203,7 +253,7 @@ public abstract class AppTest {
 
     /** The shown text view that holds exactly the text, or null. */
     protected static TextView shownText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE || root.getParent() instanceof ViewPager && !current((ViewPager) root.getParent(), root)) {
             return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -218,6 +268,11 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Whether the page is the pager's current one, the one a user sees. */
+    protected static boolean current(ViewPager pager, View page) {
+        return page.getLeft() - pager.getPaddingLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
     }
 
     /** Runs what is queued on the main looper (ButterKnife takes one click per frame). */

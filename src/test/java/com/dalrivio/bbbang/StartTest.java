@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
  * on the home tab; then each bottom tab. The server serves src/test/resources/start, or the folder
  * -Dbbbang.data names; each screen's visible texts are printed on one line.
  */
-@Config(qualifiers = "h1600dp")
+// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test reads.
+@Config(qualifiers = "w360dp-h1600dp")
 public class StartTest extends AppTest {
     private static final String DATA = System.getProperty("bbbang.data");
 

@@ -18,11 +18,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1600dp")
 public class FeedbackTest extends AccTest {
     @Test
     public void screenshotOfAClassScreenIsMarkedThenNeedsAComment() throws Exception {

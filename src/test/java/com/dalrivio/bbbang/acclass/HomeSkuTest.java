@@ -14,7 +14,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h3000dp")
+// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test taps.
+@Config(qualifiers = "w360dp-h3000dp")
 public class HomeSkuTest extends AccTest {
     @Test
     public void homeConsultantRowsOpenTheirScreens() throws Exception {

@@ -13,9 +13,7 @@ import com.dalrivio.bbbang.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h1600dp")
 public class IntroClassTest extends AccTest {
     private Activity intro(int hasBuy) throws Exception {
         put("psyIntroductoryClass", "{code:1,data:{cpkId:12,weComQrcode:'http://127.0.0.1:1/w.png',appleQrcode:'http://127.0.0.1:1/a.png',share:\"{title:'入门课',url:'https://h5.example/i'}\"}}");

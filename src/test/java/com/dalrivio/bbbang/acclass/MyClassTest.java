@@ -19,11 +19,9 @@ import com.dalrivio.bbbang.utils.dialog.PsyClassHelpDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1600dp")
 public class MyClassTest extends AccTest {
     @Test
     public void myClassesShowCardsLiveAndOpenDashboard() throws Exception {

@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1600dp")
+// A tall window: the package's lists need room to lay out the rows the test reads.
+@Config(qualifiers = "w360dp-h1600dp")
 public class PsyPackageTest extends AccTest {
     /** Home tab -> the package in the psychology floor. */
     private Activity pkg(int hasBuy) throws Exception {

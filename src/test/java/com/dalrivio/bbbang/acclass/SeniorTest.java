@@ -13,13 +13,11 @@ import com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * The reviewer (senior student) screens that the app's web pages open through their bridge
  * (window.jscontrol); the reviewer menu and its class list are opened by nothing in the program.
  */
-@Config(qualifiers = "h1600dp")
 public class SeniorTest extends AccTest {
     private Activity web;
 

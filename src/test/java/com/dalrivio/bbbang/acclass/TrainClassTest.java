@@ -7,10 +7,8 @@ import android.app.Activity;
 import com.dalrivio.bbbang.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@Config(qualifiers = "h1600dp")
 public class TrainClassTest extends AccTest {
     @Test
     public void trainingPageRegistersByQrCode() throws Exception {

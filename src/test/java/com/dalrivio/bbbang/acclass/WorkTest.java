@@ -14,9 +14,7 @@ import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h1600dp")
 public class WorkTest extends AccTest {
     @Test
     public void homeworkListOpensTaskThenSubmittedWorkWithReviews() throws Exception {

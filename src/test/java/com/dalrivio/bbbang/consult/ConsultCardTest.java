@@ -26,7 +26,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
+// A tall window: the chat list (rc_list) needs room to lay out a whole card.
+@Config(qualifiers = "w360dp-h1600dp")
 public class ConsultCardTest extends AppTest {
 
     /** A growth report answer whose eight ability scores are all 4. */

@@ -32,8 +32,8 @@ public class HotlineTest extends AppTest {
         serve("hotline/personnelList", "{\"code\":1,\"data\":{\"reserveList\":[{\"id\":4,\"name\":\"张疗愈\",\"professionalField\":\"亲子\"}]}}");
         MainActivity main = ConsultRoomTest.main();
         serve("static-files.example/CommonShare.json", share);
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("疗愈热线"));
-        ConsultRoomTest.clickRow(main.getWindow().getDecorView(), "疗愈热线");
+        waitFor(() -> shownText(main.getWindow().getDecorView(), "疗愈热线") != null);
+        tap(main.getWindow().getDecorView(), "疗愈热线");
         return ConsultRoomTest.next(main, HotLineActivity.class);
     }
 

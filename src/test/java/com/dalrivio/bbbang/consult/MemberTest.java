@@ -39,6 +39,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+// A tall window: activity_my_consult_detail.xml doesn't scroll: its pager (line 67) gets no height and the entries of lines 113-136 lie below a phone window.
+@Config(qualifiers = "w360dp-h1600dp")
 public class MemberTest extends AppTest {
 
     /** Room g5 holding one text the given sender wrote. */
@@ -68,7 +70,6 @@ public class MemberTest extends AppTest {
 
     /** B7: in the counselor's room the avatars on the visitor's, the assistant's and the healer's pictures open their profiles. */
     @Test
-    @Config(qualifiers = "h1600dp")
     public void avatarsOpenVisitorAssistantAndHealerProfiles() throws Exception {
         SPManager.saveUid(8);
         SPManager.saveisAgreen(true);

@@ -14,7 +14,10 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultSatisfactionActivit
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
+// A tall window: activity_my_consult_detail.xml doesn't scroll: its pager (line 67) gets no height and the entries of lines 113-136 lie below a phone window.
+@Config(qualifiers = "w360dp-h1600dp")
 public class RecordsTest extends AppTest {
 
     /** Survey list of room 5 opened from the room menu by the given role. */

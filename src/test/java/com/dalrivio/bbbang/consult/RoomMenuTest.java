@@ -42,7 +42,10 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
+// A tall window: activity_my_consult_detail.xml doesn't scroll: its pager (line 67) gets no height and the entries of lines 113-136 lie below a phone window.
+@Config(qualifiers = "w360dp-h1600dp")
 public class RoomMenuTest extends AppTest {
 
     /** Room menu of room 5 opened from the chat by the given role. */

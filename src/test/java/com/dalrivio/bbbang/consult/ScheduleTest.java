@@ -27,7 +27,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
+// A tall window: the calendar list needs room to lay out the days the test taps.
+@Config(qualifiers = "w360dp-h1600dp")
 public class ScheduleTest extends AppTest {
 
     /** A counselor's schedule opened from my rooms' date entry. */

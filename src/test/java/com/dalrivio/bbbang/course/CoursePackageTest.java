@@ -28,7 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1600dp")
+// A tall window: a_coursepkg.xml doesn't scroll: the buy bar price_relate (line 77) gets no height in a phone window.
+@Config(qualifiers = "w360dp-h1600dp")
 public class CoursePackageTest extends AppTest {
     /** Taps the row that shows the text, as a user does. */
     public static void tap(View root, String text) {

@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-@Config(qualifiers = "h1600dp")
+// A tall window: a_detail_player.xml doesn't scroll: collect/download (line 37), the buy bar (line 64, no height) and the tabs (line 79) lie below a phone window; layout_custom_gsyvideo.xml places start/fullscreen (lines 199-205) below the player.
+@Config(qualifiers = "w360dp-h1600dp")
 public class CourseTest extends AppTest {
     static Activity host;
 

@@ -53,7 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 
+// A tall window: a_courselive.xml doesn't scroll: the tabs (line 102) and the WeChat icon (line 116) lie below a phone window.
+@Config(qualifiers = "w360dp-h1600dp")
 public class CourseLiveTest extends AppTest {
     CourseLiveActivity room(String fields) throws Exception {
         return room(1, fields);

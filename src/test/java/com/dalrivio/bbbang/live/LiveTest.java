@@ -36,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 
+// A tall window: activity_live.xml doesn't scroll: member_live_bt (line 155) lies below a phone window; the live list needs room too.
+@Config(qualifiers = "w360dp-h1600dp")
 public class LiveTest extends AppTest {
     static Activity host;
 

@@ -23,7 +23,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
+// A tall window: the live list (live_recycle) needs room to lay out the rows the test taps.
+@Config(qualifiers = "w360dp-h1600dp")
 public class ReplayTest extends AppTest {
     static void serveReplay() throws Exception {
         serve("live/detail", LiveTest.detail("\"liveStatus\":4,\"replayStatus\":3,\"playbackNum\":12,\"playbackUrl\":\"" + server.url() + "v.mp4\""));

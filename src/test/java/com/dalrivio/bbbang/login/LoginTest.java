@@ -38,11 +38,9 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and account jobs, from the Mine tab (a tall screen, so its entries are all laid out). */
-@Config(qualifiers = "h3000dp")
+/** Login and account jobs, from the Mine tab. */
 public class LoginTest extends MainAppTest {
 
     static void login(String json) {

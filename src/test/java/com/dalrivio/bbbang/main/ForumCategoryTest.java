@@ -6,9 +6,7 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.ClassiFicationDetailsActiv
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h2000dp")
 public class ForumCategoryTest extends MainAppTest {
     /** A post's label tag opens the posts of that label. */
     @Test

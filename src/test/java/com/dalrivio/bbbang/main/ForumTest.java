@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A tall screen, so the post and its replies show at once. */
-@Config(qualifiers = "h2000dp")
+// A tall window: the forum and post lists need room to lay out the rows the test taps.
+@Config(qualifiers = "w360dp-h2000dp")
 public class ForumTest extends MainAppTest {
     private static final String POST = "{code:1,data:{id:5,content:'Why so sad?',name:'Bo',label_name:'Mood',label_id:21,uid:3,is_delete:%d}}";
     private static final String REPLIES = "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',likeSize:2,userId:4,child:[]}]}}";

@@ -16,7 +16,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** The home feed of the start data (src/test/resources/start). */
-@Config(qualifiers = "h1600dp")
+// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test reads.
+@Config(qualifiers = "w360dp-h1600dp")
 public class HomeTest extends MainAppTest {
     @Test
     public void opensFeedItemsAndSearch() throws Exception {

@@ -15,11 +15,9 @@ import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.SigniMemberDialog;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h3000dp")
 public class MineTabTest extends MainAppTest {
     private MainActivity mineTab() throws Exception {
         login(1);

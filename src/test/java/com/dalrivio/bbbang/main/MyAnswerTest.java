@@ -11,11 +11,9 @@ import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.MyAnswerActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h2000dp")
 public class MyAnswerTest extends MainAppTest {
     @Test
     public void listsAndDeletesMyQuestion() throws Exception {

@@ -11,9 +11,7 @@ import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.MainPackageActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h1600dp")
 public class PackageGridTest extends MainAppTest {
     /** The home tab's package floor opens the grid of all packages, whose item opens its package. */
     @Test

@@ -19,12 +19,10 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.PostingLabelActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h2000dp")
 public class PostingTest extends MainAppTest {
 
     /** Writes the text on the editor the forum's post button opens, picks the first label, and returns the reward screen. */

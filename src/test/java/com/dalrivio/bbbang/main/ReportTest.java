@@ -17,7 +17,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1600dp")
+// A tall window: the post list (invitation_recycler) needs room to lay out the rows the test taps.
+@Config(qualifiers = "w360dp-h1600dp")
 public class ReportTest extends MainAppTest {
     @Test
     public void reportsPostWithReasons() throws Exception {

@@ -16,7 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h2000dp")
+// A tall window: the post list (invitation_recycler) needs room to lay out the rows the test taps.
+@Config(qualifiers = "w360dp-h2000dp")
 public class RewardPushTest extends MainAppTest {
     @Test
     public void savesSwitchesOnLeaving() throws Exception {

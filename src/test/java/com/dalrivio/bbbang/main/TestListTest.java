@@ -14,10 +14,8 @@ import com.dalrivio.bbbang.ui.main.activity.ConsultTestListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@Config(qualifiers = "h1600dp")
 public class TestListTest extends MainAppTest {
     private static final String TESTS = "{code:1,data:[{id:4,title:'Anxiety test',sellType:2,homeUrl:'https://t.example/4'},"
             + "{id:6,title:'Love test',sellType:3,price:9.9,homeUrl:'https://t.example/6'}]}";

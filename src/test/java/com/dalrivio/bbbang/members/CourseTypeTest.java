@@ -12,9 +12,7 @@ import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-@Config(qualifiers = "h2000dp")
 public class CourseTypeTest extends AccTest {
     @Test
     public void browsesCoursesOfInterest() throws Exception {

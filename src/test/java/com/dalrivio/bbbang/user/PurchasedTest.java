@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.WebViewActivity;
@@ -24,6 +25,7 @@ public class PurchasedTest extends UserTest {
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(8, i.getIntExtra("id", 0));
+        click((View) find(root(a), "私人教练").getParent()); // its tab
         click(a, R.id.tv_item_info);
         i = next(a);
         assertEquals(WebViewActivity.class.getName(), i.getComponent().getClassName());

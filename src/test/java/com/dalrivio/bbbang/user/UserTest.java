@@ -6,16 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dalrivio.bbbang.main.MainAppTest;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The user's area: consent given; a tall screen, so the Mine tab's entries are all laid out. */
-@Config(qualifiers = "h3000dp")
+/** The user's area: consent given. */
 public abstract class UserTest extends MainAppTest {
     @Before
     public void agree() {
@@ -51,7 +51,7 @@ public abstract class UserTest extends MainAppTest {
     }
 
     static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && !current((ViewPager) v.getParent(), v)) {
             return null;
         }
         if (v.getId() == id) {

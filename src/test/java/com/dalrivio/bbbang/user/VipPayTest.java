@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying membership from the membership tab: the order sent, and the user stays a non-member while unpaid. */
-@Config(qualifiers = "h1600dp")
+// A tall window: popup_pay.xml: the pay sheet is taller than a phone window and group_coin (line 89) gets no height.
+@Config(qualifiers = "w360dp-h1600dp")
 public class VipPayTest extends MainAppTest {
     private MainActivity main;
 
