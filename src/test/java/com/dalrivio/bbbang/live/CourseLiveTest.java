@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -129,7 +130,13 @@ public class CourseLiveTest extends AppTest {
     public void hostOpensCoHostToRoomGroup() throws Exception {
         CourseLiveActivity a = room(2, "\"paid\":0,\"imId\":\"r712\"");
         waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
-        new IMMessageMgr(a).sendGroupTextMessage("开放连麦", new IMMessageMgr.Callback() {
+        sendToGroup(a, "开放连麦");
+        waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
+    }
+
+    /** Sends a text to the group the sign-in joined, as another IM manager of it (the host's side here). */
+    static void sendToGroup(Context context, String text) {
+        new IMMessageMgr(context).sendGroupTextMessage(text, new IMMessageMgr.Callback() {
             @Override
             public void onError(int code, String errInfo) {
             }
@@ -138,7 +145,6 @@ public class CourseLiveTest extends AppTest {
             public void onSuccess(Object... args) {
             }
         });
-        waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
     }
 
     // A control message of the room (online count) that the server sends to the chat room; the IM

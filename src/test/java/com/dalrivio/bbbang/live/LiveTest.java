@@ -23,7 +23,6 @@ import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
-import com.dalrivio.bbbang.ui.courselive.widget.http.IMMessageMgr;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
 import com.tencent.rtmp.TXLivePusher;
@@ -147,15 +146,7 @@ public class LiveTest extends AppTest {
         assertEquals("r720", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
         // Once pushing, the host is in the room's IM group (its own id: membership outlasts a test) and hears a co-host request.
         waitFor(() -> ShadowToast.showedToast("直播间创建成功"));
-        new IMMessageMgr(s).sendGroupTextMessage("请求连麦", new IMMessageMgr.Callback() {
-            @Override
-            public void onError(int code, String errInfo) {
-            }
-
-            @Override
-            public void onSuccess(Object... args) {
-            }
-        });
+        CourseLiveTest.sendToGroup(s, "请求连麦");
         waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("请求连麦"));
     }
 
