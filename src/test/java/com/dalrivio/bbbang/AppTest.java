@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
@@ -255,6 +256,21 @@ public abstract class AppTest {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    /** Swipes the list on, half a screen at a time as a user does, until the text shows in the window. */
+    protected static TextView scrollTo(RecyclerView list, String text) {
+        for (int swipe = 0; ; swipe++) {
+            idle();
+            TextView found = shownText(list, text);
+            if (found != null && found.getGlobalVisibleRect(new Rect())) {
+                return found;
+            }
+            if (!list.canScrollVertically(1) || swipe > 50) {
+                fail("no " + text + " in " + texts(list));
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
     }
 
     /** The shown text view that holds exactly the text, or null. */
