@@ -24,7 +24,7 @@ public class HomeworkTest extends AppTest {
         serve("counselor/task/list", "{\"code\":1,\"data\":{\"list\":[{\"taskId\":31,\"question\":\"写下三件好事\",\"status\":0}]}}");
         MyConsultDetailActivity menu = RoomMenuTest.menu(role);
         // The visitor's entries and the others' menu tabs both hold a homework entry.
-        click(menu.findViewById(role == 1 ? R.id.consult_visit_line : R.id.consult_detail_pager).findViewById(R.id.my_consult_detail_work));
+        click((role == 1 ? menu.findViewById(R.id.consult_visit_line) : RoomMenuTest.page(menu, "咨询后")).findViewById(R.id.my_consult_detail_work));
         MyConsultWorkActivity page = ConsultRoomTest.next(menu, MyConsultWorkActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("写下三件好事"));
         return page;

@@ -22,7 +22,8 @@ public class RecordsTest extends AppTest {
         serve("counselor/visit/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":12,\"status\":1,\"visitType\":1,\"invitationTime\":\"2026-12-01 10:00:00\"}]}}");
         MyConsultDetailActivity menu = RoomMenuTest.menu(role);
         // The visitor's menu is a button list, the others' a tab of entries.
-        click(menu.findViewById(role == 1 ? R.id.my_consult_detail_visitback : R.id.my_consult_detail_table));
+        click(role == 1 ? menu.findViewById(R.id.my_consult_detail_visitback)
+                : RoomMenuTest.page(menu, "咨询后").findViewById(R.id.my_consult_detail_table));
         MyConsultSatisfactionActivity page = ConsultRoomTest.next(menu, MyConsultSatisfactionActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("阶段满意度评价表"));
         return page;

@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.Arrays;
+import java.util.List;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
@@ -58,6 +61,17 @@ public class RoomMenuTest extends AppTest {
         return menu;
     }
 
+    /** The menu page under the tab title (常规, 咨询前, 咨询中, 咨询后), as a user turns to it. */
+    static View page(MyConsultDetailActivity menu, String tab) {
+        tap(menu.findViewById(R.id.consult_detail_magic), tab);
+        ViewPager pager = menu.findViewById(R.id.consult_detail_pager);
+        for (int i = 0; ; i++) {
+            if (current(pager, pager.getChildAt(i))) {
+                return pager.getChildAt(i);
+            }
+        }
+    }
+
     /** B17: the healer opens the auto-reply assistant, turns it on and adds a reply. */
     @Test
     public void healerSetsAutoReply() throws Exception {
@@ -79,15 +93,25 @@ public class RoomMenuTest extends AppTest {
         assertTrue(request("counselor/room/autoReply").body.contains("正在咨询中"));
     }
 
-    /** B10 rule: only the healer's menu offers the assistant and ending the case; the others' menu holds no visitor entries. */
+    /**
+     * B10 rule: each tab shows its own entries; only the healer's 常规 offers the assistant and ending the case,
+     * 个案记录 is on 咨询后 and not for role 3; the others' menu holds no visitor entries.
+     */
     @Test
-    public void onlyHealerMenuHasAssistantAndEndCase() throws Exception {
+    public void menuTabsShowTheirOwnEntries() throws Exception {
+        String[] tabs = {"常规", "咨询前", "咨询中", "咨询后"};
         MyConsultDetailActivity menu = menu(2);
         assertFalse(texts(menu.getWindow().getDecorView()).contains("满意度回访"));
-        assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_assis).getVisibility());
-        assertEquals(View.GONE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
-        menu = menu(4);
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.my_consult_detail_end).getVisibility());
+        for (String tab : tabs) {
+            List<String> shown = texts(page(menu, tab));
+            assertFalse(tab, shown.contains("结束咨询") || shown.contains("自动回复"));
+            assertEquals(tab, tab.equals("咨询后"), shown.contains("个案记录"));
+        }
+        menu = menu(3);
+        for (String tab : tabs) {
+            assertFalse(tab, texts(page(menu, tab)).contains("个案记录"));
+        }
+        assertTrue(texts(page(menu(4), "常规")).containsAll(Arrays.asList("自动回复", "结束咨询")));
     }
 
     /** C12 rule: the visitor's list of consulting plans offers no add button. */
@@ -106,7 +130,7 @@ public class RoomMenuTest extends AppTest {
     public void counselorSubmitsInitialPlan() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/initialPlan", "{\"code\":1}");
-        click(menu.findViewById(R.id.my_consult_detail_plan));
+        click(page(menu, "咨询前").findViewById(R.id.my_consult_detail_plan));
         MyConsultThreedaysActivity plan = ConsultRoomTest.next(menu, MyConsultThreedaysActivity.class);
         waitFor(() -> request("counselor/room/initialPlan") != null);
         click(plan.findViewById(R.id.item_thre_ti));
@@ -128,7 +152,7 @@ public class RoomMenuTest extends AppTest {
     public void healerWritesEscortSummary() throws Exception {
         MyConsultDetailActivity menu = menu(4);
         serve("counselor/room/escortSummary/list", "{\"code\":1,\"data\":[{\"id\":6,\"title\":\"第一周\",\"summary\":\"稳定\",\"updateTime\":\"2026-12-01\"}]}");
-        click(menu.findViewById(R.id.my_consult_detail_escort_summary));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_escort_summary));
         MyConsultSummarizeActivity list = ConsultRoomTest.next(menu, MyConsultSummarizeActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一周"));
         click(list.findViewById(R.id.my_conslor_create));
@@ -147,7 +171,7 @@ public class RoomMenuTest extends AppTest {
     public void counselorReadsVisitorMaterials() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/originalData", "{\"code\":1,\"data\":{\"summarAppeals\":\"想改善亲子关系\"}}");
-        click(menu.findViewById(R.id.my_consult_detail_arrangement_original_data));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_arrangement_original_data));
         MyConsulToriginalMaterialsActivity page = ConsultRoomTest.next(menu, MyConsulToriginalMaterialsActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("想改善亲子关系"));
         assertEquals("visitingUid=7", request("counselor/originalData").query);
@@ -158,14 +182,14 @@ public class RoomMenuTest extends AppTest {
     public void consultingPlanOpensSingleOrList() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":21}]}}");
-        click(menu.findViewById(R.id.my_consult_detail_room_plan));
+        click(page(menu, "咨询中").findViewById(R.id.my_consult_detail_room_plan));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         Intent plan = shadowOf(menu).getNextStartedActivity();
         assertEquals(MyConsultConsultingplanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(21, plan.getIntExtra("planId", 0));
         serve("counselor/room/consultingPlan/list", "{\"code\":1,\"data\":{\"payNum\":2,\"list\":[{\"id\":21},{\"id\":22}]}}");
         shadowOf(Looper.getMainLooper()).idle();
-        click(menu.findViewById(R.id.my_consult_detail_room_plan));
+        click(page(menu, "咨询中").findViewById(R.id.my_consult_detail_room_plan));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals(MyConsultConsultingplanListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
@@ -187,7 +211,7 @@ public class RoomMenuTest extends AppTest {
     public void counselorReadsEscortPlan() throws Exception {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/findEscortPlan", "{\"code\":1,\"data\":{\"aims\":\"规律作息\",\"stage\":\"第一阶段\"}}");
-        click(menu.findViewById(R.id.my_consult_detail_personality_escort_plan));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_personality_escort_plan));
         MyConsultProgramActivity plan = ConsultRoomTest.next(menu, MyConsultProgramActivity.class);
         waitFor(() -> texts(plan.getWindow().getDecorView()).contains("规律作息"));
         assertTrue(texts(plan.getWindow().getDecorView()).containsAll(Arrays.asList("查看陪护计划", "第一阶段")));
@@ -200,7 +224,7 @@ public class RoomMenuTest extends AppTest {
     public void healerWritesConsultationSummary() throws Exception {
         MyConsultDetailActivity menu = menu(4);
         serve("counselor/room/consultationSummary/list", "{\"code\":1,\"data\":[{\"id\":9,\"title\":\"第一次总结\",\"content\":\"好\",\"createTime\":\"2026-12-01\"}]}");
-        click(menu.findViewById(R.id.my_consult_detail_consultation_summary));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_consultation_summary));
         MyConsultConsultingZongActivity list = ConsultRoomTest.next(menu, MyConsultConsultingZongActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("第一次总结"));
         click(list.findViewById(R.id.my_conslor_create));
@@ -221,7 +245,7 @@ public class RoomMenuTest extends AppTest {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/consultationRecord/list", "{\"code\":1,\"data\":[{\"id\":4,\"title\":\"第2次记录\",\"remark\":\"备注\",\"updateTime\":\"2026-12-02 10:00:00\"}]}");
         serve("counselor/room/consultationRecord", "{\"code\":1,\"data\":{\"title\":\"第2次记录\",\"selfFunction\":\"自我功能良好\"}}");
-        click(menu.findViewById(R.id.my_consult_detail_room_record));
+        click(page(menu, "咨询中").findViewById(R.id.my_consult_detail_room_record));
         MyConsultConsultationRecordActivity list = ConsultRoomTest.next(menu, MyConsultConsultationRecordActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("总结时间：2026-12-02"));
         ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "第2次记录");
@@ -237,7 +261,7 @@ public class RoomMenuTest extends AppTest {
         serve("counselor/room/personalityProfile/list", "{\"code\":1,\"data\":{\"me\":{\"id\":0,\"date\":\"2026-12-01 10:00\"},"
                 + "\"other\":[{\"id\":3,\"userId\":7,\"date\":\"2026-12-02 10:00\",\"pointsToNoteWhenForecasting\":\"注意情绪\"}]}}");
         serve("counselor/room/personalityProfile", "{\"code\":1,\"data\":{\"personalityTraits\":\"内向敏感\"}}");
-        click(menu.findViewById(R.id.my_consult_detail_personality_profile));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_personality_profile));
         MyConsultPersonalistActivity list = ConsultRoomTest.next(menu, MyConsultPersonalistActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("小安的人格侧写"));
         ConsultRoomTest.clickRow(list.getWindow().getDecorView(), "小安的人格侧写");
@@ -264,7 +288,7 @@ public class RoomMenuTest extends AppTest {
         MyConsultDetailActivity menu = menu(2);
         serve("counselor/room/caseConceptualization/list", "{\"code\":1,\"data\":{\"payNum\":1,\"list\":[{\"id\":31}]}}");
         serve("counselor/room/caseConceptualization", "{\"code\":1,\"data\":{\"id\":31,\"visitingName\":\"小安\",\"weChatName\":\"anan\"}}");
-        click(menu.findViewById(R.id.my_consult_detail_personal));
+        click(page(menu, "咨询后").findViewById(R.id.my_consult_detail_personal));
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         MyConsultPersonalCaseActivity page = ConsultRoomTest.next(menu, MyConsultPersonalCaseActivity.class);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("anan"));
@@ -282,7 +306,8 @@ public class RoomMenuTest extends AppTest {
 
     /** The timetable entry of the room menu: a button for the visitor, a tab entry for the others. */
     static MyConsultTimeActivity timetable(MyConsultDetailActivity menu) {
-        click(menu.findViewById(SPManager.getRoal() == 1 ? R.id.my_consult_detail_time_table : R.id.my_consult_detail_time));
+        click(SPManager.getRoal() == 1 ? menu.findViewById(R.id.my_consult_detail_time_table)
+                : page(menu, "咨询前").findViewById(R.id.my_consult_detail_time));
         return ConsultRoomTest.next(menu, MyConsultTimeActivity.class);
     }
 
