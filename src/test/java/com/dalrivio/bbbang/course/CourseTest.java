@@ -392,8 +392,12 @@ public class CourseTest extends AppTest {
     public void writeCampHomework() throws Exception {
         login();
         serve("bbyl/campwork/create", "{\"code\":1}");
+        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},"
+                + "\"list\":[{\"id\":77,\"userId\":5,\"name\":\"Bea\",\"content\":\"Bea's letter\",\"praiseNum\":\"0\"}]}}");
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
         CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
+        waitFor(() -> shownText(a.getWindow().getDecorView(), "Bea's letter") != null);
+        assertNull(shownText(a.getWindow().getDecorView(), "发送")); // nothing to send until a reply is started
         click(a.findViewById(R.id.write_work_tv));
         TrainWriteWorkActivity w = Robolectric.buildActivity(TrainWriteWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         click(w.findViewById(R.id.push_tv));
@@ -403,6 +407,12 @@ public class CourseTest extends AppTest {
         click(w.findViewById(R.id.push_tv));
         waitFor(() -> "作业提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("bbyl/campwork/create").body.contains("\"content\":\"My notes\""));
+        CoursePackageTest.tapRow(a.findViewById(R.id.work_recycleview), "Bea's letter", R.id.pinglun_img);
+        ((EditText) a.findViewById(R.id.send_edit)).setText("Nice letter");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "发送");
+        waitFor(() -> "发送评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        String reply = requests().stream().filter(r -> r.path.equals("bbyl/campwork/create")).reduce((x, y) -> y).get().body;
+        assertTrue(reply, reply.contains("\"camp_work_id\":77") && reply.contains("\"content\":\"Nice letter\""));
     }
 
     @Test
