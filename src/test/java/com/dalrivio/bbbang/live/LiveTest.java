@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
@@ -144,10 +146,26 @@ public class LiveTest extends AppTest {
         TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
         assertTrue(pusher.isPushing());
         assertEquals("r720", ((RongExtension) s.findViewById(R.id.rc_extension)).getTargetId());
-        // Once pushing, the host is in the room's IM group (its own id: membership outlasts a test) and hears a co-host request.
+        // Once pushing, the host is in the room's IM group (its own id: membership outlasts a test), opens co-hosting in the
+        // 连麦 panel (it slides in over the screen) and hears a co-host request there.
         waitFor(() -> ShadowToast.showedToast("直播间创建成功"));
+        click(s.findViewById(R.id.open_lianmai));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(s.findViewById(R.id.switch_button));
         CourseLiveTest.sendToGroup(s, "请求连麦");
         waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("请求连麦"));
+        RecyclerView people = s.findViewById(R.id.lianmai_people_recy);
+        idle();
+        click(people.getChildAt(0).findViewById(R.id.get_people_lianmai)); // the report lists the host and the co-host (100 here too)
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("live/lianMai/report") && r.body.contains("[100,100]")));
+        // Back on the screen the host mutes everyone; the co-host's row in the panel then shows muted.
+        click(s.findViewById(R.id.lianmai_relate_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(s.findViewById(R.id.jingyin_all_img));
+        click(s.findViewById(R.id.open_lianmai));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ImageView voice = people.getChildAt(0).findViewById(R.id.close_people_voice);
+        waitFor(() -> shadowOf(voice.getDrawable()).getCreatedFromResId() == R.mipmap.live_people_voiced);
     }
 
     @Test
