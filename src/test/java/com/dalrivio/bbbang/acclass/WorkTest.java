@@ -2,15 +2,19 @@ package com.dalrivio.bbbang.acclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyDoWorkActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkActivity;
+import com.dalrivio.bbbang.ui.main.Acclass.activity.MyWorkLookActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
@@ -37,6 +41,24 @@ public class WorkTest extends AccTest {
         shows(look, "我的日记", "很用心", "李师姐");
         assertEquals("taskId=77&studentId=9", request("school/class/taskDetail").query);
         assertEquals("userTaskId=300", request("school/sister/taskReviewedList").query);
+    }
+
+    /** On the phone window a long first review pushes the second below; the screen scrolls down to it. */
+    @Test
+    public void secondReviewOfSubmittedWorkCanBeReached() throws Exception {
+        SPManager.saveTaskId(77);
+        SPManager.saveStudentId(9);
+        put("school/class/taskDetail", "{code:1,data:{id:300,text:'我的日记',imgs:[],submitTime:1700000000000}}");
+        put("school/sister/taskReviewedList", "{code:1,data:[{comments:{comment:'" + "很用心\\n".repeat(20) + "',credit:4.5,time:'2023-11-15'},sister:{nickname:'李师姐'}},"
+                + "{comments:{comment:'还可以更具体',credit:3,time:'2023-11-16'},sister:{nickname:'王师姐'}}]}");
+        Activity look = open(h -> MyWorkLookActivity.launch(h, "course"));
+        shows(look, "李师姐");
+        TextView second = shownText(look.getWindow().getDecorView(), "还可以更具体");
+        assertNotNull(all(look), second);
+        assertFalse(second.getGlobalVisibleRect(new Rect()));
+        second.requestRectangleOnScreen(new Rect(0, 0, second.getWidth(), second.getHeight()), true);
+        idle();
+        assertTrue(second.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
