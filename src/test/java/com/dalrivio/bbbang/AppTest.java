@@ -190,13 +190,16 @@ public abstract class AppTest {
 
     /**
      * Taps the view as a user can: after layout, only when it is shown (itself and every parent
-     * visible, in a window), has a width and a height, and lies in the window, once a scrolling
-     * screen it sits in has been scrolled to it, as a user does.
+     * visible, in a window) and enabled, has a width and a height, and lies in the window, once a
+     * scrolling screen it sits in has been scrolled to it, as a user does.
      */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("can't tap " + view + (view.isShown() ? ": " + view.getWidth() + "x" + view.getHeight() : ": not shown"));
+        }
+        if (!view.isEnabled()) {
+            fail("can't tap " + view + ": disabled");
         }
         if (!view.getGlobalVisibleRect(new Rect())) {
             settle(view);
