@@ -71,7 +71,7 @@ public class TIMGroupManager {
                     public void onSuccess(V2TIMGroupMemberInfoResult result) {
                         List<TIMGroupMemberInfo> members = new ArrayList<>();
                         for (V2TIMGroupMemberFullInfo info : result.getMemberInfoList()) {
-                            members.add(new TIMGroupMemberInfo(info.getUserID()));
+                            members.add(new TIMGroupMemberInfo(info.getUserID(), info.getNickName(), info.getFaceUrl()));
                         }
                         callback.onSuccess(members);
                     }

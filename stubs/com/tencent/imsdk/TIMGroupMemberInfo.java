@@ -3,9 +3,14 @@ package com.tencent.imsdk;
 
 public class TIMGroupMemberInfo {
     private final String user;
+    /** The member's profile (known only for the user logged in here), for the messages it sends. */
+    final String nickname;
+    final String faceUrl;
 
-    TIMGroupMemberInfo(String user) {
+    TIMGroupMemberInfo(String user, String nickname, String faceUrl) {
         this.user = user;
+        this.nickname = nickname;
+        this.faceUrl = faceUrl;
     }
 
     public String getUser() {

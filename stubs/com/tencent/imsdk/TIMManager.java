@@ -51,9 +51,7 @@ public class TIMManager {
                 TIMMessage message = new TIMMessage();
                 message.addElement(elem);
                 message.conversation = new TIMConversation(TIMConversationType.C2C, sender.getUserID());
-                message.sender = sender.getUserID();
-                message.senderNickname = sender.getNickName();
-                message.senderFaceUrl = sender.getFaceUrl();
+                message.setSender(sender.getUserID(), sender.getNickName(), sender.getFaceUrl());
                 listener.onNewMessages(Collections.singletonList(message));
             }
         };
@@ -68,7 +66,10 @@ public class TIMManager {
         }
     }
 
-    /** Passes a group message on to the listeners here when the user logged in here is a member of its group. */
+    /**
+     * Passes a group message, with its sender's profile, on to the listeners here when the user logged in here is a
+     * member of its group.
+     */
     void passToMembers(TIMMessage message) {
         TIMGroupManager.getInstance().getGroupMembers(message.getConversation().getPeer(), new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
             @Override
@@ -77,6 +78,11 @@ public class TIMManager {
 
             @Override
             public void onSuccess(List<TIMGroupMemberInfo> members) {
+                for (TIMGroupMemberInfo member : members) {
+                    if (member.getUser() != null && member.getUser().equals(message.getSender())) {
+                        message.setSender(member.getUser(), member.nickname, member.faceUrl);
+                    }
+                }
                 for (TIMGroupMemberInfo member : members) {
                     if (member.getUser() != null && member.getUser().equals(getLoginUser())) {
                         for (TIMMessageListener listener : new ArrayList<>(listeners.keySet())) {

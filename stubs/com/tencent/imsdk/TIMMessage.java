@@ -11,6 +11,13 @@ public class TIMMessage {
     String senderNickname;
     String senderFaceUrl;
 
+    /** Sets the sender with the nickname and face of its profile. */
+    void setSender(String user, String nickname, String faceUrl) {
+        sender = user;
+        senderNickname = nickname;
+        senderFaceUrl = faceUrl;
+    }
+
     public int addElement(TIMElem elem) {
         elements.add(elem);
         return 0;

@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMKit 2.x-4.x (io.rong.imkit): the conversation's input bar, built in code: voice
 // toggle, text input, emoticon and plugin buttons, send button, the plugin and emoticon panels fed by the
 // registered extension modules, and the multi-select action bar. Child views take the app's ids
-// rc_audio_input_toggle, rc_emoticon_toggle and rc_emoticon_lianmai (a hidden icon slot) where the app defines them.
+// rc_audio_input_toggle (the 按住 说话 view, shown only in voice mode; a click on it returns to text input),
+// rc_emoticon_toggle and rc_emoticon_lianmai (a hidden icon slot) where the app defines them.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public class RongExtension extends LinearLayout {
         inputBar = new LinearLayout(context);
         inputBar.setGravity(Gravity.CENTER_VERTICAL);
         inputBar.setPadding(pad, pad, pad, pad);
-        voiceToggle = icon(android.R.drawable.ic_btn_speak_now, "rc_audio_input_toggle");
+        voiceToggle = icon(android.R.drawable.ic_btn_speak_now, null);
         editText = new EditText(context);
         editText.setMaxLines(4);
         voiceButton = new TextView(context);
@@ -76,6 +77,9 @@ public class RongExtension extends LinearLayout {
         voiceButton.setPadding(pad, pad * 2, pad, pad * 2);
         voiceButton.setBackgroundColor(Color.WHITE);
         voiceButton.setVisibility(GONE);
+        if (appId("rc_audio_input_toggle") != 0) {
+            voiceButton.setId(appId("rc_audio_input_toggle"));
+        }
         ImageView lianmai = icon(0, "rc_emoticon_lianmai");
         lianmai.setVisibility(GONE);
         emoticonToggle = icon(android.R.drawable.ic_menu_myplaces, "rc_emoticon_toggle");
@@ -112,6 +116,7 @@ public class RongExtension extends LinearLayout {
             editText.setVisibility(voice ? GONE : VISIBLE);
             updateButtons();
         });
+        voiceButton.setOnClickListener(v -> voiceToggle.performClick());
         voiceButton.setOnTouchListener((v, event) -> {
             if (clickListener() != null) {
                 clickListener().onVoiceInputToggleTouch(v, event);

@@ -176,7 +176,7 @@ public class MemberTest extends AppTest {
         return null;
     }
 
-    /** B3: a long press on one's own message recalls it. */
+    /** B3: a long press on one's own message recalls it; 引用 on another's keeps the text field and 发送, and sends the reply with the quote. */
     @Test
     public void recallsOwnMessage() throws Exception {
         SPManager.saveUid(7);
@@ -190,6 +190,16 @@ public class MemberTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_recall));
         waitFor(() -> !texts(root).contains("发错了"));
         assertTrue(texts(root).contains("今晚八点见"));
+        longPress(root, "今晚八点见");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_refren));
+        EditText input = ((io.rong.imkit.RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        click(input);
+        input.setText("好的");
+        ConsultRoomTest.clickText(root, "发送");
+        waitFor(() -> texts(root).contains("好的"));
+        android.widget.ListView list = chat.findViewById(R.id.rc_list);
+        io.rong.imkit.model.UIMessage sent = (io.rong.imkit.model.UIMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("今晚八点见", ((TextMessage) ((io.rong.message.ReferenceMessage) sent.getContent()).getReferMsg()).getContent());
     }
 
     /** B9: a long-pressed message is forwarded after multi-select and sent again into the room. */

@@ -148,6 +148,7 @@ public class LiveTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("直播间创建成功"));
         CourseLiveTest.sendToGroup(s, "请求连麦");
         waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("请求连麦"));
+        assertEquals("Ann请求连麦", ShadowToast.getTextOfLatestToast()); // the sender's name from its IM profile
     }
 
     @Test

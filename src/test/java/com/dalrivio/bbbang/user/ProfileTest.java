@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.user.activity.AboutActivity;
 import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
 import com.dalrivio.bbbang.ui.user.activity.UserInfoActivity;
@@ -20,7 +21,9 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends UserTest {
@@ -58,7 +61,10 @@ public class ProfileTest extends UserTest {
         assertEquals("Bea", SPManager.getUserInfo().getNickname());
     }
 
-    /** A new avatar from the gallery, cropped, goes to the upload host; the profile is saved with the key it answered. */
+    /**
+     * A new avatar from the gallery, cropped, goes to the upload host; the profile is saved with the key it answered,
+     * and back on the Mine tab the header asks the image loader for the new avatar.
+     */
     @Test
     public void uploadsAvatarFromGallery() throws Exception {
         login(0);
@@ -67,7 +73,11 @@ public class ProfileTest extends UserTest {
         serve("editcard", "{\"code\":1}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UserInfoActivity a = fromMine("个人资料", UserInfoActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launched(c -> MainActivity.launch("", c, "test"))).setup();
+        click(main.get().findViewById(R.id.rl_menu_mine));
+        quiet();
+        tap(frag(main.get()), "个人资料");
+        UserInfoActivity a = next(main.pause().stop().get(), UserInfoActivity.class);
         click(a, R.id.civ_userinfo_head);
         idle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
@@ -82,6 +92,11 @@ public class ProfileTest extends UserTest {
         String[] stored = new File(dataDir, "upload").list();
         assertEquals(1, stored.length);
         assertTrue(request("editcard").body, request("editcard").body.contains("\"avatar\":\"http://ff.media-cdn.example/" + stored[0] + "\""));
+        main.restart().resume();
+        Object head = main.get().findViewById(R.id.iv_minevip_sethead).getTag(R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = head.getClass().getDeclaredField("model"); // the url of the Glide request
+        model.setAccessible(true);
+        assertEquals("http://ff.media-cdn.example/" + stored[0], model.get(head));
     }
 
     private static void jpeg(File file) throws Exception {

@@ -176,6 +176,9 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         viewPoint.setVisibility(SPManager.isShowPoint() ? View.VISIBLE : View.GONE);
+        if (currentTab == TAB_MINE) { // back from a screen that may have changed the user (个人资料)
+            ((MineFragment) fragments[TAB_MINE]).upUserData();
+        }
     }
 
     @Override
@@ -259,6 +262,9 @@ public class MainActivity extends BaseActivity {
                     transaction.add(R.id.fl_main_frag, fragments[i], FRAGMENT_TAG + i);
                 } else {
                     transaction.show(fragments[i]);
+                    if (i == TAB_MINE && fragments[i].getView() != null) { // no view yet while restoring in onCreate
+                        ((MineFragment) fragments[i]).upUserData();
+                    }
                 }
             } else if (fragments[i] != null) {
                 transaction.hide(fragments[i]);
