@@ -154,6 +154,7 @@ public class LiveTest extends AppTest {
         click(s.findViewById(R.id.switch_button));
         CourseLiveTest.sendToGroup(s, "请求连麦");
         waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("请求连麦"));
+        assertEquals("Ann请求连麦", ShadowToast.getTextOfLatestToast()); // the sender's name from its IM profile
         RecyclerView people = s.findViewById(R.id.lianmai_people_recy);
         idle();
         click(people.getChildAt(0).findViewById(R.id.get_people_lianmai)); // the report lists the host and the co-host (100 here too)
