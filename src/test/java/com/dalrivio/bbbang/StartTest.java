@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -42,8 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
  * on the home tab; then each bottom tab. The server serves src/test/resources/start, or the folder
  * -Dbbbang.data names; each screen's visible texts are printed on one line.
  */
-// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test reads.
-@Config(qualifiers = "w360dp-h1600dp")
 public class StartTest extends AppTest {
     private static final String DATA = System.getProperty("bbbang.data");
 
@@ -69,15 +66,22 @@ public class StartTest extends AppTest {
         click(privacy.findViewById(R.id.tv_dialog_ok));
         assertTrue(SPManager.isAgreePricacy());
         show(main, 0, "home", MainHomeFragment.class, own ? new String[]{"成长", "如何缓解焦虑", "小林刚刚分享了一节课",
-                "心理测试", "情绪稳定度测试", "走出内耗的三个方法", "亲密关系里的边界感"} : new String[0]);
+                "心理测试", "情绪稳定度测试"} : new String[0]);
+        if (own) { // the later floors, as a user swipes the feed on to them
+            scrollTo(main.findViewById(R.id.recycle_main), "走出内耗的三个方法");
+            scrollTo(main.findViewById(R.id.recycle_main), "亲密关系里的边界感");
+        }
         // Logged out, the course and mine tabs show their login prompts.
         View course = show(main, R.id.rl_menu_course, "course", MainHomeCourseFragment.class, "登录").getView();
         click(course.findViewById(R.id.tv_but));
         assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         show(main, R.id.rl_menu_conslor, "consult", ConsultantFragment.class, own ? new String[]{"婚恋情感", "周晓",
                 "十年婚恋咨询经验"} : new String[0]);
-        show(main, R.id.rl_menu_vip, "vip", MainFinalVipFragment.class, own ? new String[]{"彬彬帮会员", "精品课程", "立即开通"}
-                : new String[0]);
+        show(main, R.id.rl_menu_vip, "vip", MainFinalVipFragment.class, own ? new String[]{"彬彬帮会员"} : new String[0]);
+        if (own) { // its later rows, swiped to
+            scrollTo(main.findViewById(R.id.final_vip_recyc), "精品课程");
+            scrollTo(main.findViewById(R.id.final_vip_recyc), "立即开通");
+        }
         View mine = show(main, R.id.rl_menu_mine, "mine", MineFragment.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_mine_nologin_user).getVisibility());
         show(main, R.id.rl_menu_main, "home", MainHomeFragment.class);

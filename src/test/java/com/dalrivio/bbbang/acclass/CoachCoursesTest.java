@@ -18,10 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test taps.
-@Config(qualifiers = "w360dp-h1600dp")
 public class CoachCoursesTest extends AccTest {
     private void serveCoach() throws Exception {
         put("emotionalCoach/cpkType", "{code:1,data:[{id:'13',title:'理论课'},{id:'14',title:'技术课'}]}");
@@ -33,6 +30,7 @@ public class CoachCoursesTest extends AccTest {
         serveCoach();
         Activity main = homePsychology("[{id:6,title:'情绪入门包'}]");
         shows(main, "情绪入门包");
+        scrollTo(main.findViewById(R.id.recycle_main), "更多");
         return to(main, "更多");
     }
 

@@ -12,10 +12,7 @@ import com.dalrivio.bbbang.ui.main.activity.ConslorSellActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
-// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test taps.
-@Config(qualifiers = "w360dp-h3000dp")
 public class HomeSkuTest extends AccTest {
     @Test
     public void homeConsultantRowsOpenTheirScreens() throws Exception {

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.annotation.Config;
 
 public class LiveTest extends AppTest {
     static Activity host;
@@ -191,8 +190,6 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    // A tall window: the live list (live_recycle) gets what its header views leave (151px at 640dp), and the series row's 全部 lies below that.
-    @Config(qualifiers = "w360dp-h1600dp")
     public void replayTabAndSeriesDrawer() throws Exception {
         CourseTest.login();
         serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"1\",\"booking\":[],\"typeList\":[{\"typeId\":2,\"name\":\"Series A\","

@@ -23,10 +23,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 
-// A tall window: the live list (live_recycle) needs room to lay out the rows the test taps.
-@Config(qualifiers = "w360dp-h1600dp")
 public class ReplayTest extends AppTest {
     static void serveReplay() throws Exception {
         serve("live/detail", LiveTest.detail("\"liveStatus\":4,\"replayStatus\":3,\"playbackNum\":12,\"playbackUrl\":\"" + server.url() + "v.mp4\""));
@@ -55,6 +52,7 @@ public class ReplayTest extends AppTest {
         click(list.findViewById(R.id.live_back_title_tv));
         ViewGroup rows = list.findViewById(R.id.live_recycle);
         waitFor(() -> CoursePackageTest.find(rows, "Old talk") != null);
+        scrollTo(list.findViewById(R.id.live_recycle), "进入直播");
         CoursePackageTest.tapRow(rows, "Old talk", R.id.live_type_relate);
         LiveTest.host = list;
         LivePlayBackActivity a = playing(LiveTest.open(LivePlayBackActivity.class));

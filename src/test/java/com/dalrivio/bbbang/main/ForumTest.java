@@ -21,14 +21,10 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A tall screen, so the post and its replies show at once. */
-// A tall window: the forum and post lists need room to lay out the rows the test taps.
-@Config(qualifiers = "w360dp-h2000dp")
 public class ForumTest extends MainAppTest {
     private static final String POST = "{code:1,data:{id:5,content:'Why so sad?',name:'Bo',label_name:'Mood',label_id:21,uid:3,is_delete:%d}}";
     private static final String REPLIES = "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',likeSize:2,userId:4,child:[]}]}}";
@@ -63,6 +59,12 @@ public class ForumTest extends MainAppTest {
         return detail;
     }
 
+    /** Once all answers are in, swipes the post screen's list on until the text shows, as a user does. */
+    static void swipe(InvitationDetailsActivity post, String text) {
+        quiet();
+        scrollTo(post.findViewById(R.id.invitation_recycler), text);
+    }
+
     private InvitationDetailsActivity openPost(int deleted) throws Exception {
         answer("forum/post/find", String.format(POST, deleted));
         answer("forum/reply/pageable", REPLIES);
@@ -91,7 +93,7 @@ public class ForumTest extends MainAppTest {
     public void readsPostAndReplies() throws Exception {
         login(0);
         InvitationDetailsActivity post = post(String.format(POST, 0), REPLIES);
-        waitFor(() -> find(root(post), "Walk more") != null);
+        swipe(post, "Walk more");
         assertNotNull(find(root(post), "#Mood#"));
         assertTrue(request("forum/post/find").query.contains("id=5"));
         assertTrue(request("forum/reply/pageable").query.contains("postId=5"));
@@ -102,7 +104,7 @@ public class ForumTest extends MainAppTest {
         login(0);
         answer("forum/reply/create", "{code:1}");
         InvitationDetailsActivity post = openPost(0);
-        waitFor(() -> find(root(post), "Walk more") != null);
+        swipe(post, "Walk more");
         EditText edit = post.findViewById(R.id.bottom_edit);
         click(post.findViewById(R.id.bottom_send_tv));
         assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
@@ -126,8 +128,9 @@ public class ForumTest extends MainAppTest {
         answer("forum/post/delete", "{code:1}");
         InvitationDetailsActivity post = post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3,price:20,reward_state:0}}",
                 "{code:1,data:{last:true,content:[{id:8,name:'Cy',content:'Walk more',userId:4,child:[]}]}}");
-        waitFor(() -> find(root(post), "Walk more") != null);
+        swipe(post, "编辑");
         assertTrue(post.findViewById(R.id.edit_post).isShown());
+        swipe(post, "悬赏");
         View reply = find(root(post), "Walk more");
         while (reply.findViewById(R.id.reward_line) == null) {
             reply = (View) reply.getParent();
@@ -137,7 +140,9 @@ public class ForumTest extends MainAppTest {
         waitFor(() -> request("forum/reward/submit") != null);
         assertEquals("replyId=8", request("forum/reward/submit").query);
         waitFor(() -> "悬赏成功".equals(ShadowToast.getTextOfLatestToast()));
-        idle();
+        quiet(); // the post reloads
+        post.findViewById(R.id.invitation_recycler).scrollBy(0, -10000); // back up to the post
+        scrollTo(post.findViewById(R.id.invitation_recycler), "删除");
         tap(root(post), "删除");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
         waitFor(post::isFinishing);
@@ -152,6 +157,7 @@ public class ForumTest extends MainAppTest {
         answer("forum/post/edit", "{code:1}");
         InvitationDetailsActivity post = post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3}}",
                 "{code:1,data:{last:true,content:[]}}");
+        swipe(post, "编辑");
         tap(root(post), "编辑");
         ShadowActivity.IntentForResult asked = shadowOf(post).getNextStartedActivityForResult();
         assertEquals(EditPostActivity.class.getName(), asked.intent.getComponent().getClassName());

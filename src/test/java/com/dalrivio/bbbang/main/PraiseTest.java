@@ -10,10 +10,7 @@ import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.CounselorPraiseActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-// A tall window: the home tab's list (recycle_main) needs room to lay out the floors the test taps.
-@Config(qualifiers = "w360dp-h1600dp")
 public class PraiseTest extends MainAppTest {
     /** The praise row of the home tab's counselor floor opens the praise videos, then images. */
     @Test

@@ -14,17 +14,15 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.TipOffsActivity;
 import java.net.URLDecoder;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// A tall window: the post list (invitation_recycler) needs room to lay out the rows the test taps.
-@Config(qualifiers = "w360dp-h1600dp")
 public class ReportTest extends MainAppTest {
     @Test
     public void reportsPostWithReasons() throws Exception {
         login(0);
         answer("forum/report", "{code:1}");
         InvitationDetailsActivity post = ForumTest.post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo'}}", "{code:1,data:{last:true,content:[]}}");
+        ForumTest.swipe(post, "举报");
         tap(root(post), "举报");
         TipOffsActivity report = next(post, TipOffsActivity.class);
         View screen = root(report);

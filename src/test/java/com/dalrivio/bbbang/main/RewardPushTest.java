@@ -14,10 +14,7 @@ import com.dalrivio.bbbang.ui.main.miwenmida.activity.RewardinfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-// A tall window: the post list (invitation_recycler) needs room to lay out the rows the test taps.
-@Config(qualifiers = "w360dp-h2000dp")
 public class RewardPushTest extends MainAppTest {
     @Test
     public void savesSwitchesOnLeaving() throws Exception {
@@ -26,6 +23,7 @@ public class RewardPushTest extends MainAppTest {
         answer("forum/user/push/setSetting", "{code:1}");
         // A post without a reward offers its guide, which holds the reward notice settings.
         InvitationDetailsActivity post = ForumTest.post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',price:0}}", "{code:1,data:{last:true,content:[]}}");
+        ForumTest.swipe(post, "悬赏攻略");
         tap(root(post), "悬赏攻略");
         Intent guide = shadowOf(post).getNextStartedActivity();
         assertEquals(RewardinfoActivity.class.getName(), guide.getComponent().getClassName());
