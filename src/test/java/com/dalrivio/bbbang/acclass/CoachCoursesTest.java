@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.EmotionalCoachActivity;
@@ -59,10 +60,13 @@ public class CoachCoursesTest extends AccTest {
         waitFor(() -> "PsyCholgCourseActivity".equals(started(a)));
     }
 
-    /** Drags the list up to its end, then pulls it up past the end, as a user asks for the next page. */
+    /**
+     * Drags the list up to its end where it isn't there yet, then pulls it up past the end once, as a user
+     * asks for the next page (at its end a first drag would ask for it, and the second for the page after).
+     */
     private static void pullUp(View list) {
         float x = list.getWidth() / 2f, y = list.getHeight() - 10;
-        for (int drag = 0; drag < 2; drag++) {
+        for (int drag = ((ViewGroup) list).getChildAt(0).canScrollVertically(1) ? 0 : 1; drag < 2; drag++) {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 1; i <= 10; i++) {
                 list.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
