@@ -47,6 +47,7 @@ public class CoachCoursesTest extends AccTest {
         pullUp(a.findViewById(R.id.itemcourse_refresh));
         waitFor(() -> listQueries().size() == 2);
         assertEquals("cpkTypeId=13&cpkItemTypeId=0&page=1", listQueries().get(1));
+        quiet(); // the next page has come in before the user turns to another category
         put("emotionalCoach/listByCpk", "{code:1,data:[{id:9,title:'认知技术课',price:59}]}");
         click(a.getWindow().getDecorView(), "技术课");
         waitFor(() -> listQueries().size() == 3);

@@ -62,20 +62,14 @@ public class EmotionalMoreCoursePresenter extends BasePresenter<EmotionalMoreCou
         });
     }
 
-    /** List requests sent so far: the answer of one that a later request replaced is dropped. */
-    private int listRequests;
-
     /**
      * pageNum and pageSize pass straight through to the request unchanged.
      */
     public void getListByCpk(Context context, int cpkId, int pageNum, int pageSize) {
-        int request = ++listRequests;
         PsySubscribe.getListByCpk(context, cpkId, pageNum, pageSize, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
             @Override
             public void onSuccess(EmotionalTypeCourseBean result) {
-                if (request == listRequests) {
-                    mMvpView.getListByCpk(result);
-                }
+                mMvpView.getListByCpk(result);
             }
 
             @Override
