@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,9 +31,12 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPeopleVisitingActiv
 import com.dalrivio.bbbang.utils.TimeUtils;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
@@ -183,7 +187,7 @@ public class MemberTest extends AppTest {
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
         MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
         View root = chat.getWindow().getDecorView();
-        ((io.rong.imkit.RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText().setText("发错了");
+        ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText().setText("发错了");
         ConsultRoomTest.clickText(root, "发送");
         waitFor(() -> texts(root).contains("发错了"));
         longPress(root, "发错了");
@@ -192,14 +196,14 @@ public class MemberTest extends AppTest {
         assertTrue(texts(root).contains("今晚八点见"));
         longPress(root, "今晚八点见");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_refren));
-        EditText input = ((io.rong.imkit.RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
         click(input);
         input.setText("好的");
         ConsultRoomTest.clickText(root, "发送");
         waitFor(() -> texts(root).contains("好的"));
-        android.widget.ListView list = chat.findViewById(R.id.rc_list);
-        io.rong.imkit.model.UIMessage sent = (io.rong.imkit.model.UIMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
-        assertEquals("今晚八点见", ((TextMessage) ((io.rong.message.ReferenceMessage) sent.getContent()).getReferMsg()).getContent());
+        ListView list = chat.findViewById(R.id.rc_list);
+        UIMessage sent = (UIMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("今晚八点见", ((TextMessage) ((ReferenceMessage) sent.getContent()).getReferMsg()).getContent());
     }
 
     /** B9: a long-pressed message is forwarded after multi-select and sent again into the room. */

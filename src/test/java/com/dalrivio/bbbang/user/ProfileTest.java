@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ProfileTest extends UserTest {
     @Test
@@ -94,9 +95,7 @@ public class ProfileTest extends UserTest {
         assertTrue(request("editcard").body, request("editcard").body.contains("\"avatar\":\"http://ff.media-cdn.example/" + stored[0] + "\""));
         main.restart().resume();
         Object head = main.get().findViewById(R.id.iv_minevip_sethead).getTag(R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = head.getClass().getDeclaredField("model"); // the url of the Glide request
-        model.setAccessible(true);
-        assertEquals("http://ff.media-cdn.example/" + stored[0], model.get(head));
+        assertEquals("http://ff.media-cdn.example/" + stored[0], ReflectionHelpers.getField(head, "model")); // the Glide request's url
     }
 
     private static void jpeg(File file) throws Exception {
