@@ -3,6 +3,7 @@ package com.dalrivio.bbbang.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,9 @@ public class LiveTest extends AppTest {
         click(a.findViewById(R.id.start_live_bt));
         Intent next = shadowOf(a).getNextStartedActivity();
         StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
+        View camera = s.findViewById(R.id.tx_live_vodeo_pervie); // the camera preview shows in the video box
+        assertSame(s.findViewById(R.id.preview_line), camera.getParent());
+        assertTrue(camera.getWidth() > 0 && camera.getHeight() > 0);
         click(s.findViewById(R.id.start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
         assertEquals(View.GONE, s.findViewById(R.id.start_live).getVisibility());
