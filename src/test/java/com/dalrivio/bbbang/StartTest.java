@@ -75,8 +75,14 @@ public class StartTest extends AppTest {
         View course = show(main, R.id.rl_menu_course, "course", MainHomeCourseFragment.class, "登录").getView();
         click(course.findViewById(R.id.tv_but));
         assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        show(main, R.id.rl_menu_conslor, "consult", ConsultantFragment.class, own ? new String[]{"婚恋情感", "周晓",
-                "十年婚恋咨询经验"} : new String[0]);
+        View consult = show(main, R.id.rl_menu_conslor, "consult", ConsultantFragment.class, own ? new String[]{"婚恋情感", "周晓",
+                "十年婚恋咨询经验"} : new String[0]).getView();
+        if (own) { // its counsellor row shows whole under the tags
+            View row = ((ViewGroup) consult.findViewById(R.id.recycle_refresh_default)).getChildAt(0);
+            Rect box = new Rect();
+            assertTrue(row.getGlobalVisibleRect(box));
+            assertEquals(row.getHeight(), box.height());
+        }
         show(main, R.id.rl_menu_vip, "vip", MainFinalVipFragment.class, own ? new String[]{"彬彬帮会员"} : new String[0]);
         if (own) { // its later rows, swiped to
             scrollTo(main.findViewById(R.id.final_vip_recyc), "精品课程");
