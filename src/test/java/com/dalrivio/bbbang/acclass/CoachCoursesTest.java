@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.acclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.EmotionalCoachActivity;
@@ -43,6 +46,8 @@ public class CoachCoursesTest extends AccTest {
     public void browseCoachCoursesByCategoryAndOpenPackage() throws Exception {
         Activity a = coach();
         shows(a, "理论课", "技术课", "情绪管理课");
+        RecyclerView courses = a.findViewById(R.id.itemcourse_recycle);
+        assertTrue(courses.getChildAt(0).getHeight() <= courses.getHeight()); // a whole course row shows
         assertEquals("cpkTypeId=13&cpkItemTypeId=0&page=0", listQueries().get(0));
         pullUp(a.findViewById(R.id.itemcourse_refresh));
         waitFor(() -> listQueries().size() == 2);

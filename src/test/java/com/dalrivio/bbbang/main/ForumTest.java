@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.EditPostActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,6 +82,7 @@ public class ForumTest extends MainAppTest {
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
         quiet(); // the later tab's answer rebinds the list
         View row = row(forum, "Why so sad?");
+        assertFalse(forum.findViewById(R.id.hug_img).isShown());
         click(row.findViewById(R.id.line_hug));
         waitFor(() -> request("forum/hug") != null);
         assertEquals("postId=5", request("forum/hug").query);
@@ -97,6 +100,12 @@ public class ForumTest extends MainAppTest {
         assertNotNull(find(root(post), "#Mood#"));
         assertTrue(request("forum/post/find").query.contains("id=5"));
         assertTrue(request("forum/reply/pageable").query.contains("postId=5"));
+        RecyclerView list = post.findViewById(R.id.invitation_recycler);
+        list.scrollBy(0, -10000); // back up to pull to refresh, whose replies don't come
+        answer("forum/reply/pageable", "{code:500,msg:'busy'}");
+        ((SmartRefreshLayout) post.findViewById(R.id.refresh_data)).autoRefresh();
+        quiet();
+        list.scrollBy(0, 10000); // down to where the replies were
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.SearchActivity;
@@ -50,6 +51,7 @@ public class SearchTest extends MainAppTest {
         idle();
         click(a.findViewById(R.id.tv_search_search));
         waitFor(() -> a.findViewById(R.id.ll_search_empty).getVisibility() == View.VISIBLE);
+        assertEquals("0/2000", ((TextView) a.findViewById(R.id.tv_search_textnum)).getText().toString());
         ((EditText) a.findViewById(R.id.et_search_fankui)).setText("want zzz");
         click(a.findViewById(R.id.tv_search_fankui));
         waitFor(() -> ShadowToast.showedToast("感谢您的反馈"));

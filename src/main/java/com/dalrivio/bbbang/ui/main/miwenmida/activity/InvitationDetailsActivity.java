@@ -301,11 +301,12 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
                     invitationRecycler.setVisibility(View.GONE);
                     bottomRelate.setVisibility(View.GONE);
                 }
-                // On page 0 the list restarts with only the header row. The other row types are
-                // added once the reply page arrives.
+                // On page 0 the list restarts with only the header row, and the shown adapter is
+                // told so. The other row types are added once the reply page arrives.
                 if (page == 0) {
                     typelist.clear();
                     typelist.add(TYPE1);
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 }
                 // The ad request runs alongside the reply request; neither waits for the other.
                 getAdv(t.getData().getCategory_id(), t.getData().getLabel_id(), 1);
