@@ -23,6 +23,7 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.down.DownloadService;
 import com.dalrivio.bbbang.down.OkDownloadUtils;
+import com.dalrivio.bbbang.player.gsyvideo.AudioPlayerManager;
 import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
 import com.dalrivio.bbbang.ui.CounselorAddInfoActivity;
 import com.dalrivio.bbbang.ui.SearchActivity;
@@ -134,13 +135,26 @@ public class CourseTest extends AppTest {
         return a;
     }
 
+    /** Plays the lesson, then switches to 听音频: its controls skip 15s and pause, keeping the place where the next play reads it. */
     @Test
     public void playLesson() throws Exception {
+        String mp3 = server.url() + "a.mp3";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
         login();
-        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
-        playing(a);
+        CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + mp3 + "\"");
+        CustomGSYVideoPlayer p = playing(a);
         assertTrue(texts(a.getWindow().getDecorView()).contains("Dr Li"));
         assertTrue(request("course-detail").body.contains("\"course_id\":11"));
+        click(p.tvChange);
+        AudioPlayerManager audio = AudioPlayerManager.getInstance();
+        waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        click(p.tvMiniGo);
+        waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        click(p.ivMiniPlay);
+        assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
+        assertEquals(15, SPManager.getAudioCourse(SPManager.getUid() + "" + 11));
     }
 
     @Test

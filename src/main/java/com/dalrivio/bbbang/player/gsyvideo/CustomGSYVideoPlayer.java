@@ -586,9 +586,9 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer implements Mini
                     ivMiniPlay.setImageResource(R.mipmap.mini_intro_play);
                     if (miniAudioControl != null && miniAudioControl.getMiniAudioBean() != null
                             && miniAudioControl.getMiniAudioBean().getCourseId() != 0) {
-                        // Stores the position in whole seconds under the user id, only when the
-                        // item has a non-zero course id: 95300 is saved as 95.
-                        SPManager.saveAudioCourse(SPManager.getUid() + "", (int) (miniAudioControl.getCurrentPosition() / 1000));
+                        // Stores the position in whole seconds under user id + course id, the key
+                        // the resume reads, only for a non-zero course id: 95300 is saved as 95.
+                        SPManager.saveAudioCourse(SPManager.getUid() + "" + miniAudioControl.getMiniAudioBean().getCourseId(), (int) (miniAudioControl.getCurrentPosition() / 1000));
                     }
                     break;
                 case 5:
