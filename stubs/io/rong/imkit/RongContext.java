@@ -35,6 +35,12 @@ public class RongContext {
         return INSTANCE;
     }
 
+    /** Back to the kit's own providers, as in a new process (RongIM.init). */
+    void resetMessageTemplates() {
+        templates.clear();
+        registerMessageTemplate(new TextMessageItemProvider());
+    }
+
     /** Replaces the provider for the content class named by the provider's @ProviderTag. */
     public void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
         if (provider != null) {

@@ -77,6 +77,8 @@ public class RongIM {
 
     public static void init(Context context, String appKey) {
         RongIM.appKey = appKey;
+        // Each start is a new process to the kit: the providers registered by an earlier run are gone.
+        RongContext.getInstance().resetMessageTemplates();
         RongIMClient.init(context, appKey);
         for (IExtensionModule module : modules()) {
             module.onInit(appKey);

@@ -51,6 +51,7 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
     private Conversation.ConversationType mConversationType;
     private String mTargetId;
     private MessageListAdapter mListAdapter;
+    private AutoRefreshListView mList;
     private RongExtension mRongExtension;
     private ReferenceView mReferenceView;
     private MediaRecorder recorder;
@@ -88,7 +89,7 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout listLayout = new FrameLayout(context);
         setAppId(listLayout, "rc_layout_msg_list");
-        AutoRefreshListView list = new AutoRefreshListView(context);
+        AutoRefreshListView list = mList = new AutoRefreshListView(context);
         setAppId(list, "rc_list");
         list.setDivider(null);
         list.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
@@ -144,6 +145,9 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
                         for (int i = messages.size() - 1; i >= 0; i--) {
                             mListAdapter.add(UIMessage.obtain(messages.get(i)));
                         }
+                        // The kit opens a conversation at its newest message; selected before the
+                        // adapter's observers hear of the history, so that one of them can still move it.
+                        mList.setSelection(mListAdapter.getCount() - 1);
                         mListAdapter.notifyDataSetChanged();
                     }
 

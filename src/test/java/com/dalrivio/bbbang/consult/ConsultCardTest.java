@@ -21,6 +21,7 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
-// A tall window: the chat list (rc_list) needs room to lay out a whole card.
-@Config(qualifiers = "w360dp-h1600dp")
 public class ConsultCardTest extends AppTest {
 
     /** A growth report answer whose eight ability scores are all 4. */
@@ -54,6 +53,11 @@ public class ConsultCardTest extends AppTest {
         ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", end);
         String json = new JSONObject().put("content", content).put("msgType", type).put("contentId", contentId).toString();
         RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g5", null);
+        // A chat of a dozen texts before the card: the room opens at its newest message, the card.
+        for (int i = 12; i > 0; i--) {
+            RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", "8",
+                    new Message.ReceivedStatus(0), TextMessage.obtain("第" + i + "条"), System.currentTimeMillis() - i * 60000L, null);
+        }
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", "8",
                 new Message.ReceivedStatus(0), new MyConsultWorkMessage(json.getBytes("UTF-8")), System.currentTimeMillis(), null);
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
@@ -89,6 +93,8 @@ public class ConsultCardTest extends AppTest {
 
     /** B8 rule: the visitor may accept a delay only inside the paid window. */
     @Test
+    // A tall window: the delay card's row (the card layout, 581px) is taller than the phone's chat list.
+    @Config(qualifiers = "w360dp-h1600dp")
     public void delayCardFollowsPaidWindow() throws Exception {
         String delay = "{\"currentRoomTimeId\":41,\"lastRoomTimeId\":40,\"text\":\"老师申请延时30分钟\"}";
         MyConsultIMActivity chat = roomWithCard("19", "", delay, "2020-01-02 00:00:00");

@@ -23,6 +23,7 @@ public class ConsultImRegister {
         RongIM.registerMessageTemplate(CallAudioManger.getInstance().getImMessageItemProvider());
         RongIM.registerMessageTemplate(new MyConsultTimeProvider());
         RongIM.registerMessageTemplate(new MyConsultWorkProvider());
+        RongIM.registerMessageTemplate(new MyConsultReferenceMessageItemProvider());
         // Consult rooms send no Rong files; the voice-call module is swapped in per room by the
         // pages that open it.
         RongPluginSetClall.registerExtensionPlugin();
