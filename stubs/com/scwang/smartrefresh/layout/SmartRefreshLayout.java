@@ -140,6 +140,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             } else if (dy < -touchSlop && enableLoadMore && !noMoreData && !target.canScrollVertically(1)) {
                 dragDirection = -1;
             }
+            if (dragDirection != 0 && getParent() != null) { // the pull is this layout's: a scrolling page around it must not take it over
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
         }
         return dragDirection != 0;
     }

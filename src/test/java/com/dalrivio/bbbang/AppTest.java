@@ -218,7 +218,7 @@ public abstract class AppTest {
      * Moves the scroll animations around the view (a pager turning to a page) on to where the
      * frames that Robolectric doesn't draw take them, as a user waits for them to end.
      */
-    private static void settle(View view) {
+    protected static void settle(View view) {
         for (int frame = 0, moving = 1; moving > 0 && frame < 100; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             moving = 0;

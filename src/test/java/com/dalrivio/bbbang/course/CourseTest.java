@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -328,21 +330,41 @@ public class CourseTest extends AppTest {
     }
 
     @Test
-    public void switchLessonFromList() throws Exception {
+    public void switchLessonFromListAndPullUpForTheNextPage() throws Exception {
         login();
         serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"},{\"id\":12,\"title\":\"Lesson Two\"}]}}");
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
         CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
         RecyclerView list = a.findViewById(R.id.recycler_activities);
         waitFor(() -> list.getChildCount() > 0);
-        list.scrollToPosition(1);
-        waitFor(() -> CoursePackageTest.find(list, "Lesson Two") != null);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (CoursePackageTest.find(list.getChildAt(i), "Lesson Two") != null) {
-                click(list.getChildAt(i));
-            }
-        }
+        CoursePackageTest.tapRow(list, "Lesson Two", 0);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":13,\"title\":\"Lesson Three\"}]}}");
+        pullUp(list);
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
+        quiet();
+        scrollTo(list, "Lesson Three");
+    }
+
+    /**
+     * Once the pager's turn has ended, drags the list to its end where it isn't there yet, then pulls
+     * it up past the end once, a finger on the window over the list's shown part (the lesson page
+     * scrolls around the catalog).
+     */
+    static void pullUp(View list) {
+        settle(list);
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        float x = shown.centerX(), y = shown.bottom - 10;
+        View root = list.getRootView();
+        for (int drag = list.canScrollVertically(1) ? 0 : 1; drag < 2; drag++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x, y - 400, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test
