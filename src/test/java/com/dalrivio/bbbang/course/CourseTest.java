@@ -346,11 +346,15 @@ public class CourseTest extends AppTest {
     @Test
     public void switchLessonFromListAndPullUpForTheNextPage() throws Exception {
         login();
-        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"},{\"id\":12,\"title\":\"Lesson Two\"}]}}");
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"},{\"id\":12,\"title\":\"Lesson Two\"}],"
+                + "\"pages\":[{\"min\":1,\"max\":30,\"selected\":1},{\"min\":31,\"max\":60}]}}");
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
         CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
         RecyclerView list = a.findViewById(R.id.recycler_activities);
         waitFor(() -> list.getChildCount() > 0);
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "31-60"); // the page strip above the list
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"min_page\":31")));
+        quiet();
         CoursePackageTest.tapRow(list, "Lesson Two", 0);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
         serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":13,\"title\":\"Lesson Three\"}]}}");
