@@ -1,5 +1,7 @@
 package com.dalrivio.bbbang;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -218,7 +221,7 @@ public abstract class AppTest {
      * Moves the scroll animations around the view (a pager turning to a page) on to where the
      * frames that Robolectric doesn't draw take them, as a user waits for them to end.
      */
-    protected static void settle(View view) {
+    private static void settle(View view) {
         for (int frame = 0, moving = 1; moving > 0 && frame < 100; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             moving = 0;
@@ -234,6 +237,33 @@ public abstract class AppTest {
                 moving += x != v.getScrollX() || y != v.getScrollY() ? 1 : 0;
             }
         }
+    }
+
+    /**
+     * Once the scrolls around it have ended, drags the list to its end where it isn't there yet, then
+     * pulls it up past the end once, a finger on the window over the list's shown part.
+     */
+    protected static void pullUp(View list) {
+        settle(list);
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        float x = shown.centerX(), y = shown.bottom - 10;
+        View root = list.getRootView();
+        for (int drag = list.canScrollVertically(1) ? 0 : 1; drag < 2; drag++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x, y - 400, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** Asserts that the view shows whole in the window, not cut by its list or the screen. */
+    protected static void assertShownWhole(View view) {
+        Rect box = new Rect();
+        assertTrue(view.getGlobalVisibleRect(box));
+        assertEquals(view.getHeight(), box.height());
     }
 
     /** Whether the view sits in a scrolling view (ScrollView, NestedScrollView) that a user can move. */

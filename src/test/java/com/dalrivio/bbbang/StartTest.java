@@ -78,10 +78,7 @@ public class StartTest extends AppTest {
         View consult = show(main, R.id.rl_menu_conslor, "consult", ConsultantFragment.class, own ? new String[]{"婚恋情感", "周晓",
                 "十年婚恋咨询经验"} : new String[0]).getView();
         if (own) { // its counsellor row shows whole under the tags
-            View row = ((ViewGroup) consult.findViewById(R.id.recycle_refresh_default)).getChildAt(0);
-            Rect box = new Rect();
-            assertTrue(row.getGlobalVisibleRect(box));
-            assertEquals(row.getHeight(), box.height());
+            assertShownWhole(((ViewGroup) consult.findViewById(R.id.recycle_refresh_default)).getChildAt(0));
         }
         show(main, R.id.rl_menu_vip, "vip", MainFinalVipFragment.class, own ? new String[]{"彬彬帮会员"} : new String[0]);
         if (own) { // its later rows, swiped to

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -362,27 +360,6 @@ public class CourseTest extends AppTest {
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
         quiet();
         scrollTo(list, "Lesson Three");
-    }
-
-    /**
-     * Once the pager's turn has ended, drags the list to its end where it isn't there yet, then pulls
-     * it up past the end once, a finger on the window over the list's shown part (the lesson page
-     * scrolls around the catalog).
-     */
-    static void pullUp(View list) {
-        settle(list);
-        Rect shown = new Rect();
-        list.getGlobalVisibleRect(shown);
-        float x = shown.centerX(), y = shown.bottom - 10;
-        View root = list.getRootView();
-        for (int drag = list.canScrollVertically(1) ? 0 : 1; drag < 2; drag++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
-            }
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x, y - 400, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
     }
 
     @Test

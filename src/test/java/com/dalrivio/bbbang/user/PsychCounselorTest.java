@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -91,10 +90,7 @@ public class PsychCounselorTest extends UserTest {
         CounselorActivity a = next(main, CounselorActivity.class);
         waitFor(() -> shown(a).contains("Dr Wu") && shown(a).contains("Love"));
         // The first row shows whole at the phone window, under the label strip.
-        View row = ((ViewGroup) a.findViewById(R.id.recycle_refresh_default)).getChildAt(0);
-        Rect box = new Rect();
-        assertTrue(row.getGlobalVisibleRect(box));
-        assertEquals(row.getHeight(), box.height());
+        assertShownWhole(((ViewGroup) a.findViewById(R.id.recycle_refresh_default)).getChildAt(0));
         tap(root(a), "Love");
         waitFor(() -> requests().stream().anyMatch(r -> "labelId=2".equals(r.query)));
         tap(root(a), "Dr Wu");
