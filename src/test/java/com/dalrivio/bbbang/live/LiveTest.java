@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +31,12 @@ import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
 import com.tencent.rtmp.TXLivePusher;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudListener;
 
 import io.rong.imkit.RongExtension;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -138,8 +143,7 @@ public class LiveTest extends AppTest {
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
         LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
         click(a.findViewById(R.id.start_live_bt));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        StartLiveActivity s = Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
+        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
         View camera = s.findViewById(R.id.tx_live_vodeo_pervie); // the camera preview shows in the video box
         assertSame(s.findViewById(R.id.preview_line), camera.getParent());
         assertTrue(camera.getWidth() > 0 && camera.getHeight() > 0);
@@ -170,6 +174,35 @@ public class LiveTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ImageView voice = people.getChildAt(0).findViewById(R.id.close_people_voice);
         waitFor(() -> shadowOf(voice.getDrawable()).getCreatedFromResId() == R.mipmap.live_people_voiced);
+    }
+
+    /** The push page, in the landscape window its manifest entry asks for (Robolectric doesn't turn the window itself). */
+    static StartLiveActivity startLive(Intent next) throws Exception {
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation);
+        RuntimeEnvironment.setQualifiers("+land");
+        return Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void anchorVideoLiveShowsCoHostOnWindow() throws Exception {
+        CourseTest.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":3,\"streamId\":\"s7\",\"imId\":\"r720\"");
+        click(a.findViewById(R.id.start_live_bt));
+        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
+        click(s.findViewById(R.id.start_live));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
+        waitFor(() -> s.findViewById(R.id.live_push_img).getVisibility() == View.VISIBLE);
+        Field listener = TRTCCloud.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((TRTCCloudListener) listener.get(TRTCCloud.sharedInstance(s))).onRemoteUserEnterRoom("200"); // a co-host joins
+        idle();
+        View coHost = s.findViewById(R.id.tx_live_vodeo_small_pervie); // beside the host's own view, across the window
+        Rect box = new Rect();
+        assertTrue(coHost.isShown() && coHost.getGlobalVisibleRect(box));
+        assertEquals(coHost.getWidth(), box.width());
     }
 
     @Test
