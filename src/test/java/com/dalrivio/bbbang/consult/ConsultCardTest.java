@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 
 public class ConsultCardTest extends AppTest {
 
@@ -72,6 +71,7 @@ public class ConsultCardTest extends AppTest {
     public void homeworkCardOpensHomework() throws Exception {
         MyConsultIMActivity chat = roomWithCard("2", "第一周作业", "31");
         assertTrue(texts(chat.getWindow().getDecorView()).contains("作业"));
+        assertShownWhole(chat.findViewById(R.id.work_leale_relate)); // the card row, heads beside the card
         click(chat.findViewById(R.id.work_msg_relate));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(MyConsultWorkDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -93,8 +93,6 @@ public class ConsultCardTest extends AppTest {
 
     /** B8 rule: the visitor may accept a delay only inside the paid window. */
     @Test
-    // A tall window: the delay card's row (the card layout, 581px) is taller than the phone's chat list.
-    @Config(qualifiers = "w360dp-h1600dp")
     public void delayCardFollowsPaidWindow() throws Exception {
         String delay = "{\"currentRoomTimeId\":41,\"lastRoomTimeId\":40,\"text\":\"老师申请延时30分钟\"}";
         MyConsultIMActivity chat = roomWithCard("19", "", delay, "2020-01-02 00:00:00");

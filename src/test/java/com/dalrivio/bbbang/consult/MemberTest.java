@@ -40,7 +40,6 @@ import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MemberTest extends AppTest {
@@ -72,8 +71,6 @@ public class MemberTest extends AppTest {
 
     /** B7: in the counselor's room the avatars on the visitor's, the assistant's and the healer's pictures open their profiles. */
     @Test
-    // A tall window: the chat list (rc_list) needs room to lay out all three picture rows.
-    @Config(qualifiers = "w360dp-h1600dp")
     public void avatarsOpenVisitorAssistantAndHealerProfiles() throws Exception {
         SPManager.saveUid(8);
         SPManager.saveisAgreen(true);
@@ -92,6 +89,13 @@ public class MemberTest extends AppTest {
         MyConsultIMActivity chat = ConsultRoomTest.openRoom();
         View root = chat.getWindow().getDecorView();
         waitFor(() -> texts(root).containsAll(java.util.Arrays.asList("小安", "王疗愈", "周助理")));
+        // The picture sits beside its sender's head.
+        View head = avatar(root, "小安");
+        View picture = ((View) head.getParent().getParent()).findViewById(R.id.imgmsg_item_content);
+        int[] h = new int[2], p = new int[2];
+        head.getLocationOnScreen(h);
+        picture.getLocationOnScreen(p);
+        assertTrue(p[0] >= h[0] + head.getWidth() && p[1] < h[1] + head.getHeight());
         serve("oss-files.example/counselorEntryFormV3.json", "{\"data\":{\"sortData\":[]}}");
         serve("counselor/room/visitor/info", "{\"code\":1,\"data\":{\"userId\":7,\"wxNickname\":\"安安安\",\"sex\":\"女\",\"city\":\"杭州\"}}");
         click(avatar(root, "小安"));
