@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsuDateActivity;
@@ -27,10 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 
-// A tall window: the calendar list needs room to lay out the days the test taps.
-@Config(qualifiers = "w360dp-h1600dp")
 public class ScheduleTest extends AppTest {
 
     /** A counselor's schedule opened from my rooms' date entry. */
@@ -52,8 +51,11 @@ public class ScheduleTest extends AppTest {
         MyConsuDateActivity page = schedule();
         // The calendar page is set up once the month's marked days are in; a day is picked then.
         waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
+        // At the phone window the month list shares the height with the slot list: scrolled to the day.
+        scrollTo((RecyclerView) MemberTest.find(page.findViewById(R.id.mnCalendarVertical), "28").getParent().getParent().getParent(), "28");
         waitFor(() -> clickFirst(page.findViewById(R.id.mnCalendarVertical), "28"));
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("小安"));
+        assertShownWhole((View) MemberTest.find(page.findViewById(R.id.item_date_recyler), "19:00-20:00").getParent());
         assertTrue(texts(page.getWindow().getDecorView()).contains("19:00-20:00"));
         assertTrue(request("counselor/teachertime/dayTimeInfo").query.matches("day=\\d{4}-\\d{2}-28"));
     }

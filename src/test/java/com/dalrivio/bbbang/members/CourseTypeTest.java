@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.acclass.AccTest;
@@ -25,6 +28,9 @@ public class CourseTypeTest extends AccTest {
         shows(main, "Parents");
         Activity type = to(main, "Parents");
         shows(type, "Raise kids", "Parents", "可试看");
+        RecyclerView courses = type.findViewById(R.id.course_type_pager);
+        courses.scrollBy(0, courses.getHeight());
+        assertShownWhole((View) shownText(courses, "可试看").getParent());
         assertTrue(request("roleInfov31").body.contains("\"majorRolesId\":3"));
         click(type.getWindow().getDecorView(), "Raise kids");
         Intent next = shadowOf(type).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.dalrivio.bbbang.members;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.acclass.AccTest;
@@ -21,6 +22,7 @@ public class LoveShareTest extends AccTest {
         bridge(page, R.id.webview_acclass).linkToLoveShare();
         Activity share = next(page);
         shows(share, "30.5", "Year card", "12.0", "Ann", "到期", "赚40.0彬币");
+        assertShownWhole((View) shownText(share.getWindow().getDecorView(), "Year card").getParent());
 
         // One answer for all four record tabs (the stand-in ignores the query).
         put("distribution/earningsRecord", "{code:1,data:[{member:{name:'Year card'},mustCoursesVO:{},counselor:{},psychol:{},"
