@@ -1,5 +1,6 @@
 // Stand-in for RongCloud IMLib 2.x-4.x (io.rong.imlib): an in-process IM client. connect() signs in the
-// user named by the token, sent messages are kept in memory (a local store that clearMessages empties and
+// user named by the token (each start, a new process, begins signed out); messages are sent only for the
+// signed-in user, as its sender, and a send before sign-in fails. Sent messages are kept in memory (a local store that clearMessages empties and
 // a "server" copy that remote-history calls read) and are delivered to the registered receive listeners; as
 // in the kit, a custom message type (one outside io.rong.message) arrives only once registered.
 // All work and every callback runs on the main thread.
@@ -109,6 +110,7 @@ public class RongIMClient {
 
     public static void init(Context context, String appKey) {
         INSTANCE.context = context.getApplicationContext();
+        INSTANCE.disconnect();
     }
 
     /** Signs in the user the token names: the text before its first '@', or the whole token. */
@@ -163,11 +165,15 @@ public class RongIMClient {
     }
 
     private void send(Message message, IRongCallback.ISendMessageCallback callback) {
-        stamp(message, Message.MessageDirection.SEND, System.currentTimeMillis());
-        if (TextUtils.isEmpty(message.getSenderUserId())) {
-            String fromContent = message.getContent().getUserInfo() == null ? null : message.getContent().getUserInfo().getUserId();
-            message.setSenderUserId(currentUserId != null ? currentUserId : fromContent != null ? fromContent : "");
+        if (currentUserId == null) {
+            message.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) {
+                callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+            }
+            return;
         }
+        stamp(message, Message.MessageDirection.SEND, System.currentTimeMillis());
+        message.setSenderUserId(currentUserId);
         message.setSentStatus(Message.SentStatus.SENDING);
         if (callback != null) {
             callback.onAttached(message);

@@ -44,9 +44,10 @@ public class ConsultRoomTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The main screen as the launcher opens it for a user who agreed to the privacy terms; the fixed file host holds the share and client configuration files. */
+    /** The main screen as the launcher opens it for a user who agreed to the privacy terms; the fixed file host holds the share and client configuration files; the IM token names the user. */
     static MainActivity main() throws Exception {
         SPManager.saveisAgreen(true);
+        serve("rong/token", "{\"code\":1,\"data\":{\"token\":\"" + SPManager.getUid() + "@t\"}}");
         serve("static-files.example/CommonShare.json", "{}");
         serve("static-files.example/ClientConfig.json", "{}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -194,8 +195,8 @@ public class ConsultRoomTest extends AppTest {
     }
 
     static void serveRoom0() throws Exception {
-        serve("counselor/room/member", "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":5}]}");
-        serve("counselor/room/allMember", "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":5}]}");
+        serve("counselor/room/member", "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":5,\"avatar\":\"b.png\"}]}");
+        serve("counselor/room/allMember", "{\"code\":1,\"data\":[{\"userId\":7,\"userName\":\"小安\",\"role\":5,\"avatar\":\"b.png\"}]}");
     }
 
     /** Opens the "+" panel of the chat's input bar and taps the plugin with this title. */

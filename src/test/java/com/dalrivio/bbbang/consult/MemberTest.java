@@ -180,7 +180,7 @@ public class MemberTest extends AppTest {
         return null;
     }
 
-    /** B3: a long press on one's own message recalls it; 引用 on another's keeps the text field and 发送, and sends the reply, shown with the quote. */
+    /** B3: a long press on one's own message recalls it; 引用 on another's keeps the text field and 发送, and sends the reply (as the signed-in user), shown with the quote. */
     @Test
     public void recallsOwnMessage() throws Exception {
         SPManager.saveUid(7);
@@ -204,8 +204,14 @@ public class MemberTest extends AppTest {
         ListView list = chat.findViewById(R.id.rc_list);
         UIMessage sent = (UIMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
         assertEquals("今晚八点见", ((TextMessage) ((ReferenceMessage) sent.getContent()).getReferMsg()).getContent());
-        // The reply shows the quoted message's line (sender and summary) above it.
-        assertTrue(texts(list).contains("8: 文本"));
+        assertEquals("7", sent.getSenderUserId()); // the user the served IM token signed in
+        // The reply shows the quoted message's line above it: the sender named from the member list, a text's own words.
+        assertTrue(texts(list).contains("李老师: 今晚八点见"));
+        longPress(root, "好的"); // quoted in turn, the user's own reply names them
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_refren));
+        input.setText("收到");
+        ConsultRoomTest.clickText(root, "发送");
+        waitFor(() -> texts(list).contains("小安: 好的"));
     }
 
     /** B9: a long-pressed message is forwarded after multi-select and sent again into the room. */

@@ -67,6 +67,7 @@ public class CourseLiveTest extends AppTest {
         CourseTest.login();
         serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":" + liveType + ",\"liveUrl\":\"rtmp://cdn/7\",\"imId\":\"r70" + liveType + "\"," + fields));
         serve("live/in", "{\"code\":1}");
+        serve("rong/token", "{\"code\":1,\"data\":{\"token\":\"100@t\"}}"); // the main screen signs user 100 in to the IM
         MainActivity main = CourseTest.main("\"liveBroadcast\":true,\"liveId\":7");
         click(main.findViewById(R.id.iv_main_signin));
         LiveTest.host = main;
@@ -231,7 +232,6 @@ public class CourseLiveTest extends AppTest {
 
     @Test
     public void chatInRoom() throws Exception {
-        SPManager.setIMToken("100@t");
         CourseLiveActivity a = room("\"paid\":0");
         View root = a.getWindow().getDecorView();
         waitFor(() -> CoursePackageTest.find(root, "互动") != null);

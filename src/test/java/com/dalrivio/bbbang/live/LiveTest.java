@@ -133,7 +133,7 @@ public class LiveTest extends AppTest {
     @Test
     public void anchorStartsVoiceLive() throws Exception {
         CourseTest.login();
-        com.dalrivio.bbbang.utils.sputils.SPManager.setIMToken("100@t");
+        serve("rong/token", "{\"code\":1,\"data\":{\"token\":\"100@t\"}}"); // the main screen signs user 100 in to the IM
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
         LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");

@@ -23,12 +23,14 @@ import butterknife.OnClick;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.app.AppUpdateManage;
 import com.dalrivio.bbbang.bean.JPushCustomBean;
+import com.dalrivio.bbbang.bean.live.IMTokenBean;
 import com.dalrivio.bbbang.bean.mwmd.MwUserInfoBean;
 import com.dalrivio.bbbang.event.GoMainEvent;
 import com.dalrivio.bbbang.event.LoginEvent;
 import com.dalrivio.bbbang.event.PaySucessEvent;
 import com.dalrivio.bbbang.event.WebUrlEvent;
 import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
+import com.dalrivio.bbbang.net.subscribe.LiveSubscribe;
 import com.dalrivio.bbbang.net.subscribe.MwmdSubscribe;
 import com.dalrivio.bbbang.ui.base.BaseActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
@@ -42,6 +44,9 @@ import com.dalrivio.bbbang.utils.Lazy;
 import com.dalrivio.bbbang.utils.push.JpushIntent;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -160,6 +165,7 @@ public class MainActivity extends BaseActivity {
         initGuide();
         if (SPManager.isLogin()) {
             loadForumUser();
+            connectIM();
         }
         handleIntent(getIntent());
     }
@@ -379,6 +385,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         loadForumUser();
+        connectIM();
         if (vipFragment == null || vipFragment.getView() == null) {
             return;
         }
@@ -400,6 +407,40 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    /**
+     * Signs the account in to the IM (consult rooms and live rooms send through it): asks the
+     * account's IM token, stores it and connects with it.
+     */
+    private void connectIM() {
+        LiveSubscribe.getIMToken(new OnSuccessAndFaultListener<IMTokenBean>() {
+            @Override
+            public void onSuccess(IMTokenBean imTokenBean) {
+                SPManager.setIMToken(imTokenBean.getData().getToken());
+                RongIM.connect(SPManager.getIMToken(), new RongIMClient.ConnectCallback() {
+                    @Override
+                    public void onSuccess(String userid) {
+                        ILog.d("MainActivity--RongIMonSuccess");
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ConnectionErrorCode errorcode) {
+                        ILog.d("MainActivity:" + errorcode);
+                    }
+
+                    @Override
+                    public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus code) {
+
+                    }
+                });
+            }
+
+            @Override
+            public void onFault(int errorCode, String errorMsg) {
+
             }
         });
     }

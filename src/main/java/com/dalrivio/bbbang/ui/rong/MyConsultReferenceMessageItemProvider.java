@@ -17,10 +17,12 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.ReferenceMessage;
+import io.rong.message.TextMessage;
 
 /**
  * Renders a ReferenceMessage (a reply quoting another message) in a bubble built in code: the quoted
@@ -69,11 +71,14 @@ public class MyConsultReferenceMessageItemProvider extends IContainerItemProvide
         if (refer == null) {
             holder.quote.setVisibility(View.GONE);
         } else {
-            // The quoted sender's name comes from the quoted content, then the user info provider,
-            // and falls back to the user id.
-            UserInfo user = refer.getUserInfo() != null ? refer.getUserInfo() : RongIM.getInstance().getUserInfo(content.getReferMsgUserId());
-            String name = user != null && user.getName() != null ? user.getName() : content.getReferMsgUserId();
-            holder.quote.setText(name + ": " + RongContext.getInstance().getContentSummary(v.getContext(), refer));
+            // The quoted sender is named as the room's rows name senders: from the quoted content,
+            // then in a consult room (a group) from its member list, in a live room from the user
+            // info provider; it falls back to the user id. A quoted text shows its own words.
+            boolean consult = message.getMessage().getConversationType() == Conversation.ConversationType.GROUP;
+            UserInfo user = refer.getUserInfo() != null ? refer.getUserInfo() : consult ? null : RongIM.getInstance().getUserInfo(content.getReferMsgUserId());
+            String member = consult ? new MyConsultTXMessageItemProvider(v.getContext()).getMemberInfoById(content.getReferMsgUserId(), 1) : "";
+            String name = user != null && user.getName() != null ? user.getName() : !TextUtils.isEmpty(member) ? member : content.getReferMsgUserId();
+            holder.quote.setText(name + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
             holder.quote.setVisibility(View.VISIBLE);
         }
         holder.reply.setText(content.getEditSendText() == null ? "" : content.getEditSendText());

@@ -352,7 +352,7 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
      *
      * @param type 1：用户名，2：头像，3：角色
      */
-    private String getMemberInfoById(String infoid, int type) {
+    String getMemberInfoById(String infoid, int type) {
         // Linear scan in which the first member whose userId matches as a string wins. Returns ""
         // when the list is missing or empty, when no member matches, or when type is not 1, 2 or
         // 3. The role is returned as text, so role 1 comes back as "1".
