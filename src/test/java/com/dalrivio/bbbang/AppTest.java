@@ -221,7 +221,7 @@ public abstract class AppTest {
      * Moves the scroll animations around the view (a pager turning to a page) on to where the
      * frames that Robolectric doesn't draw take them, as a user waits for them to end.
      */
-    private static void settle(View view) {
+    protected static void settle(View view) {
         for (int frame = 0, moving = 1; moving > 0 && frame < 100; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             moving = 0;
@@ -241,15 +241,16 @@ public abstract class AppTest {
 
     /**
      * Once the scrolls around it have ended, drags the list to its end where it isn't there yet, then
-     * pulls it up past the end once, a finger on the window over the list's shown part.
+     * pulls it up past the end once, a finger on the window over the list's shown part (where the
+     * first drag has left it, when it scrolled the page around the list as well).
      */
     protected static void pullUp(View list) {
         settle(list);
-        Rect shown = new Rect();
-        list.getGlobalVisibleRect(shown);
-        float x = shown.centerX(), y = shown.bottom - 10;
         View root = list.getRootView();
         for (int drag = list.canScrollVertically(1) ? 0 : 1; drag < 2; drag++) {
+            Rect shown = new Rect();
+            list.getGlobalVisibleRect(shown);
+            float x = shown.centerX(), y = shown.bottom - 10;
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 1; i <= 10; i++) {
                 root.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));

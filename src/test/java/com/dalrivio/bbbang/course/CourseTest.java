@@ -362,6 +362,24 @@ public class CourseTest extends AppTest {
         scrollTo(list, "Lesson Three");
     }
 
+    /** An unbought lesson's catalog, between the player and both buy bars, shows a whole row and pulls up for page 2. */
+    @Test
+    public void unboughtLessonCatalogShowsWholeRowAndPullsUpForTheNextPage() throws Exception {
+        login();
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":12,\"title\":\"Lesson Two\"},{\"id\":13,\"title\":\"Lesson Three\"}],"
+                + "\"pages\":[{\"min\":1,\"max\":30,\"selected\":1},{\"min\":31,\"max\":60}]}}");
+        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"coursePrice\":{\"price\":3}");
+        assertTrue(a.findViewById(R.id.price_relate).isShown() && a.findViewById(R.id.buy_course_relate).isShown());
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
+        RecyclerView list = a.findViewById(R.id.recycler_activities);
+        waitFor(() -> list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's turn ends
+        settle(list);
+        assertShownWhole(list.getChildAt(0));
+        pullUp(list);
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
+    }
+
     @Test
     public void buyPackageFromLesson() throws Exception {
         login();
