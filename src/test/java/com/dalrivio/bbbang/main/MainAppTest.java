@@ -80,6 +80,7 @@ public abstract class MainAppTest extends AppTest {
         menu("[{navId:1,name:'Go',jumpType:" + jumpType + ",params:'" + params + "'}]");
         MainActivity main = home();
         waitFor(() -> find(frag(main), "Go") != null);
+        quiet(); // a later answer rebinds the home list
         tap(frag(main), "Go");
         return next(main, type);
     }
