@@ -195,14 +195,19 @@ public class LiveTest extends AppTest {
         click(s.findViewById(R.id.start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
         waitFor(() -> s.findViewById(R.id.live_push_img).getVisibility() == View.VISIBLE);
+        View window = s.getWindow().getDecorView();
+        View preview = s.findViewById(R.id.preview_line); // the host's own video fills the sideways window
+        Rect shown = new Rect();
+        assertTrue(preview.getGlobalVisibleRect(shown));
+        assertEquals(new Rect(0, 0, window.getWidth(), window.getHeight()), shown);
         Field listener = TRTCCloud.class.getDeclaredField("listener");
         listener.setAccessible(true);
         ((TRTCCloudListener) listener.get(TRTCCloud.sharedInstance(s))).onRemoteUserEnterRoom("200"); // a co-host joins
         idle();
-        View coHost = s.findViewById(R.id.tx_live_vodeo_small_pervie); // beside the host's own view, across the window
+        View coHost = s.findViewById(R.id.tx_live_vodeo_small_pervie); // beside the host's own view, the window's height
         Rect box = new Rect();
         assertTrue(coHost.isShown() && coHost.getGlobalVisibleRect(box));
-        assertEquals(coHost.getWidth(), box.width());
+        assertEquals(new Rect(window.getWidth() - coHost.getWidth(), 0, window.getWidth(), window.getHeight()), box);
     }
 
     @Test
