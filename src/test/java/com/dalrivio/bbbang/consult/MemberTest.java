@@ -280,7 +280,7 @@ public class MemberTest extends AppTest {
         assertEquals(ConsultShowPhotoActivity.class.getName(), shadowOf(pictures).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** F2 rule: an observer of a public room sees the visitor's name masked. */
+    /** F2 rule: an observer of a public room sees the visitor's name masked, on their rows and on a reply's quote line. */
     @Test
     public void observerSeesVisitorNameMasked() throws Exception {
         SPManager.saveUid(9);
@@ -291,5 +291,10 @@ public class MemberTest extends AppTest {
         MyConsultIMActivity chat = roomWithText("7", "我最近睡不好");
         waitFor(() -> texts(chat.getWindow().getDecorView()).contains("张**"));
         assertFalse(texts(chat.getWindow().getDecorView()).contains("张三丰"));
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "g5", "7", new Message.ReceivedStatus(0),
+                ReferenceMessage.obtainMessage("7", TextMessage.obtain("我最近睡不好")).buildSendText("还是睡不着"), System.currentTimeMillis(), null);
+        View again = ConsultRoomTest.openRoom().getWindow().getDecorView();
+        waitFor(() -> texts(again).contains("还是睡不着"));
+        assertTrue(texts(again).contains("张**: 我最近睡不好"));
     }
 }

@@ -73,12 +73,14 @@ public class MyConsultReferenceMessageItemProvider extends IContainerItemProvide
         } else {
             // The quoted sender is named as the room's rows name senders: from the quoted content,
             // then in a consult room (a group) from its member list, in a live room from the user
-            // info provider; it falls back to the user id. A quoted text shows its own words.
+            // info provider; it falls back to the user id, masked in a consult room as its rows mask
+            // it. A quoted text shows its own words.
             boolean consult = message.getMessage().getConversationType() == Conversation.ConversationType.GROUP;
             UserInfo user = refer.getUserInfo() != null ? refer.getUserInfo() : consult ? null : RongIM.getInstance().getUserInfo(content.getReferMsgUserId());
-            String member = consult ? new MyConsultTXMessageItemProvider(v.getContext()).getMemberInfoById(content.getReferMsgUserId(), 1) : "";
+            MyConsultTXMessageItemProvider rows = consult ? new MyConsultTXMessageItemProvider(v.getContext()) : null;
+            String member = consult ? rows.getMemberInfoById(content.getReferMsgUserId(), 1) : "";
             String name = user != null && user.getName() != null ? user.getName() : !TextUtils.isEmpty(member) ? member : content.getReferMsgUserId();
-            holder.quote.setText(name + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
+            holder.quote.setText((consult ? rows.maskName(content.getReferMsgUserId(), name) : name) + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
             holder.quote.setVisibility(View.VISIBLE);
         }
         holder.reply.setText(content.getEditSendText() == null ? "" : content.getEditSendText());
