@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.ProviderTag;
@@ -80,7 +82,11 @@ public class MyConsultReferenceMessageItemProvider extends IContainerItemProvide
             MyConsultTXMessageItemProvider rows = consult ? new MyConsultTXMessageItemProvider(v.getContext()) : null;
             String member = consult ? rows.getMemberInfoById(content.getReferMsgUserId(), 1) : "";
             String name = user != null && user.getName() != null ? user.getName() : !TextUtils.isEmpty(member) ? member : content.getReferMsgUserId();
-            holder.quote.setText((consult ? rows.maskName(content.getReferMsgUserId(), name) : name) + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
+            if (consult && SPManager.getConsultWelfare(SPManager.getUid() + "", SPManager.getImid()) && SPManager.getRoal() == 5
+                    && rows.getMemberInfoById(content.getReferMsgUserId(), 3).equals("1") && name.length() > 1) {
+                name = name.substring(0, 1) + "**"; // as the rows mask a student's name for an observer
+            }
+            holder.quote.setText(name + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
             holder.quote.setVisibility(View.VISIBLE);
         }
         holder.reply.setText(content.getEditSendText() == null ? "" : content.getEditSendText());

@@ -251,8 +251,20 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                     Log.e("---------->>>>>>", "bindView:  else " + " name = " + getMemberInfoById(message.getSenderUserId(), 1));
                 }
                 // Masking runs after the name is set and reads it back from the TextView, so it
-                // covers either name source.
-                textholder.recdname.setText(maskName(message.getSenderUserId(), textholder.recdname.getText().toString()));
+                // covers either name source. It applies only when the welfare flag is on for this
+                // uid and imid, the current user's role is 5, and the sender's member role is "1".
+                // For example "张三丰" becomes "张**". One-character names are left unchanged.
+                if (SPManager.getConsultWelfare(SPManager.getUid() + "", SPManager.getImid())) {
+                    if (SPManager.getRoal() == 5) {
+                        if (getMemberInfoById(message.getSenderUserId(), 3).equals("1")) {
+                            String userName = textholder.recdname.getText().toString();
+                            if (userName.length() > 1) {
+                                userName = userName.substring(0, 1) + "**";
+                                textholder.recdname.setText(userName);
+                            }
+                        }
+                    }
+                }
                 textholder.txmsg_content.setBackgroundResource(R.mipmap.consult_text_bg_left);
                 textholder.recdhead.setOnClickListener(view -> {
                     if (!TextUtils.isEmpty(getMemberInfoById(message.getSenderUserId(), 3))) {
@@ -333,18 +345,6 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
             return new SpannableString(context.getString(R.string.rc_message_content_burn));
         }
         return new SpannableString("文本");
-    }
-
-    /**
-     * The sender's name as an observer may read it: masked only when the welfare flag is on for this
-     * uid and imid, the current user's role is 5, and the sender's member role is "1". For example
-     * "张三丰" becomes "张**". One-character names are left unchanged.
-     */
-    String maskName(String senderId, String userName) {
-        if (SPManager.getConsultWelfare(SPManager.getUid() + "", SPManager.getImid()) && SPManager.getRoal() == 5 && getMemberInfoById(senderId, 3).equals("1") && userName.length() > 1) {
-            return userName.substring(0, 1) + "**";
-        }
-        return userName;
     }
 
     /**
