@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalrivio.bbbang.utils.sputils.SPManager;
+
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.ProviderTag;
@@ -73,11 +75,17 @@ public class MyConsultReferenceMessageItemProvider extends IContainerItemProvide
         } else {
             // The quoted sender is named as the room's rows name senders: from the quoted content,
             // then in a consult room (a group) from its member list, in a live room from the user
-            // info provider; it falls back to the user id. A quoted text shows its own words.
+            // info provider; it falls back to the user id, masked in a consult room as its rows mask
+            // it. A quoted text shows its own words.
             boolean consult = message.getMessage().getConversationType() == Conversation.ConversationType.GROUP;
             UserInfo user = refer.getUserInfo() != null ? refer.getUserInfo() : consult ? null : RongIM.getInstance().getUserInfo(content.getReferMsgUserId());
-            String member = consult ? new MyConsultTXMessageItemProvider(v.getContext()).getMemberInfoById(content.getReferMsgUserId(), 1) : "";
+            MyConsultTXMessageItemProvider rows = consult ? new MyConsultTXMessageItemProvider(v.getContext()) : null;
+            String member = consult ? rows.getMemberInfoById(content.getReferMsgUserId(), 1) : "";
             String name = user != null && user.getName() != null ? user.getName() : !TextUtils.isEmpty(member) ? member : content.getReferMsgUserId();
+            if (consult && SPManager.getConsultWelfare(SPManager.getUid() + "", SPManager.getImid()) && SPManager.getRoal() == 5
+                    && rows.getMemberInfoById(content.getReferMsgUserId(), 3).equals("1") && name.length() > 1) {
+                name = name.substring(0, 1) + "**"; // as the rows mask a student's name for an observer
+            }
             holder.quote.setText(name + ": " + (refer instanceof TextMessage ? ((TextMessage) refer).getContent() : RongContext.getInstance().getContentSummary(v.getContext(), refer)));
             holder.quote.setVisibility(View.VISIBLE);
         }
