@@ -133,6 +133,7 @@ public class MemberTest extends AppTest {
         MyConsultConsultingActivity search = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
         ((EditText) search.findViewById(R.id.et_search_tags)).setText("八点");
         waitFor(() -> texts(search.getWindow().getDecorView()).contains("李老师"));
+        assertTrue(java.util.Collections.disjoint(texts(search.getWindow().getDecorView()), java.util.Arrays.asList("日期", "同步消息", "成员", "图片", "录音"))); // the categories leave with the search entry
         ConsultRoomTest.clickRow(search.getWindow().getDecorView(), "李老师");
         Intent back = shadowOf(search).getNextStartedActivity();
         assertEquals(MyConsultIMActivity.class.getName(), back.getComponent().getClassName());

@@ -202,6 +202,8 @@ public class CourseTest extends AppTest {
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + server.url() + "a.mp3\"");
         CustomGSYVideoPlayer small = playing(a);
         assertTrue(small.tvChange.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // while it plays the bars hide, time, seek bar and title with them
+        assertFalse(small.findViewById(R.id.progress).isShown() || small.findViewById(R.id.current).isShown() || small.getTitleTextView().isShown());
         click(small.getFullscreenButton());
         waitFor(() -> a.getGSYVideoPlayer() != small && !a.getGSYVideoPlayer().tvChange.isShown());
         assertTrue(a.getGSYVideoPlayer().ivShare.isShown());

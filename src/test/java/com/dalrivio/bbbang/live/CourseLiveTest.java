@@ -148,17 +148,30 @@ public class CourseLiveTest extends AppTest {
         });
     }
 
-    // A control message of the room (online count) that the server sends to the chat room; the IM
+    // Control messages of the room (online count, a UFO card and its closing) that the server sends to the chat room; the IM
     // stand-in delivers what is sent, custom types only once the app has registered them.
     @Test
     public void controlMessageUpdatesOnlineCount() throws Exception {
         SPManager.saveisAgreen(true);
         CourseLiveActivity a = room("\"paid\":0");
         waitFor(() -> request("live/user/identity") != null);
-        String count = "{\"content\":\"{\\\"type\\\":1,\\\"incrNum\\\":\\\"42\\\"}\"}";
+        View root = a.getWindow().getDecorView();
+        assertFalse(a.findViewById(R.id.live_ufo_close).isShown() || a.findViewById(R.id.live_ufo_close1).isShown()); // no card, no close X
+        control("{\\\"type\\\":1,\\\"incrNum\\\":\\\"42\\\"}");
+        waitFor(() -> texts(root).contains("42人在线"));
+        // a card (7) shows its title and 点击查看; closing it (8) takes them away with it
+        control("{\\\"type\\\":7,\\\"cover\\\":\\\"c.png\\\",\\\"title\\\":\\\"Sleep tips\\\",\\\"id\\\":11,\\\"ufoType\\\":\\\"4\\\"}");
+        waitFor(() -> texts(root).contains("Sleep tips"));
+        control("{\\\"type\\\":8}");
+        waitFor(() -> !a.findViewById(R.id.live_ufo_relate).isShown());
+        assertFalse(texts(root).contains("Sleep tips") || texts(root).contains("点击查看"));
+    }
+
+    /** Sends the room's control message (its JSON escaped) to the chat room. */
+    static void control(String json) {
+        String content = "{\"content\":\"" + json + "\"}";
         RongIM.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM,
-                new CustomMessageContent(count.getBytes(StandardCharsets.UTF_8))), null, null, null);
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains("42人在线"));
+                new CustomMessageContent(content.getBytes(StandardCharsets.UTF_8))), null, null, null);
     }
 
     /**
