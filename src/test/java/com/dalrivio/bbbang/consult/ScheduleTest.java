@@ -47,7 +47,8 @@ public class ScheduleTest extends AppTest {
     /** D1: a counselor opens the schedule from my rooms, picks a day and sees its slots and clients. */
     @Test
     public void counselorSeesDaySlots() throws Exception {
-        serve("counselor/teachertime/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":2,\"timeStr\":\"19:00-20:00\",\"customerName\":\"小安\"}]}");
+        serve("counselor/teachertime/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":1,\"status\":2,\"timeStr\":\"19:00-20:00\",\"customerName\":\"小安\"},"
+                + "{\"id\":2,\"status\":1,\"timeStr\":\"20:00-21:00\"}]}");
         MyConsuDateActivity page = schedule();
         // The calendar page is set up once the month's marked days are in; a day is picked then.
         waitFor(() -> ((TextView) page.findViewById(R.id.item_date_time)).length() > 0);
@@ -56,6 +57,7 @@ public class ScheduleTest extends AppTest {
         waitFor(() -> clickFirst(page.findViewById(R.id.mnCalendarVertical), "28"));
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("小安"));
         assertShownWhole((View) MemberTest.find(page.findViewById(R.id.item_date_recyler), "19:00-20:00").getParent());
+        assertShownWhole(((View) MemberTest.find(page.findViewById(R.id.item_date_recyler), "20:00-21:00").getParent()).findViewById(R.id.item_date_delete1));
         assertTrue(texts(page.getWindow().getDecorView()).contains("19:00-20:00"));
         assertTrue(request("counselor/teachertime/dayTimeInfo").query.matches("day=\\d{4}-\\d{2}-28"));
     }

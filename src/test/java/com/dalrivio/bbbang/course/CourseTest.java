@@ -362,11 +362,11 @@ public class CourseTest extends AppTest {
         scrollTo(list, "Lesson Three");
     }
 
-    /** An unbought lesson's catalog, between the player and both buy bars, shows a whole row and pulls up for page 2. */
+    /** An unbought lesson's catalog, between the player and both buy bars, shows a whole (locked) row and pulls up for page 2. */
     @Test
     public void unboughtLessonCatalogShowsWholeRowAndPullsUpForTheNextPage() throws Exception {
         login();
-        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":12,\"title\":\"Lesson Two\"},{\"id\":13,\"title\":\"Lesson Three\"}],"
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":12,\"title\":\"Lesson Two\",\"sell_type\":1,\"has_buy\":0},{\"id\":13,\"title\":\"Lesson Three\"}],"
                 + "\"pages\":[{\"min\":1,\"max\":30,\"selected\":1},{\"min\":31,\"max\":60}]}}");
         CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"coursePrice\":{\"price\":3}");
         assertTrue(a.findViewById(R.id.price_relate).isShown() && a.findViewById(R.id.buy_course_relate).isShown());
@@ -375,6 +375,7 @@ public class CourseTest extends AppTest {
         waitFor(() -> list.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's turn ends
         settle(list);
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_course_list_noplay).isShown());
         assertShownWhole(list.getChildAt(0));
         pullUp(list);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
@@ -384,7 +385,10 @@ public class CourseTest extends AppTest {
     public void buyPackageFromLesson() throws Exception {
         login();
         CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":0");
-        assertEquals("￥9", ((TextView) a.findViewById(R.id.tv_video_buyone)).getText().toString());
+        TextView price = a.findViewById(R.id.tv_video_buyone);
+        assertEquals("￥9", price.getText().toString());
+        assertEquals(a.findViewById(R.id.price_relate), price.getParent()); // in the buy bar beside 立即购买
+        assertShownWhole(price);
         click(a.findViewById(R.id.price_relate));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BingPhoneDialog);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());

@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertNotNull;
 
+import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.ClassiFicationDetailsActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 
@@ -19,6 +20,7 @@ public class ForumCategoryTest extends MainAppTest {
         ClassiFicationDetailsActivity label = next(post, ClassiFicationDetailsActivity.class);
         waitFor(() -> find(root(label), "Crush on a friend") != null);
         assertNotNull(find(root(label), "#Crush#"));
+        assertShownWhole(ForumTest.row(label, "Crush on a friend").findViewById(R.id.line_follow)); // the post's row fits the list
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"label_id\":21") && r.body.contains("\"category_id\":0")));
     }
 }
