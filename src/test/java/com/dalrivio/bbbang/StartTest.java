@@ -87,6 +87,7 @@ public class StartTest extends AppTest {
         }
         View mine = show(main, R.id.rl_menu_mine, "mine", MineFragment.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_mine_nologin_user).getVisibility());
+        assertNull(shownText(mine, "签到")); // nor the sign-in panel
         show(main, R.id.rl_menu_main, "home", MainHomeFragment.class);
     }
 

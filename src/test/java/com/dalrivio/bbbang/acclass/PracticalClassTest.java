@@ -62,6 +62,8 @@ public class PracticalClassTest extends AccTest {
         Activity bought = open(h -> AccDetailActivity.lunch(h, "", 3));
         shows(bought, "已购买,请耐心等待开课");
         assertFalse(bought.findViewById(R.id.left_button_acclass).isEnabled());
+        quiet(); // the coupon's answer too: a bought class shows no struck price
+        assertNull(shownText(bought.getWindow().getDecorView(), "￥3520.0"));
     }
 
     @Test

@@ -23,7 +23,8 @@ public class CourseTypeTest extends AccTest {
         put("user/vip", "{code:1,data:{isMember:1,expireTime:1893456000000}}");
         put("appType", "{code:1,data:{majorRoles:[{id:3,name:'Parents'}]}}");
         put("isJoinTheGang", "{code:1,data:true}");
-        put("roleInfov31", "{code:1,data:{member_course:{title:'x',list:[{id:12,title:'Raise kids',teacher_name:'Wu',sell_type:6,is_member:0,has_try_link:1}]}}}");
+        String member = "{code:1,data:{member_course:{title:'x',list:[{id:12,title:'Raise kids',teacher_name:'Wu',sell_type:6,is_member:0,has_try_link:1}]}}}";
+        put("roleInfov31", member);
         Activity main = main(R.id.rl_menu_vip);
         shows(main, "Parents");
         Activity type = to(main, "Parents");
@@ -36,7 +37,15 @@ public class CourseTypeTest extends AccTest {
         Intent next = shadowOf(type).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("id", 0));
+        put("roleInfov31", "{code:1,data:{subject_package:{title:'x',list:[{id:20,title:'Calm home',sell_type:1,"
+                + "course_package_price:{price:129,vip_price:79,origin_price:129}}]}}}");
         click(type.getWindow().getDecorView(), "全部");
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("roleInfov31") && r.body.contains("\"majorRolesId\":0")));
+        shows(type, "Calm home", "￥79", "原价:129");
+        // Back to the label: the member course takes the package row's recycled view, and shows no price.
+        put("roleInfov31", member);
+        click(type.getWindow().getDecorView(), "Parents");
+        shows(type, "Raise kids");
+        assertTrue(texts(courses).toString(), texts(courses).stream().noneMatch(t -> t.startsWith("￥") || t.startsWith("原价")));
     }
 }
