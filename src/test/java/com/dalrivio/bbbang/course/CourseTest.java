@@ -349,9 +349,7 @@ public class CourseTest extends AppTest {
         serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"},{\"id\":12,\"title\":\"Lesson Two\"}],"
                 + "\"pages\":[{\"min\":1,\"max\":30,\"selected\":1},{\"min\":31,\"max\":60}]}}");
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1");
-        CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
-        RecyclerView list = a.findViewById(R.id.recycler_activities);
-        waitFor(() -> list.getChildCount() > 0);
+        RecyclerView list = catalog(a);
         CoursePackageTest.tap(a.getWindow().getDecorView(), "31-60"); // the page strip above the list
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"min_page\":31")));
         quiet();
@@ -364,6 +362,14 @@ public class CourseTest extends AppTest {
         scrollTo(list, "Lesson Three");
     }
 
+    /** Opens the lesson's 目录 tab and waits for its first rows. */
+    private static RecyclerView catalog(CourseActivity a) {
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
+        RecyclerView list = a.findViewById(R.id.recycler_activities);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
     /** An unbought lesson's catalog, between the player and both buy bars, shows a whole (locked) row and pulls up for page 2. */
     @Test
     public void unboughtLessonCatalogShowsWholeRowAndPullsUpForTheNextPage() throws Exception {
@@ -372,9 +378,7 @@ public class CourseTest extends AppTest {
                 + "\"pages\":[{\"min\":1,\"max\":30,\"selected\":1},{\"min\":31,\"max\":60}]}}");
         CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"coursePrice\":{\"price\":3}");
         assertTrue(a.findViewById(R.id.price_relate).isShown() && a.findViewById(R.id.buy_course_relate).isShown());
-        CoursePackageTest.tap(a.getWindow().getDecorView(), "目录");
-        RecyclerView list = a.findViewById(R.id.recycler_activities);
-        waitFor(() -> list.getChildCount() > 0);
+        RecyclerView list = catalog(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's turn ends
         settle(list);
         assertTrue(list.getChildAt(0).findViewById(R.id.iv_course_list_noplay).isShown());
