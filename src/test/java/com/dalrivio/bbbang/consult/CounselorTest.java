@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.dalrivio.bbbang.AppTest;
@@ -39,6 +40,10 @@ public class CounselorTest extends AppTest {
         ConslorDetailActivity page = open("false");
         assertTrue(request("counselor/detail").query.contains("id=3"));
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5分", "￥99.0元", "立即购买")));
+        View price = page.findViewById(R.id.consulor_detail_priceline);
+        price.requestRectangleOnScreen(new Rect(0, 0, price.getWidth(), price.getHeight()), true); // scrolled to, as a user does
+        idle();
+        assertShownWhole(price);
         click(page.findViewById(R.id.right_button_conslor));
         assertEquals("com.dalrivio.bbbang.ui.login.LoginTypeActivity",
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -131,6 +131,8 @@ public class MemberTest extends AppTest {
         MyConsultDetailActivity menu = ConsultRoomTest.next(chat, MyConsultDetailActivity.class);
         click(menu.findViewById(R.id.my_consult_detail_history));
         MyConsultConsultingActivity search = ConsultRoomTest.next(menu, MyConsultConsultingActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_tags)).setText("明早");
+        waitFor(() -> shownText(search.getWindow().getDecorView(), "没有找到相关内容") != null); // no message holds the word
         ((EditText) search.findViewById(R.id.et_search_tags)).setText("八点");
         waitFor(() -> texts(search.getWindow().getDecorView()).contains("李老师"));
         assertTrue(java.util.Collections.disjoint(texts(search.getWindow().getDecorView()), java.util.Arrays.asList("日期", "同步消息", "成员", "图片", "录音"))); // the categories leave with the search entry

@@ -82,6 +82,7 @@ public class ForumTest extends MainAppTest {
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
         quiet(); // the later tab's answer rebinds the list
         View row = row(forum, "Why so sad?");
+        assertShownWhole(row.findViewById(R.id.line_follow)); // the post's row fits the list
         assertFalse(forum.findViewById(R.id.hug_img).isShown());
         click(row.findViewById(R.id.line_hug));
         waitFor(() -> request("forum/hug") != null);
