@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -202,7 +204,11 @@ public class CourseTest extends AppTest {
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + server.url() + "a.mp3\"");
         CustomGSYVideoPlayer small = playing(a);
         assertTrue(small.tvChange.isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // while it plays the bars hide, time, seek bar and title with them
+        Rect box = new Rect(); // a tap on the playing video, beside its start button, hides the bars, time, seek bar and title with them
+        small.getGlobalVisibleRect(box);
+        View root = a.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box.left + box.width() / 4f, box.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, box.left + box.width() / 4f, box.centerY(), 0));
         assertFalse(small.findViewById(R.id.progress).isShown() || small.findViewById(R.id.current).isShown() || small.getTitleTextView().isShown());
         click(small.getFullscreenButton());
         waitFor(() -> a.getGSYVideoPlayer() != small && !a.getGSYVideoPlayer().tvChange.isShown());
@@ -233,6 +239,23 @@ public class CourseTest extends AppTest {
         LivePermissionDialog d = (LivePermissionDialog) ShadowDialog.getLatestDialog();
         assertEquals("亲爱的，试看已结束，购买课程后可观看完整课程哦~", d.getTextContent().getText().toString());
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, p.getCurrentState());
+    }
+
+    /** An unbought lesson's free audio runs to its end: the player's 购买课程 opens the pay sheet. */
+    @Test
+    public void trialAudioEndOffersPurchaseInPlayer() throws Exception {
+        String mp3 = server.url() + "trial.mp3";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
+        login();
+        CustomGSYVideoPlayer p = lesson("\"type\":1,\"sell_type\":1,\"has_buy\":0,\"help_free_state\":1,\"mp3\":\"" + mp3 + "\"").getGSYVideoPlayer();
+        quiet();
+        click(p.ivMiniPlay);
+        waitFor(() -> AudioPlayerManager.getInstance().getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        tap(p, "购买课程");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PayPopupWindow);
     }
 
     @Test
