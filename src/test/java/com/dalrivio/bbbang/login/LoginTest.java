@@ -244,12 +244,19 @@ public class LoginTest extends MainAppTest {
     // B10: log out from the settings.
     @Test
     public void logout() {
-        login("{\"token\":\"tk\",\"uid\":9}");
-        SettingActivity settings = fromMine("设置", SettingActivity.class);
+        login("{\"token\":\"tk\",\"uid\":9,\"nickname\":\"Zed\"}");
+        MainActivity main = tab(R.id.rl_menu_mine);
+        assertTrue(texts(frag(main)).containsAll(java.util.Arrays.asList("ID: 9", "Zed")));
+        tap(frag(main), "设置");
+        SettingActivity settings = next(main, SettingActivity.class);
         tap(settings.getWindow().getDecorView(), "退出登录");
         assertFalse(SPManager.isLogin());
         assertEquals(LoginTypeActivity.class.getName(), nextName(settings));
         assertTrue(settings.isFinishing());
+        idle();
+        // The Mine tab shows the login prompt and nothing of the former user.
+        assertTrue(texts(frag(main)).contains("登录"));
+        assertFalse(texts(frag(main)).contains("ID: 9") || texts(frag(main)).contains("Zed"));
     }
 
     // B8: the account page shows the bound phone and WeChat; "cancel account" only shows a notice.

@@ -76,5 +76,7 @@ public class MineTabTest extends MainAppTest {
         assertEquals("连续签到7天，领取体验会员", ((TextView) main.findViewById(R.id.signintips)).getText().toString());
         waitFor(() -> "已签到".equals(((TextView) main.findViewById(R.id.click_to_signin)).getText().toString()));
         assertFalse(main.findViewById(R.id.click_to_signin).isEnabled());
+        TextView day2 = find(root(main), "12-10");
+        assertTrue(day2 != null && day2.getGlobalVisibleRect(new android.graphics.Rect())); // both days in the window
     }
 }

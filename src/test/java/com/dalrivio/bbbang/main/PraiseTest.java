@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.player.gsyvideo.SampleCoverVideo;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.activity.CounselorPraiseActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 
@@ -27,5 +29,8 @@ public class PraiseTest extends MainAppTest {
         assertNotNull(find(root(praise), "好评"));
         RecyclerView list = praise.findViewById(R.id.pirse_recycle);
         assertEquals(3, list.getAdapter().getItemCount());
+        SampleCoverVideo video = list.getChildAt(0).findViewById(R.id.praise_player);
+        click(video.getStartButton()); // in the window, inside the 200dp player
+        waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 }
