@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.AppTest;
@@ -24,6 +25,11 @@ import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.courselive.CustomMessageContent;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
+import com.dalrivio.bbbang.ui.courselive.activity.SmallAnchorLiveActivity;
+import com.dalrivio.bbbang.ui.courselive.fragment.RongLiveFragement;
+import com.dalrivio.bbbang.ui.courselive.trtc.TRTCLiveRoom;
+import com.dalrivio.bbbang.ui.courselive.trtc.TRTCLiveRoomDef;
+import com.dalrivio.bbbang.ui.courselive.trtc.inter.TRTCLiveRoomDelegate;
 import com.dalrivio.bbbang.ui.courselive.widget.http.IMMessageMgr;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveAddWxDialog;
@@ -52,6 +58,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +140,28 @@ public class CourseLiveTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
         sendToGroup(a, "开放连麦");
         waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
+    }
+
+    // In a video live the host opens co-hosting (its word to this viewer, which the room reports; the
+    // stand-in's one-user room never sends it); the viewer taps the chat bar's 连麦 icon and confirms, and
+    // the co-host screen opens sideways with its mute toggle and chat on the window.
+    @Test
+    public void viewerJoinsMicInVideoRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        CourseLiveActivity a = room(3, "\"paid\":0");
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(a, "isEnterRoom"));
+        TRTCLiveRoomDef.TRTCLiveUserInfo host = new TRTCLiveRoomDef.TRTCLiveUserInfo();
+        host.userId = "a1";
+        ReflectionHelpers.<TRTCLiveRoomDelegate>getField(TRTCLiveRoom.sharedInstance(a), "delegate").onRecvRoomC2CMsg("连麦开放", host);
+        waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "互动");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the icon's tap is set at 600 ms
+        click(((RongLiveFragement) ReflectionHelpers.getField(a, "conversationFragment")).getLianmaiimg());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SmallAnchorLiveActivity s = LiveTest.sideways(SmallAnchorLiveActivity.class, shadowOf(a).getNextStartedActivity());
+        assertShownWhole(s.findViewById(R.id.close_voice));
+        assertShownWhole(s.findViewById(R.id.chat_framlayout));
     }
 
     /** Sends a text to the group the sign-in joined, as another IM manager of it (the host's side here). */

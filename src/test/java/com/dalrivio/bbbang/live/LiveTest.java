@@ -178,10 +178,16 @@ public class LiveTest extends AppTest {
 
     /** The push page, in the landscape window its manifest entry asks for (Robolectric doesn't turn the window itself). */
     static StartLiveActivity startLive(Intent next) throws Exception {
+        return sideways(StartLiveActivity.class, next);
+    }
+
+    /** The screen the intent opens, in the landscape window its manifest entry asks for. */
+    static <T extends Activity> T sideways(Class<T> cls, Intent next) throws Exception {
+        assertEquals(cls.getName(), next.getComponent().getClassName());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                 RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation);
         RuntimeEnvironment.setQualifiers("+land");
-        return Robolectric.buildActivity(StartLiveActivity.class, next).setup().get();
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     @Test
