@@ -137,14 +137,20 @@ public class CourseTest extends AppTest {
         return a;
     }
 
+    /** Signs in and serves the lesson's audio, of the given length in ms, as its mini player's file; returns its url. */
+    String audioLesson(String file, String millis) throws Exception {
+        String mp3 = server.url() + file;
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
+        login();
+        return mp3;
+    }
+
     /** Plays the lesson, then switches to 听音频: its controls skip 15s and pause, keeping the place where the next play reads it. */
     @Test
     public void playLesson() throws Exception {
-        String mp3 = server.url() + "a.mp3";
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
-        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
-        login();
+        String mp3 = audioLesson("a.mp3", "600000");
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + mp3 + "\"");
         CustomGSYVideoPlayer p = playing(a);
         assertTrue(texts(a.getWindow().getDecorView()).contains("Dr Li"));
@@ -244,11 +250,7 @@ public class CourseTest extends AppTest {
     /** An unbought lesson's free audio runs to its end: the player's 购买课程 opens the pay sheet. */
     @Test
     public void trialAudioEndOffersPurchaseInPlayer() throws Exception {
-        String mp3 = server.url() + "trial.mp3";
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
-        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
-        login();
+        String mp3 = audioLesson("trial.mp3", "60000");
         CustomGSYVideoPlayer p = lesson("\"type\":1,\"sell_type\":1,\"has_buy\":0,\"help_free_state\":1,\"mp3\":\"" + mp3 + "\"").getGSYVideoPlayer();
         quiet();
         click(p.ivMiniPlay);
