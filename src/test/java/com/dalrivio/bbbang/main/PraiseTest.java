@@ -3,6 +3,9 @@ package com.dalrivio.bbbang.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
@@ -14,7 +17,10 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 
 public class PraiseTest extends MainAppTest {
-    /** The praise row of the home tab's counselor floor opens the praise videos, then images. */
+    /**
+     * The praise row of the home tab's counselor floor opens the praise videos, then images; the
+     * video row is as wide as the list, with its icons, and its start tapped on the window plays.
+     */
     @Test
     public void listsVideosThenImages() throws Exception {
         answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
@@ -29,8 +35,17 @@ public class PraiseTest extends MainAppTest {
         assertNotNull(find(root(praise), "好评"));
         RecyclerView list = praise.findViewById(R.id.pirse_recycle);
         assertEquals(3, list.getAdapter().getItemCount());
-        SampleCoverVideo video = list.getChildAt(0).findViewById(R.id.praise_player);
-        click(video.getStartButton()); // in the window, inside the 200dp player
+        View row = list.getChildAt(0);
+        assertEquals(list.getWidth(), row.getWidth()); // the video row is as wide as the list
+        SampleCoverVideo video = row.findViewById(R.id.praise_player);
+        assertNotNull(video.getFullscreenButton().getDrawable());
+        assertNotNull(video.getVideoMute().getDrawable());
+        int[] at = new int[2]; // a tap on the window at the start button's centre
+        video.getStartButton().getLocationInWindow(at);
+        float x = at[0] + video.getStartButton().getWidth() / 2f, y = at[1] + video.getStartButton().getHeight() / 2f;
+        View window = praise.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 }

@@ -44,10 +44,10 @@ public class PraiseAdapter extends RecyclerView.Adapter {
         // getItemViewType only returns VIDEO or IMG, so the null return is never reached.
         switch (viewType){
             case VIDEO:
-                View root= LayoutInflater.from(parent.getContext()).inflate(R.layout.praise_video_item,null,false);
+                View root= LayoutInflater.from(parent.getContext()).inflate(R.layout.praise_video_item,parent,false);
                 return new PraiseVideoHolder(root);
             case IMG:
-                View root1= LayoutInflater.from(parent.getContext()).inflate(R.layout.praise_img_item,null,false);
+                View root1= LayoutInflater.from(parent.getContext()).inflate(R.layout.praise_img_item,parent,false);
                 return new PraiseImgHolder(root1);
         }
         return null;
