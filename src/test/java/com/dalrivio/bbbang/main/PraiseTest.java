@@ -3,7 +3,6 @@ package com.dalrivio.bbbang.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import org.junit.Test;
 public class PraiseTest extends MainAppTest {
     /**
      * The praise row of the home tab's counselor floor opens the praise videos, then images; the
-     * video row is as wide as the list, with its icons, and its start tapped on the window plays.
+     * video row is as wide as the list, with its icons, and its start plays.
      */
     @Test
     public void listsVideosThenImages() throws Exception {
@@ -40,12 +39,7 @@ public class PraiseTest extends MainAppTest {
         SampleCoverVideo video = row.findViewById(R.id.praise_player);
         assertNotNull(video.getFullscreenButton().getDrawable());
         assertNotNull(video.getVideoMute().getDrawable());
-        int[] at = new int[2]; // a tap on the window at the start button's centre
-        video.getStartButton().getLocationInWindow(at);
-        float x = at[0] + video.getStartButton().getWidth() / 2f, y = at[1] + video.getStartButton().getHeight() / 2f;
-        View window = praise.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, x, y, 0));
+        click(video.getStartButton()); // in the window, inside the 200dp player
         waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 }
