@@ -94,6 +94,7 @@ public class CounselorTest extends AppTest {
         ConslorDetailActivity page = fromCard(main);
         assertEquals("id=3", request("counselor/detail").query);
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("倾听", "一键咨询")));
+        assertFalse(page.findViewById(R.id.conslor_endtime_icon).isShown()); // no gifts, no gift icon
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.conslor_detail_web)).getLastLoadDataWithBaseURL().data.contains("<body><p>x</p></body>"));
     }
 

@@ -210,6 +210,7 @@ public class CourseTest extends AppTest {
         CourseActivity a = lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + server.url() + "a.mp3\"");
         CustomGSYVideoPlayer small = playing(a);
         assertTrue(small.tvChange.isShown());
+        assertFalse(small.ivShare.isShown()); // the small player has no share icon, only fullscreen shows it
         Rect box = new Rect(); // a tap on the playing video, beside its start button, hides the bars, time, seek bar and title with them
         small.getGlobalVisibleRect(box);
         View root = a.getWindow().getDecorView();
