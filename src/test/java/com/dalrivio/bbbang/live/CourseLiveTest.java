@@ -117,16 +117,7 @@ public class CourseLiveTest extends AppTest {
         CourseLiveActivity a = room(2, "\"paid\":0");
         waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
         String open = "{\"cmd\":\"linkmic\",\"data\":{\"reason\":\"开放连麦\",\"timestamp\":" + System.currentTimeMillis() + "}}";
-        V2TIMManager.getInstance().sendC2CCustomMessage(open.getBytes(StandardCharsets.UTF_8), "" + SPManager.getUid(),
-                new V2TIMValueCallback<V2TIMMessage>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-
-                    @Override
-                    public void onSuccess(V2TIMMessage message) {
-                    }
-                });
+        sendToSelf(open);
         waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
         assertNotNull(((RecyclerView) a.findViewById(R.id.lianmai_room_recy)).getAdapter());
     }
@@ -162,6 +153,20 @@ public class CourseLiveTest extends AppTest {
         SmallAnchorLiveActivity s = LiveTest.sideways(SmallAnchorLiveActivity.class, shadowOf(a).getNextStartedActivity());
         assertShownWhole(s.findViewById(R.id.close_voice));
         assertShownWhole(s.findViewById(R.id.chat_framlayout));
+    }
+
+    /** Sends the custom message one-to-one to the user signed in to the IM here (whom the IM stand-in delivers it to). */
+    static void sendToSelf(String json) {
+        V2TIMManager.getInstance().sendC2CCustomMessage(json.getBytes(StandardCharsets.UTF_8), "" + SPManager.getUid(),
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+                });
     }
 
     /** Sends a text to the group the sign-in joined, as another IM manager of it (the host's side here). */

@@ -42,6 +42,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -174,6 +175,17 @@ public class LiveTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ImageView voice = people.getChildAt(0).findViewById(R.id.close_people_voice);
         waitFor(() -> shadowOf(voice.getDrawable()).getCreatedFromResId() == R.mipmap.live_people_voiced);
+        // The host ends the co-hosting and the live (结束直播); a later one-to-one message without a reason reaches no ended screen.
+        click(people.getChildAt(0).findViewById(R.id.close_people_lianmai));
+        click(s.findViewById(R.id.lianmai_relate_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(s.findViewById(R.id.live_push_img));
+        click(((LiveCanelDialog) ShadowDialog.getLatestDialog()).getSure());
+        assertTrue(s.isFinishing());
+        screen.pause().stop().destroy();
+        CourseLiveTest.sendToSelf("{\"cmd\":\"linkmic\",\"data\":{\"timestamp\":" + System.currentTimeMillis() + "}}");
+        quiet();
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
     }
 
     /** The push page, in the landscape window its manifest entry asks for (Robolectric doesn't turn the window itself). */
@@ -181,13 +193,18 @@ public class LiveTest extends AppTest {
         return sideways(StartLiveActivity.class, next);
     }
 
+    /** The controller of the screen sideways built last. */
+    static ActivityController<? extends Activity> screen;
+
     /** The screen the intent opens, in the landscape window its manifest entry asks for. */
     static <T extends Activity> T sideways(Class<T> cls, Intent next) throws Exception {
         assertEquals(cls.getName(), next.getComponent().getClassName());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                 RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation);
         RuntimeEnvironment.setQualifiers("+land");
-        return Robolectric.buildActivity(cls, next).setup().get();
+        ActivityController<T> built = Robolectric.buildActivity(cls, next).setup();
+        screen = built;
+        return built.get();
     }
 
     @Test

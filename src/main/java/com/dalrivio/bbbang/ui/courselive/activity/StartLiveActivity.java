@@ -342,6 +342,9 @@ public class StartLiveActivity extends BaseActivity {
             videoLiveStop();
             trtcLiveRoom.destroySharedInstance();
         }
+        if (imMessageMgr != null) {
+            imMessageMgr.unInitialize();
+        }
 
         RongIM.getInstance().quitChatRoom(roomid, new RongIMClient.OperationCallback() {
             @Override
