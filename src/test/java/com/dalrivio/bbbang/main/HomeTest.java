@@ -1,17 +1,21 @@
 package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.player.gsyvideo.SampleCoverVideo;
 import com.dalrivio.bbbang.ui.SearchActivity;
 import com.dalrivio.bbbang.ui.WebViewActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.io.File;
 
@@ -35,5 +39,23 @@ public class HomeTest extends MainAppTest {
         idle();
         click(main.findViewById(R.id.tv_main_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A home with a video floor and no labels: a page per title, the shown floor's video plays, and back in its full screen leaves it. */
+    @Test
+    public void videoFloorPlaysAndBackLeavesFullScreen() throws Exception {
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'learning_psychology',index:'1',name:'心理学院·专业成长'}]}}");
+        answer("school/index", "{code:1,data:{schoolPromo:[{file:'v.mp4',img:''}]}}");
+        answer("index/newSubjectPackage", "{code:1,data:[]}");
+        MainActivity main = home();
+        SampleCoverVideo video = floor(main, "专业成长").findViewById(R.id.home_psy_player);
+        ViewPager pager = main.findViewById(R.id.home_top_viewpager);
+        assertEquals(texts(main.findViewById(R.id.home_magic)).size(), pager.getAdapter().getCount());
+        waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        click(video.getFullscreenButton());
+        main.onBackPressed();
+        assertFalse(video.getCurrentPlayer().isIfCurrentIsFullscreen());
+        assertFalse(main.isFinishing());
     }
 }

@@ -44,6 +44,7 @@ import com.dalrivio.bbbang.utils.Lazy;
 import com.dalrivio.bbbang.utils.push.JpushIntent;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -185,6 +186,13 @@ public class MainActivity extends BaseActivity {
         if (currentTab == TAB_MINE) { // back from a screen that may have changed the user (个人资料)
             ((MineFragment) fragments[TAB_MINE]).upUserData();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While a list video is full screen, back only leaves full screen.
+        if (GSYVideoManager.backFromWindowFull(this)) return;
+        super.onBackPressed();
     }
 
     @Override

@@ -115,10 +115,9 @@ public class MainHomeFragment extends BaseFragment<MainHomeView, MainHomePresent
 
         }
         listfragments.add(new MainHomeLiveFragment());
-        // Adds one more HomeFragment for each entry of list, the two fixed tabs included. With 3
-        // labels, list holds 5 tabs and the pager gets 2 + 5 = 7 pages.
+        // Adds one HomeFragment for each label after the two fixed tabs, so page i is title i's.
         if (null != list && list.size() > 0) {
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 2; i < list.size(); i++) {
                 HomeFragment hf = new HomeFragment();
                 listfragments.add(hf);
             }
