@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,7 @@ public class HomeTest extends MainAppTest {
         ViewPager pager = main.findViewById(R.id.home_top_viewpager);
         assertEquals(texts(main.findViewById(R.id.home_magic)).size(), pager.getAdapter().getCount());
         waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(video.findViewById(R.id.video_mute).isShown()); // the floor sets its action, so it shows
         click(video.getFullscreenButton());
         main.onBackPressed();
         assertFalse(video.getCurrentPlayer().isIfCurrentIsFullscreen());

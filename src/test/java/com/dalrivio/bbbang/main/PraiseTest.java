@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -38,7 +39,8 @@ public class PraiseTest extends MainAppTest {
         assertEquals(list.getWidth(), row.getWidth()); // the video row is as wide as the list
         SampleCoverVideo video = row.findViewById(R.id.praise_player);
         assertNotNull(video.getFullscreenButton().getDrawable());
-        assertNotNull(video.getVideoMute().getDrawable());
+        assertFalse(row.findViewById(R.id.video_mute).isShown()); // no mute action here, so no mute icon
+        assertEquals(list.getWidth(), list.getChildAt(1).findViewById(R.id.praise_img).getWidth()); // a picture as wide as the list
         click(video.getStartButton()); // in the window, inside the 200dp player
         waitFor(() -> video.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
     }

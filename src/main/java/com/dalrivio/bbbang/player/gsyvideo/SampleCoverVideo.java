@@ -50,6 +50,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     public ImageView getVideoMute() {
+        mVideoMute.setVisibility(VISIBLE);
         return mVideoMute;
     }
 
