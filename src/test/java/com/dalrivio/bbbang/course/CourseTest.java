@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -408,6 +409,7 @@ public class CourseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's turn ends
         settle(list);
         assertTrue(list.getChildAt(0).findViewById(R.id.iv_course_list_noplay).isShown());
+        assertTrue(list.getChildAt(0).<ImageView>findViewById(R.id.iv_course_list_noplay).getDrawable() != null); // the lock shows its image
         assertShownWhole(list.getChildAt(0));
         pullUp(list);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
