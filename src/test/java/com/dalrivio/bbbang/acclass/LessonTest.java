@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.time.Duration;
@@ -46,6 +47,10 @@ public class LessonTest extends AccTest {
         waitFor(() -> request("school/class/learningProgress") != null);
         String body = request("school/class/learningProgress").body;
         assertTrue(body, body.contains("\"courseId\":101") && body.contains("\"total\":600"));
+        CustomGSYVideoPlayer small = a.findViewById(R.id.mypsy_course_player);
+        click(small.getFullscreenButton()); // the video in full screen shows no audio controls
+        CustomGSYVideoPlayer full = small.getCurrentPlayer();
+        assertTrue(full != small && full.isShown() && !full.rlMini.isShown());
     }
 
     @Test

@@ -155,6 +155,13 @@ public class CourseTest extends AppTest {
         CustomGSYVideoPlayer p = playing(a);
         assertTrue(texts(a.getWindow().getDecorView()).contains("Dr Li"));
         assertTrue(request("course-detail").body.contains("\"course_id\":11"));
+        click(p.tvSpeed); // the five speeds show in one row: 2.0x is tapped where it shows, no swipe
+        idle();
+        assertTrue(texts(p.gridView).toString(), texts(p.gridView).contains("2.0x"));
+        View fastest = (View) shownText(p.gridView, "2.0x").getParent();
+        assertShownWhole(fastest); // a GridView cell takes no performClick: the grid clicks it, as a tap on it does
+        p.gridView.performItemClick(fastest, p.gridView.getPositionForView(fastest), 0);
+        assertEquals("2.0倍速", p.tvSpeed.getText().toString());
         click(p.tvChange);
         AudioPlayerManager audio = AudioPlayerManager.getInstance();
         waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
@@ -211,6 +218,7 @@ public class CourseTest extends AppTest {
         CustomGSYVideoPlayer small = playing(a);
         assertTrue(small.tvChange.isShown());
         assertFalse(small.ivShare.isShown()); // the small player has no share icon, only fullscreen shows it
+        assertTrue(small.getBackButton().getDrawable() != null && small.getFullscreenButton().getDrawable() != null);
         Rect box = new Rect(); // a tap on the playing video, beside its start button, hides the bars, time, seek bar and title with them
         small.getGlobalVisibleRect(box);
         View root = a.getWindow().getDecorView();
@@ -220,6 +228,7 @@ public class CourseTest extends AppTest {
         click(small.getFullscreenButton());
         waitFor(() -> a.getGSYVideoPlayer() != small && !a.getGSYVideoPlayer().tvChange.isShown());
         assertTrue(a.getGSYVideoPlayer().ivShare.isShown());
+        assertTrue(a.getGSYVideoPlayer().getBackButton().getDrawable() != null && a.getGSYVideoPlayer().getFullscreenButton().getDrawable() != null);
         click(a.getGSYVideoPlayer().getFullscreenButton());
         waitFor(() -> a.getGSYVideoPlayer() == small && !small.ivShare.isShown());
         assertTrue(small.tvChange.isShown());
