@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -214,7 +215,13 @@ public abstract class AppTest {
         if (!view.getGlobalVisibleRect(new Rect())) {
             fail("can't tap " + view + ": outside the window");
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) { // a list's cell: the list takes its tap
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /**

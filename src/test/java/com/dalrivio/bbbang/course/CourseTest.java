@@ -159,8 +159,8 @@ public class CourseTest extends AppTest {
         idle();
         assertTrue(texts(p.gridView).toString(), texts(p.gridView).contains("2.0x"));
         View fastest = (View) shownText(p.gridView, "2.0x").getParent();
-        assertShownWhole(fastest); // a GridView cell takes no performClick: the grid clicks it, as a tap on it does
-        p.gridView.performItemClick(fastest, p.gridView.getPositionForView(fastest), 0);
+        assertShownWhole(fastest);
+        click(fastest);
         assertEquals("2.0倍速", p.tvSpeed.getText().toString());
         click(p.tvChange);
         AudioPlayerManager audio = AudioPlayerManager.getInstance();
