@@ -45,8 +45,7 @@ public class HomeTest extends MainAppTest {
     /** A home with a video floor and no labels: a page per title, the shown floor's video plays, and back in its full screen leaves it. */
     @Test
     public void videoFloorPlaysAndBackLeavesFullScreen() throws Exception {
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'learning_psychology',index:'1',name:'心理学院·专业成长'}]}}");
+        oneFloor("learning_psychology", "心理学院·专业成长");
         answer("school/index", "{code:1,data:{schoolPromo:[{file:'v.mp4',img:''}]}}");
         answer("index/newSubjectPackage", "{code:1,data:[]}");
         MainActivity main = home();

@@ -69,6 +69,12 @@ public abstract class MainAppTest extends AppTest {
         return row;
     }
 
+    /** Serves a home feed with no label pages and this one floor (its distinguishCode and name). */
+    protected static void oneFloor(String code, String name) throws java.io.IOException {
+        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
+        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'" + code + "',index:'1',name:'" + name + "'}]}}");
+    }
+
     /** Serves a home feed whose menu floor holds these entries: [{name:..,jumpType:..,params:..}]. */
     protected static void menu(String navs) throws java.io.IOException {
         answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[],navs:" + navs + "}}}");

@@ -16,8 +16,7 @@ public class PackageGridTest extends MainAppTest {
     /** The home tab's package floor opens the grid of all packages, whose item opens its package. */
     @Test
     public void opensPackageOfGrid() throws Exception {
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'variety',index:'1',name:'原创·课程包'}]}}");
+        oneFloor("variety", "原创·课程包");
         answer("index/variety", "{code:1,data:[{id:8,title:'Mindful',totalCourse:12}]}");
         answer("coursepackage", "{code:1,data:{course_package_type:1}}");
         MainActivity main = home();

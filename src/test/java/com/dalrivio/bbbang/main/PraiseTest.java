@@ -23,8 +23,7 @@ public class PraiseTest extends MainAppTest {
      */
     @Test
     public void listsVideosThenImages() throws Exception {
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'counselor_type',index:'1',name:'心理咨询·专业陪伴'}]}}");
+        oneFloor("counselor_type", "心理咨询·专业陪伴");
         answer("index/counselorList", "{code:1,data:{img:'',list:[{title:'好评',text:'用户评价',type:'praise'}]}}");
         answer("counselor/praise", "{code:1,data:{videos:[{title:'Thank you',url:'v.mp4'}],imgs:['a.png','b.png']}}");
         MainActivity main = home();

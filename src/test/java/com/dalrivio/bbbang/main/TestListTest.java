@@ -29,8 +29,7 @@ public class TestListTest extends MainAppTest {
     @Test
     public void memberTakesMemberTest() throws Exception {
         tests(1);
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'index_test',index:'1',name:'免费测试·精准了解自己'}]}}");
+        oneFloor("index_test", "免费测试·精准了解自己");
         MainActivity main = home();
         tap(floor(main, "Love test"), "查看更多");
         ConsultTestListActivity list = next(main, ConsultTestListActivity.class);

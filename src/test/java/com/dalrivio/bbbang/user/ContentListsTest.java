@@ -40,8 +40,7 @@ public class ContentListsTest extends UserTest {
     @Test
     public void helperCourseListOpensCourse() throws Exception {
         login(0);
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'course_grow',index:'1',name:'成长·课程'}]}}");
+        oneFloor("course_grow", "成长·课程");
         answer("helpCoursePage", "{code:1,data:{coursePackageId:8,courseList:[{id:30,title:'Step 0'}]}}");
         serve("coursepackage/catalog", "{\"code\":1,\"data\":{\"course_list\":[{\"id\":31,\"title\":\"Step 1\",\"course_package_id\":8}]}}");
         MainActivity main = home();

@@ -82,8 +82,7 @@ public class PsychCounselorTest extends UserTest {
         serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[{\"id\":0,\"title\":\"All\"},{\"id\":2,\"title\":\"Love\"}]}}");
         serve("counselor", "{\"code\":1,\"data\":{\"list\":[{\"id\":9,\"name\":\"Dr Wu\",\"serverHour\":\"100\",\"subTitle\":\"Warm\",\"labels\":[\"Kind\"]}]}}");
         serve("coupon/available", "{\"code\":1,\"data\":{\"list\":[]}}");
-        answer("home/layout/detail", "{code:1,data:{layoutContent:{label:[]}}}");
-        answer("index/common", "{code:1,data:{floor:[{distinguishCode:'counselor_type',index:'1',name:'心理咨询·专业陪伴'}]}}");
+        oneFloor("counselor_type", "心理咨询·专业陪伴");
         answer("index/counselorList", "{code:1,data:{img:'',list:[{title:'王老师',type:'counselor',contentId:33}]}}");
         MainActivity main = home();
         tap(floor(main, "专业陪伴"), "查看更多");
