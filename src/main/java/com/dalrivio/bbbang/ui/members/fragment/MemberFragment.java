@@ -169,13 +169,14 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
      */
     @Override
     public void getCourseList(LoveShareCourseBean data) {
-        // This is also the reply to a label click. When the chosen label has no rows, setData is
-        // skipped and the earlier rows remain in the adapter.
+        // This is also the reply to a label click. When the chosen label has no rows, the earlier
+        // rows are cleared and the empty image shows.
         loveShareSmart.finishRefresh();
         if (data != null && data.getData() != null && data.getData().size() > 0) {
             loveShareEmpty.setVisibility(View.GONE);
             menberCourseListAdapter.setData(data.getData());
         } else {
+            menberCourseListAdapter.setData(null);
             loveShareEmpty.setVisibility(View.VISIBLE);
         }
 
