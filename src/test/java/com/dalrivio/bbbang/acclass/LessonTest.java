@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.player.gsyvideo.AudioPlayerManager;
 import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 public class LessonTest extends AccTest {
+    /** The served lesson's type: 2 video, 1 audio. */
+    private int type = 2;
+
     /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {
         return lesson("{code:1,data:{title:'情绪日记',validPeriod:'7天内',explanation:'写300字',status:" + status + ",taskId:77}}", identity);
@@ -29,7 +37,7 @@ public class LessonTest extends AccTest {
     private Activity lesson(String task, int identity) throws Exception {
         put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
         put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:0,onsale:1,secondaryCatalogId:31}]}");
-        put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:2,m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
+        put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:" + type + ",m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
         put("school/class/courseByUserTask", task);
         put("school/identity", "{code:1,data:{identity:" + identity + "}}");
         Activity syllabus = myClass("上课");
@@ -51,6 +59,23 @@ public class LessonTest extends AccTest {
         click(small.getFullscreenButton()); // the video in full screen shows no audio controls
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.isShown() && !full.rlMini.isShown());
+    }
+
+    /** An audio lesson in full screen shows its audio controls, and they pause the playing audio. */
+    @Test
+    public void audioLessonFullScreenShowsAudioControls() throws Exception {
+        String mp3 = server.url() + "a.mp3";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()), MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+        put("mini-play-course", "{code:1,data:{course_id:101,course_package_id:8,mp3:'" + mp3 + "'}}");
+        type = 1;
+        CustomGSYVideoPlayer small = lesson(0, 1).findViewById(R.id.mypsy_course_player);
+        AudioPlayerManager audio = AudioPlayerManager.getInstance();
+        waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        click(small.getFullscreenButton());
+        CustomGSYVideoPlayer full = small.getCurrentPlayer();
+        assertTrue(full != small && full.rlMini.isShown());
+        click(full.ivMiniPlay);
+        assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
     }
 
     @Test

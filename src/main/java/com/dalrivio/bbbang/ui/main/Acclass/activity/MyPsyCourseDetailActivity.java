@@ -331,6 +331,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
                         super.onEnterFullscreen(url, objects);
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);//title
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);//当前全屏player
+                        ((CustomGSYVideoPlayer) objects[1]).setMediaType(psyCoursePlayer.getMediaType());
                     }
 
                     @Override
