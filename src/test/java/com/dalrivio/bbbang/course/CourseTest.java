@@ -34,6 +34,7 @@ import com.dalrivio.bbbang.ui.comment.CommentActivity;
 import com.dalrivio.bbbang.ui.comment.PicturesShowActivity;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursedown.DownLoadActivity;
+import com.dalrivio.bbbang.ui.coursepkg.TrainPermissionActivity;
 import com.dalrivio.bbbang.ui.coursepkg.TrainWriteWorkActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.BingPhoneDialog;
@@ -482,6 +483,10 @@ public class CourseTest extends AppTest {
         assertNull(shownText(a.getWindow().getDecorView(), "发送")); // nothing to send until a reply is started
         click(a.findViewById(R.id.write_work_tv));
         TrainWriteWorkActivity w = Robolectric.buildActivity(TrainWriteWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Activity p = whoCanSee(w, "公开");
+        assertTrue(within(p.findViewById(R.id.check_img_public), p.findViewById(R.id.public_realte)));
+        p = whoCanSee(w, "仅自己可见");
+        assertTrue(within(p.findViewById(R.id.check_img_private), p.findViewById(R.id.private_realte)));
         click(w.findViewById(R.id.push_tv));
         assertEquals("作业内容不能为空哦~", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -495,6 +500,25 @@ public class CourseTest extends AppTest {
         waitFor(() -> "发送评论成功".equals(ShadowToast.getTextOfLatestToast()));
         String reply = requests().stream().filter(r -> r.path.equals("bbyl/campwork/create")).reduce((x, y) -> y).get().body;
         assertTrue(reply, reply.contains("\"camp_work_id\":77") && reply.contains("\"content\":\"Nice letter\""));
+    }
+
+    /** Chooses the option on 谁可以看 of the training work, then opens 谁可以看 again. */
+    private static Activity whoCanSee(TrainWriteWorkActivity w, String option) {
+        click(w.findViewById(R.id.view_state_realte));
+        Intent asked = shadowOf(w).getNextStartedActivityForResult().intent;
+        Activity p = Robolectric.buildActivity(TrainPermissionActivity.class, asked).setup().get();
+        CoursePackageTest.tap(p.getWindow().getDecorView(), option);
+        shadowOf(w).receiveResult(asked, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        click(w.findViewById(R.id.view_state_realte));
+        p = Robolectric.buildActivity(TrainPermissionActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+        idle();
+        return p;
+    }
+
+    /** Whether the view shows, lying within the row on the screen. */
+    private static boolean within(View view, View row) {
+        Rect shown = new Rect(), box = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && row.getGlobalVisibleRect(box) && box.contains(shown);
     }
 
     @Test
