@@ -111,7 +111,7 @@ public class CourseLiveTest extends AppTest {
     }
 
     // The voice room signs in to the co-host IM; the host then opens co-hosting by a C2C message,
-    // which the IM stand-in delivers when it is addressed to this user.
+    // which the IM stand-in delivers when it is addressed to this user, and mutes this co-host by another.
     @Test
     public void hostOpensCoHostInVoiceRoom() throws Exception {
         CourseLiveActivity a = room(2, "\"paid\":0");
@@ -120,6 +120,8 @@ public class CourseLiveTest extends AppTest {
         sendToSelf(open);
         waitFor(() -> ShadowToast.showedToast("主播开放了连麦"));
         assertNotNull(((RecyclerView) a.findViewById(R.id.lianmai_room_recy)).getAdapter());
+        sendToSelf("{\"cmd\":\"linkmic\",\"data\":{\"type\":\"true\"}}"); // the host's tap on this co-host's seat
+        waitFor(() -> ShadowToast.showedToast("主播静音了您的麦克风"));
     }
 
     // 开放连麦 sent to the room's group (here by another IM manager of this sign-in, which sends to the

@@ -28,8 +28,11 @@ import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.StartLiveActivity;
+import com.dalrivio.bbbang.ui.courselive.widget.bean.KillLianmai;
+import com.dalrivio.bbbang.ui.courselive.widget.http.IMMessageMgr;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.LiveCanelDialog;
+import com.google.gson.Gson;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudListener;
@@ -37,7 +40,10 @@ import com.tencent.trtc.TRTCCloudListener;
 import io.rong.imkit.RongExtension;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,6 +176,30 @@ public class LiveTest extends AppTest {
         // Back on the screen the host mutes everyone; the co-host's row in the panel then shows muted.
         click(s.findViewById(R.id.lianmai_relate_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The host taps the co-host's seat: it mutes, then unmutes, the co-host by a one-to-one command. The co-host is this
+        // user, so the stand-in brings the command back here: the host's IM manager hands it to the test as a co-host's would.
+        IMMessageMgr im = ReflectionHelpers.getField(s, "imMessageMgr");
+        IMMessageMgr.IMMessageListener screenEar = ReflectionHelpers.getField(im, "listener");
+        List<String> heard = new ArrayList<>();
+        im.setIMMessageListener((IMMessageMgr.IMMessageListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IMMessageMgr.IMMessageListener.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("onC2CCustomMessage")) {
+                        heard.add((String) args[2]);
+                    }
+                    return null;
+                }));
+        RecyclerView seats = s.findViewById(R.id.lianmai_room_recy);
+        click(seats.getChildAt(0));
+        waitFor(() -> heard.size() == 1);
+        assertEquals(View.VISIBLE, seats.getChildAt(0).findViewById(R.id.jingyin_img).getVisibility());
+        assertEquals("已静音该用户\n再次点击即可解除静音", ShadowToast.getTextOfLatestToast());
+        assertEquals("true", new Gson().fromJson(heard.get(0), KillLianmai.class).type);
+        click(seats.getChildAt(0));
+        waitFor(() -> heard.size() == 2);
+        assertEquals(View.GONE, seats.getChildAt(0).findViewById(R.id.jingyin_img).getVisibility());
+        assertEquals("已解除该用户静音", ShadowToast.getTextOfLatestToast());
+        assertEquals("false", new Gson().fromJson(heard.get(1), KillLianmai.class).type);
+        im.setIMMessageListener(screenEar);
         click(s.findViewById(R.id.jingyin_all_img));
         click(s.findViewById(R.id.open_lianmai));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

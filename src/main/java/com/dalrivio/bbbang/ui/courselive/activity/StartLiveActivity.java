@@ -1288,10 +1288,16 @@ public class StartLiveActivity extends BaseActivity {
             @Override
             public void onItemClick(String accurl, boolean isClose) {
                 adapter.setMute(accurl, !isClose);
-                imMessageMgr.sendC2CCustomMessage(accurl, isClose ? "true" : "false", new IMMessageMgr.Callback() {
+                CommonJson<KillLianmai> muteJson = new CommonJson<>();
+                muteJson.cmd = "linkmic";
+                muteJson.data = new KillLianmai();
+                muteJson.data.type = !isClose ? "true" : "false";
+                String jsoncmd = new Gson().toJson(muteJson, new TypeToken<CommonJson<CustomRequest>>() {
+                }.getType());
+                imMessageMgr.sendC2CCustomMessage(accurl, jsoncmd, new IMMessageMgr.Callback() {
                     @Override
                     public void onSuccess(Object... objs) {
-                        if (isClose) {
+                        if (!isClose) {
                             IToast.show("已静音该用户\n再次点击即可解除静音");
                         } else {
                             IToast.show("已解除该用户静音");
