@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.dalrivio.bbbang.R;
@@ -16,13 +15,10 @@ import com.dalrivio.bbbang.player.gsyvideo.CustomGSYVideoPlayer;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 public class LessonTest extends AccTest {
     /** The served lesson's type: 2 video, 1 audio. */
@@ -64,8 +60,7 @@ public class LessonTest extends AccTest {
     /** An audio lesson in full screen shows its audio controls, and they pause the playing audio. */
     @Test
     public void audioLessonFullScreenShowsAudioControls() throws Exception {
-        String mp3 = server.url() + "a.mp3";
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()), MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+        String mp3 = media("a.mp3", "600000");
         put("mini-play-course", "{code:1,data:{course_id:101,course_package_id:8,mp3:'" + mp3 + "'}}");
         type = 1;
         CustomGSYVideoPlayer small = lesson(0, 1).findViewById(R.id.mypsy_course_player);

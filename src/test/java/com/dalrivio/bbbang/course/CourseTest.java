@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +46,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -58,9 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 public class CourseTest extends AppTest {
     static Activity host;
@@ -141,9 +137,7 @@ public class CourseTest extends AppTest {
 
     /** Signs in and serves the lesson's audio, of the given length in ms, as its mini player's file; returns its url. */
     String audioLesson(String file, String millis) throws Exception {
-        String mp3 = server.url() + file;
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp3, new HashMap<>()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        String mp3 = media(file, millis);
         serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"mp3\":\"" + mp3 + "\"}}");
         login();
         return mp3;
@@ -274,9 +268,7 @@ public class CourseTest extends AppTest {
 
     @Test
     public void resumesWherePlayStopped() throws Exception {
-        String mp4 = server.url() + "resume.mp4";
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(mp4, new HashMap<>()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+        String mp4 = media("resume.mp4", "600000");
         login();
         String fields = "\"sell_type\":2,\"has_buy\":1,\"mp4\":\"" + mp4 + "\"";
         CourseActivity a = direct(fields);
