@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.MainActivity;
@@ -49,6 +51,9 @@ public class HotlineTest extends AppTest {
         // The day's slots are in once the grid shows them (or "已满" for a period without any).
         waitFor(() -> texts(dialog).contains("已满") || texts(dialog).contains("23:00"));
         assertTrue(request("counselor/healer/dayTimeInfo").query.contains("id=4"));
+        // Tomorrow, whose 23:00 is still to come whatever the hour now.
+        click(((RecyclerView) dialog.findViewById(R.id.yuyue_recyc)).getChildAt(1));
+        quiet();
         click(dialog.findViewById(R.id.yuyue_evein));
         waitFor(() -> texts(dialog).contains("23:00"));
         ConsultRoomTest.clickRow(dialog, "23:00");
