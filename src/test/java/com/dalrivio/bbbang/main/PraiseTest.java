@@ -28,6 +28,7 @@ public class PraiseTest extends MainAppTest {
         answer("counselor/praise", "{code:1,data:{videos:[{title:'Thank you',url:'v.mp4'}],imgs:['a.png','b.png']}}");
         MainActivity main = home();
         waitFor(() -> find(frag(main), "用户评价") != null);
+        quiet(); // a later answer rebinds the home list
         tap(frag(main), "用户评价");
         CounselorPraiseActivity praise = next(main, CounselorPraiseActivity.class);
         waitFor(() -> find(root(praise), "Thank you") != null);
