@@ -55,6 +55,7 @@ public class LessonTest extends AccTest {
         click(small.getFullscreenButton()); // the video in full screen shows no audio controls
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.isShown() && !full.rlMini.isShown());
+        assertTrue(shownText(full, "听音频") == null); // the switch shows only where the code shows it
     }
 
     /** An audio lesson in full screen shows its audio controls, and they pause the playing audio. */
@@ -66,9 +67,11 @@ public class LessonTest extends AccTest {
         CustomGSYVideoPlayer small = lesson(0, 1).findViewById(R.id.mypsy_course_player);
         AudioPlayerManager audio = AudioPlayerManager.getInstance();
         waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        assertTrue(shownText(small, "看视频") == null);
         click(small.getFullscreenButton());
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.rlMini.isShown());
+        assertTrue(shownText(full, "看视频") == null && full.ivMiniPlay.getDrawable() != null);
         click(full.ivMiniPlay);
         assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
     }
