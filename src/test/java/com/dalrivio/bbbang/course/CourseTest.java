@@ -475,6 +475,8 @@ public class CourseTest extends AppTest {
         assertNull(shownText(a.getWindow().getDecorView(), "发送")); // nothing to send until a reply is started
         click(a.findViewById(R.id.write_work_tv));
         TrainWriteWorkActivity w = Robolectric.buildActivity(TrainWriteWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("公开", ((TextView) w.findViewById(R.id.view_state)).getText().toString()); // public before any choice
+        assertTrue(within(w.findViewById(R.id.view_state), w.findViewById(R.id.view_state_realte)));
         Activity p = whoCanSee(w, "公开");
         assertTrue(within(p.findViewById(R.id.check_img_public), p.findViewById(R.id.public_realte)));
         p = whoCanSee(w, "仅自己可见");
