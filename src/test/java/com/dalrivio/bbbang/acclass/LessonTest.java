@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.acclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,14 +64,23 @@ public class LessonTest extends AccTest {
         String mp3 = media("a.mp3", "600000");
         put("mini-play-course", "{code:1,data:{course_id:101,course_package_id:8,mp3:'" + mp3 + "'}}");
         type = 1;
-        CustomGSYVideoPlayer small = lesson(0, 1).findViewById(R.id.mypsy_course_player);
+        Activity a = lesson(0, 1);
+        CustomGSYVideoPlayer small = a.findViewById(R.id.mypsy_course_player);
         AudioPlayerManager audio = AudioPlayerManager.getInstance();
         waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the syllabus's 500 ms mini bar runs, as before the tap on a phone
         click(small.getFullscreenButton());
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.rlMini.isShown());
         click(full.ivMiniPlay);
         assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
+        click(full.ivMiniPlay);
+        a.onBackPressed(); // back from full screen: the small player's time moves on with the audio
+        String time = small.tvMiniTime.getText().toString();
+        long at = audio.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(small.getCurrentPlayer() == small && audio.getCurrentPosition() > at);
+        assertNotEquals(time, small.tvMiniTime.getText().toString());
     }
 
     @Test

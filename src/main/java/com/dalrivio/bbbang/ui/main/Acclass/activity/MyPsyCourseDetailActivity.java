@@ -385,6 +385,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);//title
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);//当前非全屏player
                         psyCoursePlayer.getFullscreenButton().setImageResource(R.mipmap.full_screen);
+                        psyCoursePlayer.setMiniplayer();
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
