@@ -3,6 +3,8 @@ package com.dalrivio.bbbang.acclass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,7 @@ public class LessonTest extends AccTest {
         click(small.getFullscreenButton()); // the video in full screen shows no audio controls
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.isShown() && !full.rlMini.isShown());
-        assertTrue(shownText(full, "听音频") == null); // the switch shows only where the code shows it
+        assertNull(shownText(full, "听音频")); // the switch shows only where the code shows it
     }
 
     /**
@@ -72,12 +74,13 @@ public class LessonTest extends AccTest {
         CustomGSYVideoPlayer small = a.findViewById(R.id.mypsy_course_player);
         AudioPlayerManager audio = AudioPlayerManager.getInstance();
         waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
-        assertTrue(shownText(small, "看视频") == null);
+        assertNull(shownText(small, "看视频"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the syllabus's 500 ms mini bar runs, as before the tap on a phone
         click(small.getFullscreenButton());
         CustomGSYVideoPlayer full = small.getCurrentPlayer();
         assertTrue(full != small && full.rlMini.isShown());
-        assertTrue(shownText(full, "看视频") == null && full.ivMiniPlay.getDrawable() != null);
+        assertNull(shownText(full, "看视频"));
+        assertNotNull(full.ivMiniPlay.getDrawable()); // an image before any progress report
         click(full.ivMiniPlay);
         assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
         click(full.ivMiniPlay);
