@@ -51,7 +51,7 @@ public class AnalyticsConfigurer {
         // same class gets the first one's configurer and is never stored. Anonymous or local
         // provider classes have a null canonical name and cannot be matched here.
         for (AnalyticsProvider analyticsProvider : mProviderConfigurers.keySet()) {
-            if (analyticsProvider.getClass().getCanonicalName().equalsIgnoreCase(provider.getClass().getCanonicalName())) {
+            if (analyticsProvider.getClass().getCanonicalName() != null && analyticsProvider.getClass().getCanonicalName().equalsIgnoreCase(provider.getClass().getCanonicalName())) {
                 return mProviderConfigurers.get(analyticsProvider);
             }
         }
