@@ -838,7 +838,7 @@ public class EventConst {
 
 	//服务详情页
 	public static final String ELEMENT_PSY_DTL_SER = "psy_dtl_ser";
-	public static final String ELEMENT_PSY_BUY_WRITE = " psy_buy_write";
+	public static final String ELEMENT_PSY_BUY_WRITE = "psy_buy_write";
 	public static final String ELEMENT_PSY_DTL_PAY = "psy_dtl_pay";//直接去支付
 	public static final String ELEMENT_PSY_DTL_SERSHARE = "psy_dtl_sershare";//服务开启弹窗
 	public static final String ELEMENT_PSY_DTL_SERSHARE_SUC = "psy_dtl_sershare_suc";//服务分享成功
@@ -1029,7 +1029,7 @@ public class EventConst {
 	public static final String ELEMENT_TRAIN_DEL_JQ_TS = "pkg_dtl_jq_ts";
 
 	public static final String ELEMENT_TRAINING_DTL_TAB_INTRO = "trainning_dtl_tab_intro";
-	public static final String ELEMENT_TRAINING_DTL_TAB_PLAYLIST = "tra inning_dtl_tab_playlist";
+	public static final String ELEMENT_TRAINING_DTL_TAB_PLAYLIST = "trainning_dtl_tab_playlist";
 	public static final String ELEMENT_TRAINING_DTL_PLAYLIST_COURSE = "trainning_dtl_playlist_course";
 
 	public static final String ELEMENT_TRAINING_DTL_PAY = "trainning_dtl_pay";
