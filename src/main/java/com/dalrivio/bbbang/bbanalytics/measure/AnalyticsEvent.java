@@ -129,10 +129,10 @@ public class AnalyticsEvent implements Serializable {
 					continue;
 				}
 				builder.append("\"");
-				builder.append(entry.getKey());
+				builder.append(escapeJson(String.valueOf(entry.getKey())));
 				builder.append("\"");
 				builder.append(":");
-				builder.append("\"").append(entry.getValue()).append("\",");
+				builder.append("\"").append(escapeJson(String.valueOf(entry.getValue()))).append("\",");
 			}
 
 			// Drops the trailing comma; a non-empty Properties holds no null values, so at least
@@ -141,6 +141,27 @@ public class AnalyticsEvent implements Serializable {
 			builder.append("}");
 
 			return builder.toString();
+		}
+
+		private static String escapeJson(String s) {
+			StringBuilder sb = new StringBuilder(s.length());
+			for (int i = 0; i < s.length(); i++) {
+				char c = s.charAt(i);
+				switch (c) {
+					case '"': sb.append("\\\""); break;
+					case '\\': sb.append("\\\\"); break;
+					case '\n': sb.append("\\n"); break;
+					case '\r': sb.append("\\r"); break;
+					case '\t': sb.append("\\t"); break;
+					default:
+						if (c < 0x20) {
+							sb.append(String.format("\\u%04x", (int) c));
+						} else {
+							sb.append(c);
+						}
+				}
+			}
+			return sb.toString();
 		}
 	}
 }
