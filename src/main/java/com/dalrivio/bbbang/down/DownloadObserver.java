@@ -31,6 +31,9 @@ public class DownloadObserver implements Observer<DownloadInfo> {
     @Override
     public void onError(Throwable e) {
         ILog.d(e.getMessage());
+        if (downloadInfo == null) {
+            return;
+        }
         // If the manager still has this URL, the download is paused and reported as "error".
         // Otherwise it is reported as "pause". In both cases the info is then written through
         // DownloadDao.
