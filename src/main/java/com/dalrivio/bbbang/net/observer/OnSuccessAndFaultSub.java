@@ -160,6 +160,7 @@ public class OnSuccessAndFaultSub<T extends BaseResponse> extends DisposableObse
             // Every transport failure reports code 0, with text chosen by exception type or HTTP
             // status.
             if (e instanceof SocketTimeoutException) {
+                mOnSuccessAndFaultListener.onFault(0, "请求超时");
             } else if (e instanceof ConnectException) {
 
                 mOnSuccessAndFaultListener.onFault(0, "网络连接超时");
