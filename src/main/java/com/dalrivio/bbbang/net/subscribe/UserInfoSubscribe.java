@@ -320,6 +320,8 @@ public class UserInfoSubscribe {
     public static void goActivity(int id, String source, String invite, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap map = new HashMap();
         map.put("id", id);
+        map.put("source", source);
+        map.put("invite", invite);
         Observable observable = HttpManager.getInstance().getHttpApi().goActivity(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener));
     }
