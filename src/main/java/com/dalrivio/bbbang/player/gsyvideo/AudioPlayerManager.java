@@ -151,6 +151,7 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
             // Only a paused player is restarted, but the state becomes PLAYING in every case.
             if (mCurrentState == CURRENT_STATE_PAUSE) {
                 GSYVideoManager.instance().getPlayer().getMediaPlayer().start();
+                startTelephonyListener(mContext);
             }
         }
         mCurrentState = CURRENT_STATE_PLAYING;
@@ -167,7 +168,7 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
             // state and the call listener untouched.
             mCurrentState = CURRENT_STATE_PAUSE;
             // Pausing also unregisters the call listener. After a call pauses playback, later
-            // calls are not observed until start() registers it again.
+            // calls are not observed until resume() or start() registers it again.
             stopTelephonyListener();
         }
     }
@@ -258,10 +259,10 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
             // ms duration, 245000 is not below the duration.
             if (current + TIME_SEEK < GSYVideoManager.instance().getPlayer().getMediaPlayer().getDuration()) {
                 GSYVideoManager.instance().getPlayer().getMediaPlayer().seekTo(current + TIME_SEEK);
+                // The state is SEEK until onSeekComplete sets it back to PLAYING. While in SEEK, the
+                // seek methods that check for PLAYING do nothing.
+                mCurrentState = CURRENT_STATE_SEEK;
             }
-            // The state is SEEK until onSeekComplete sets it back to PLAYING. While in SEEK, the
-            // seek methods that check for PLAYING do nothing.
-            mCurrentState = CURRENT_STATE_SEEK;
         }
     }
 
@@ -296,8 +297,8 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
     public void seektoPosition(int position) {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
             long seektto = position;
-            if (position > GSYVideoManager.instance().getPlayer().getMediaPlayer().getDuration()) {
-                seektto = GSYVideoManager.instance().getPlayer().getMediaPlayer().getDuration();
+            if (position > getDuration()) {
+                seektto = getDuration();
             }
             if (position < 0) {
                 seektto = 0;
@@ -435,6 +436,7 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
         if (context == null) {
             return;
         }
+        stopTelephonyListener();
         mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (mTelephonyManager == null) {
             return;
