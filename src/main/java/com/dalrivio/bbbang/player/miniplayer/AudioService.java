@@ -94,7 +94,7 @@ public class AudioService extends Service implements MiniAudioControl {
     /**
      * 播放下一个音频
      */
-    private void playNext(int nextCourseId) {
+    private void playNext(final int nextCourseId) {
         // Ids of 0 or less mean there is no neighbour. In that case the else branch reports
         // onAutoNext(null) to the listener.
         if (miniAudioBean != null && nextCourseId > 0){
@@ -119,7 +119,7 @@ public class AudioService extends Service implements MiniAudioControl {
                     if (playerListener != null){
                         playerListener.onShowLoading(0);
                     }
-                    boolean playLocal = playLocal(miniAudioBean.getPreId());
+                    boolean playLocal = playLocal(nextCourseId);
                     if (playLocal){
                         if (playerListener != null){
                             playerListener.onAutoNext(miniAudioBean);
@@ -215,11 +215,12 @@ public class AudioService extends Service implements MiniAudioControl {
                 if (playerListener != null){
                     playerListener.onShowLoading(0);
                 }
+                boolean isNewCourse = lastCourseId != courseId;
                 if (miniAudiosBean != null && miniAudiosBean.getData() != null){
                     playAudio(miniAudiosBean.getData(),ispsyCourse);
                     ILog.d("audio_test131313");
                 }
-                if (lastCourseId != courseId){
+                if (isNewCourse){
                     BBAnalytics.submitEvent(BBBApplication.getConText(), AnalyticsEvent.builder()
                             .event("play").element("play")
                             .addParameter("courseid",""+courseId)
@@ -328,12 +329,12 @@ public class AudioService extends Service implements MiniAudioControl {
     }
 
     /**
-     * Adds this session to the overall and per-day study totals. The minutes come from long
-     * division, so 150 counted seconds add 2.0.
+     * Adds this session to the overall and per-day study totals. The minutes are kept as a
+     * fraction, so 150 counted seconds add 2.5.
      */
     private void saveCoursePlayTime(){
         //保存用户音频累计学习时间
-        float studyTime = mPlayTotalTimeSec /60;
+        float studyTime = mPlayTotalTimeSec /60f;
         float allStudyTime = SPManager.getStudyTime();
         SPManager.saveStudyTime(allStudyTime + studyTime);
         //保存用户当天累计学习时间
@@ -591,7 +592,7 @@ public class AudioService extends Service implements MiniAudioControl {
     private void savePlayProgress(){
         if (miniAudioBean == null)return;
         if (audioPlayerManager.getCurrentState() == 2
-                || audioPlayerManager.getCurrentState() == 2){
+                || audioPlayerManager.getCurrentState() == 5){
             miniAudioBean.setDuration(getDuration());
             miniAudioBean.setPlayPosition((int)getCurrentPosition());
         }
