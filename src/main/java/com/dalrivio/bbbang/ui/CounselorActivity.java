@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,7 +196,12 @@ public class CounselorActivity extends BaseActivity {
 
             @Override
             public void onFault(int code, String msg) {
-
+                if (!TextUtils.isEmpty(msg)) {
+                    Toast.makeText(CounselorActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
+                if (adaper.getItemCount() == 0) {
+                    ivMessageEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
