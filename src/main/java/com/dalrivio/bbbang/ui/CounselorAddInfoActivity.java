@@ -122,6 +122,7 @@ public class CounselorAddInfoActivity extends BaseActivity {
                         showNotice();
                     }else {
                         PayResultActivity.lunch(getContext(), getPage(), id, type);
+                        finish();
                     }
                 }else {
                     IToast.show("提交成功");
@@ -262,6 +263,13 @@ public class CounselorAddInfoActivity extends BaseActivity {
     @Override
     public String getPage() {
         return "zxs_userinfo";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
