@@ -82,6 +82,8 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
     public int courseId = 0;
     WebSettings settings;
     WxShareComponent wxShareComponent;
+    private TelephonyManager mTelephonyManager;
+    private PhoneStateListener mPhoneStateListener;
 
     public static void launch(Context context, int id, String source) {
         Intent intent = new Intent(context, LiveInfoActivity.class);
@@ -123,6 +125,8 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
             // Registration can throw. Failure only loses the auto-pause on calls, and video setup
             // still proceeds.
             tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+            mTelephonyManager = tm;
+            mPhoneStateListener = listener;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,6 +134,19 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
         // later in showVideo.
         initVideo();
         getNetData(courseId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTelephonyManager != null && mPhoneStateListener != null) {
+            try {
+                mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mPhoneStateListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -287,14 +304,21 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
         try {
             URL uri = new URL(pic);
             URLConnection conn = uri.openConnection();
-            int length = ((HttpURLConnection) conn).getContentLength();
-            conn.connect();
-            InputStream inputStream = conn.getInputStream();
-            // the content length is unknown (-1) for chunked responses
-            BufferedInputStream bis = length > 0 ? new BufferedInputStream(inputStream, length) : new BufferedInputStream(inputStream);
-            bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            inputStream.close();
+            InputStream inputStream = null;
+            try {
+                int length = ((HttpURLConnection) conn).getContentLength();
+                conn.connect();
+                inputStream = conn.getInputStream();
+                // the content length is unknown (-1) for chunked responses
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(inputStream, length) : new BufferedInputStream(inputStream);
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                ((HttpURLConnection) conn).disconnect();
+            }
             // If decoding yields no bitmap, nothing is written and no toast is shown.
             if (bitmap != null) {
                 //保存到sdcard/binbinbang/目录
@@ -310,10 +334,13 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
                 filePic = new File(appDir, picName);
                 try {
                     FileOutputStream fos = new FileOutputStream(filePic);
-                    // Always re-encoded as JPEG at quality 100, whatever the source format was.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Always re-encoded as JPEG at quality 100, whatever the source format was.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
