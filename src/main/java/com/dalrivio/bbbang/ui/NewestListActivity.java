@@ -17,10 +17,12 @@ import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
 import com.dalrivio.bbbang.net.subscribe.MainSubscribe;
 import com.dalrivio.bbbang.ui.adapter.MainNewestAdapter;
 import com.dalrivio.bbbang.ui.base.BaseActivity;
+import com.dalrivio.bbbang.utils.IToast;
 import com.dalrivio.bbbang.view.RecycleViewDivider;
 
 /**
- * Shows the newest-content list in a single load, with no paging, refresh or retry.
+ * Shows the newest-content list in a single load, with no paging or refresh. A failed load is
+ * retried from the no-network view.
  */
 public class NewestListActivity extends BaseActivity {
     @BindView(R.id.recycle_refresh_default)
@@ -59,12 +61,14 @@ public class NewestListActivity extends BaseActivity {
             @Override
             public void onSuccess(NewListBean result) {
                 listAdaper.upData(result.getData().getList(), 1);
+                showNoNet(false, null);
             }
 
-            // Failures are ignored. The list keeps whatever it already showed, and no message
-            // appears.
+            // On failure the message and the no-network view appear; tapping it retries.
             @Override
             public void onFault(int errCode, String errMsg) {
+                IToast.show(errMsg);
+                showNoNet(true, v -> getNewestList());
             }
         });
     }
