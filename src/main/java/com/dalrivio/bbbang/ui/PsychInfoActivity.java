@@ -330,9 +330,12 @@ public class PsychInfoActivity extends BaseActivity {
 
                     FileOutputStream destFIS = new FileOutputStream(destFile);
                     // Written as JPEG at quality 100 whatever the name's extension.
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFIS);
+                    boolean saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFIS);
                     destFIS.flush();
                     destFIS.close();
+                    if (!saved) {
+                        throw new IOException("compress returned false");
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
