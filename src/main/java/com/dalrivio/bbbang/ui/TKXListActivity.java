@@ -100,7 +100,7 @@ public class TKXListActivity extends BaseActivity implements OnRefreshListener, 
             public void onSuccess(CourseListIndexBean result) {
                 showNoNet(false, null);
                 if (page == 0) {
-                    listAdaper.initData(result.getData().getCourse_list());
+                    listAdaper.initData(result.getData() == null ? null : result.getData().getCourse_list());
                 } else {
                     listAdaper.addData(result.getData().getCourse_list());
                 }
@@ -172,7 +172,7 @@ public class TKXListActivity extends BaseActivity implements OnRefreshListener, 
         public void initData(List<CourseListIndexBean.DataBean.CourseListBean> package_list) {
             // Copies into the adapter's own list, so later appends never change the caller's list.
             this.packageBeans.clear();
-            this.packageBeans.addAll(package_list);
+            if (package_list != null) this.packageBeans.addAll(package_list);
             notifyDataSetChanged();
         }
 
