@@ -156,12 +156,14 @@ public class TrainListActivity extends BaseActivity implements OnRefreshListener
         }
 
         public void addData(List<CampPackageBean> courseBeans) {
-            this.courseBeans.addAll(courseBeans);
+            if (courseBeans != null) {
+                this.courseBeans.addAll(courseBeans);
+            }
             notifyDataSetChanged();
         }
 
         public int getListSize() {
-            return courseBeans.size();
+            return courseBeans == null ? 0 : courseBeans.size();
         }
 
         @NonNull
