@@ -62,10 +62,9 @@ public class WebViewActivity extends BaseActivity {
     private AlertDialog alert = null;
     private AlertDialog.Builder builder = null;
     /**
-     * Static, so every open instance reads the page tag set by the most recent handleIntent, not
-     * its own.
+     * Page tag of this instance, set by its own handleIntent.
      */
-    private static String psy_page;
+    private String psy_page;
     private CousresCreenshotsDialog cousresCreenshotsDialog;
     private ScreenShotUtils screenShotUtils;
     String loadUrl;
@@ -301,6 +300,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (screenShotUtils != null) {
+            screenShotUtils.setScreenShotregister(getContext());
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -313,8 +320,7 @@ public class WebViewActivity extends BaseActivity {
 
     /**
      * Performs a full GET on a new thread and posts the WebView calls back to the UI thread. A
-     * non-2xx response loads nothing. An IOException is only printed, so the progress views stay
-     * up.
+     * non-2xx response loads nothing. An IOException shows the unavailable layout.
      */
     private void getType(String url) {
         new Thread(() -> {
@@ -324,15 +330,15 @@ public class WebViewActivity extends BaseActivity {
                 Request request = new Request.Builder()
                         .url(host)
                         .build();
-                Response response = client.newCall(request).execute();
+                try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     MediaType contentType = response.body().contentType();
-                    ILog.d("JsInterFaceWebview" + contentType.toString());
+                    ILog.d("JsInterFaceWebview" + contentType);
                     // Compares the whole Content-Type string, so a value with parameters such as a
                     // charset falls through to loadUrl.
-                    if (contentType.toString().equals("image/jpeg") ||
+                    if (contentType != null && (contentType.toString().equals("image/jpeg") ||
                             contentType.toString().equals("image/gif") ||
-                            contentType.toString().equals("image/png")) {
+                            contentType.toString().equals("image/png"))) {
 
                         String imgtemp = "<html lang=\"en\">\n" +
                                 "<head>\n" +
@@ -360,9 +366,11 @@ public class WebViewActivity extends BaseActivity {
                         runOnUiThread(() -> webView.loadUrl(url));
                     }
                 }
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> changeViewStatus(false, url));
             }
         }).start();
     }
