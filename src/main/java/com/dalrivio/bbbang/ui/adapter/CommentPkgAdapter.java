@@ -362,9 +362,20 @@ public class CommentPkgAdapter extends RecyclerView.Adapter {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.empty_drawable);
             Glide.with(context).load((String) imgs.get(i)).apply(options).transition(GenericTransitionOptions.with((int) R.anim.glide_fadein)).into(holder.iv);
             holder.iv.setOnClickListener((View.OnClickListener) v -> {
-                // The tapped position i is passed so the viewer opens at that image. The cast
-                // needs an ArrayList, as in the single-image case.
-                PicturesShowActivity.launch(CommentPkgAdapter.this.context, (ArrayList<String>) imgs, i);
+                // The viewer gets only the real images, opened at the one for the tapped position
+                // i. Empty grid entries are skipped.
+                ArrayList<String> shown = new ArrayList<>();
+                int index = 0;
+                for (int k = 0; k < imgs.size(); k++) {
+                    if (TextUtils.isEmpty(imgs.get(k))) {
+                        continue;
+                    }
+                    if (k < i) {
+                        index++;
+                    }
+                    shown.add(imgs.get(k));
+                }
+                PicturesShowActivity.launch(CommentPkgAdapter.this.context, shown, index);
             });
         }
 
