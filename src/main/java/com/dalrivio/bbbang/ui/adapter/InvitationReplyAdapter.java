@@ -86,7 +86,7 @@ public class InvitationReplyAdapter extends RecyclerView.Adapter<InvitationReply
              }
          });
         holder.itemView.setOnLongClickListener(view -> {
-            setContentLongcick.onContentLongClick(childlist.get(position).getUserId(),childlist.get(position).getId(),holder.content,height);
+            setContentLongcick.onContentLongClick(childlist.get(position).getUserId(),childlist.get(position).getId(),holder.content,holder.content.getHeight());
 
             // Returning true consumes the long press, so a normal click does not also fire.
             return true;
