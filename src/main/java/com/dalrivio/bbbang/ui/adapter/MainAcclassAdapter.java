@@ -390,9 +390,9 @@ public class MainAcclassAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        // Leaving fullscreen unmutes without reading ismute and puts the inline
-                        // fullscreen icon back.
-                        GSYVideoManager.instance().setNeedMute(false);
+                        // Leaving fullscreen restores the inline mute state from ismute and puts
+                        // the inline fullscreen icon back.
+                        GSYVideoManager.instance().setNeedMute(ismute);
                         gsyVideoPlayer.getFullscreenButton().setImageResource(R.mipmap.full_screen);
                     }
 
