@@ -784,6 +784,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     messageContent.setItemOnClickListener(new ITextBannerItemClickListener() {
                         @Override
                         public void onItemClick(String s, int position) {
+                            position = homeMessageBean.getData().size() - 1 - position;
                             HashMap<String, String> maps = new HashMap<>();
                             maps.put("content_type", homeMessageBean.getData().get(position).getContentType());
                             maps.put("content_id", homeMessageBean.getData().get(position).getContentId() + "");
