@@ -68,6 +68,8 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
         holder.tvCollectTitle.setText(bean.getTitle());
         if (bean.getLabel() != null) {
             Lazy.setLables(bean.getLabel(), holder.mTagLayout);
+        } else {
+            holder.mTagLayout.removeAllViews();
         }
         // Duration is shown only for types 1 and 2 with a positive length. Otherwise it is set to
         // GONE, so a recycled row does not keep the old time.
