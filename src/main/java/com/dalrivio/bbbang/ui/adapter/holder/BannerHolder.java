@@ -72,8 +72,9 @@ public class BannerHolder extends RecyclerView.ViewHolder {
                         .addParameter("bannerid", data.get(position).getId() + "")
                         .addParameter("index", position + "")
                         .create());
+                // Types 0 and 2 route with their element; any other type keeps "vip_banner".
                 Lazy.onBannerOrPosterClick(itemView.getContext(), data.get(position).getType(), data.get(position).getParam(), data.get(position).getSubtype(),
-                        "vip_banner", data.get(position).getShare_title(), data.get(position).getShare_desc(), data.get(position).getShare_img(), getChannelSource(position));
+                        bannerType == 0 || bannerType == 2 ? element : "vip_banner", data.get(position).getShare_title(), data.get(position).getShare_desc(), data.get(position).getShare_img(), getChannelSource(position));
             }
         });
         // Called last, after images and listener are set.
