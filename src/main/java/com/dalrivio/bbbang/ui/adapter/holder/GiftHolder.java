@@ -52,7 +52,7 @@ public class GiftHolder extends RecyclerView.ViewHolder {
         tvTitle.setText(bean.getTitle());
         tvPrice.setText("￥" + bean.getPrice());
         // The price is always drawn struck through, whatever the bean holds.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The newtips flag takes precedence over the progress check. Otherwise, a total_period of
         // 10 with a total_course of 7 shows "已更新7期", while 10 and 10 (or more courses than
         // periods) shows "更新完毕".
@@ -78,6 +78,9 @@ public class GiftHolder extends RecyclerView.ViewHolder {
         if (type == 5) {
             tvNum.setVisibility(View.INVISIBLE);
             tvTag.setVisibility(View.INVISIBLE);
+        } else {
+            tvNum.setVisibility(View.VISIBLE);
+            tvTag.setVisibility(View.VISIBLE);
         }
 
     }
