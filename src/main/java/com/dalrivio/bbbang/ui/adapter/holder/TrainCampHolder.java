@@ -169,9 +169,8 @@ public class TrainCampHolder extends RecyclerView.ViewHolder {
             } else if (i == 0) {
 
             } else if (i == 2) {
-                // setFlags replaces the paint's whole flag set rather than adding strike-through
-                // to it.
-                tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's existing flags, keeping the defaults.
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvPrice.setTextColor(0xff999999);
                 tvPriceGrey.setText("");
                 ivCu.setVisibility(View.GONE);
