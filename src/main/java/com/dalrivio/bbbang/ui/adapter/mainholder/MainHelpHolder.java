@@ -105,9 +105,13 @@ public class MainHelpHolder extends RecyclerView.ViewHolder {
             // At most three packages are shown at first. With five, items 0 to 2 are shown and the
             // "more" toggle switches between all five and those three.
             if (homePackage.getData().size() <= 3) {
+                more.setVisibility(View.GONE);
+                more.setOnClickListener(null);
                 adaper1.setPachageList(homePackage.getData());
             } else {
                 more.setVisibility(View.VISIBLE);
+                ismore = false;
+                more.setText("查看更多");
                 // subList(0, 3) is a view of the bound list, not a copy.
                 adaper1.setPachageList(homePackage.getData().subList(0, 3));
 
@@ -130,8 +134,11 @@ public class MainHelpHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        // A tap reads homeCourse.getData(), so a null course at bind time throws on tap.
+        // A tap does nothing when no course data was given at bind time.
         tvCourseMore.setOnClickListener(v -> {
+            if (homeCourse == null || homeCourse.getData() == null) {
+                return;
+            }
             UmengHelper.event100113(3);
             TKXListActivity.launch(itemView.getContext(),homeCourse.getData().getCoursePackageId(),TextUtils.isEmpty(icon)?"每日帮一帮":icon,"");
         });
