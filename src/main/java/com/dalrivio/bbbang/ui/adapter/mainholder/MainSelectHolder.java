@@ -23,6 +23,7 @@ import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
 import com.dalrivio.bbbang.utils.Glider;
 import com.dalrivio.bbbang.utils.SobotUtils;
 import com.dalrivio.bbbang.view.RoundAngleImageView;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -138,9 +139,12 @@ public class MainSelectHolder  extends MainBaseHolder {
             });
 
             tvTitle.setText(bean.getName());
-            // An empty icon skips loading, so the image view is not reloaded for that bean.
+            // An empty icon skips loading, cancels any pending load and clears the image view.
             if (!TextUtils.isEmpty(bean.getIcon())) {
                 Glider.loadCrop(iv.getContext(), iv, bean.getIcon(), R.color.transparent);
+            } else {
+                Glide.with(iv.getContext()).clear(iv);
+                iv.setImageResource(R.color.transparent);
             }
 
         }
