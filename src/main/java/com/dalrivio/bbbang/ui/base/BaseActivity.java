@@ -633,7 +633,7 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
      * 分享
      */
     public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String style, int cId, String extraUrl) {
-        share(v, type, resource, name, img, summary, url, shareSource, style, cId, null, extraUrl);
+        share(v, type, resource, name, img, summary, url, shareSource, style, cId, extraUrl, null);
     }
 
     /**
@@ -931,10 +931,8 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
         // This pairs with register in onCreate; without it the destroyed instance would keep
         // receiving events.
         EventBus.getDefault().unregister(this);
-        // Only MainActivity releases the audio service binding here, and only when it recorded
-        // one.
-        if (this instanceof MainActivity &&
-                ((BBBApplication) getApplicationContext()).getMiniAudioControl() != null &&
+        // The audio service binding is released here, but only when this activity recorded one.
+        if (((BBBApplication) getApplicationContext()).getMiniAudioControl() != null &&
                 mIsAudioServiceBinded) {
             try {
                 unbindService(audioServiceConnection);
@@ -1087,7 +1085,7 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
                 if (!cbm.hasPrimaryClip()) return content;
                 if (cbm.getPrimaryClip().getItemCount() <= 0) return content;
                 CharSequence addedText = cbm.getPrimaryClip().getItemAt(0).getText();
-                String addedTextString = String.valueOf(addedText);
+                String addedTextString = addedText == null ? content : addedText.toString();
                 if (!TextUtils.isEmpty(addedTextString)) {
                     return addedTextString;
                 } else return content;
@@ -1601,7 +1599,9 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
         if (!onReject) {
             onReject = true;
             IToast.show(BaseActivity.this, BaseActivity.this.getContext(), "对方拒绝语音通话");
-            audioCallDialog.cancel();
+            if (audioCallDialog != null) {
+                audioCallDialog.cancel();
+            }
             // The message is sent while the homeowner flag is still set; clearing it first would
             // make sendGroupMessage silently skip.
             sendGroupMessage("对方已拒绝语音通话");
