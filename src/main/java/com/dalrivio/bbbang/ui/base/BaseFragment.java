@@ -111,5 +111,7 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresente
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        dismissLoading();
+        mLoadingDialog = null;
     }
 }
