@@ -289,8 +289,8 @@ public class CommentActivity extends BaseActivity {
 
     private void hideUpdataLoadingDialog() {
         if (mProgressDialog != null) {
-            // hide() keeps the instance so showUpdataLoadingDialog can reuse it.
-            mProgressDialog.hide();
+            // dismiss() keeps the instance so showUpdataLoadingDialog can reuse it.
+            mProgressDialog.dismiss();
         }
     }
 
@@ -468,8 +468,8 @@ public class CommentActivity extends BaseActivity {
                 Uri uri = null;
                 // Some camera apps return the picture URI in the result intent. When they return
                 // nothing, the photo is read from tempFile, the EXTRA_OUTPUT target created in
-                // takePhoto. If the intent carries no URI, nothing is added.
-                if (data != null) {
+                // takePhoto. If neither is available, nothing is added.
+                if (data != null && data.getData() != null) {
                     uri = data.getData();
                 } else if (tempFile == null) {
                     IToast.show("获取照片失败，请重新拍照");
