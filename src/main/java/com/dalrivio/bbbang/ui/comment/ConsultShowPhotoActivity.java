@@ -28,6 +28,7 @@ import com.dalrivio.bbbang.utils.qiniu.OnSaveFileCallBack;
 import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Full-screen pager over a list of image URLs, with a one-based "n/total" counter and a download
@@ -71,8 +72,14 @@ public class ConsultShowPhotoActivity extends BaseActivity {
         // Bind only after setView, because the bindings look views up in the inflated layout and
         // throw if a required one is missing.
         ButterKnife.bind(this);
-        ArrayList<String> list = getIntent().getStringArrayListExtra("list");
+        uris = getIntent().getStringExtra("uris");
+        ArrayList<String> list = getIntent().getStringArrayListExtra("list") != null
+                ? getIntent().getStringArrayListExtra("list")
+                : new ArrayList<>(Collections.singletonList(uris));
         int position = getIntent().getIntExtra("position", 0);
+        if (position >= 0 && position < list.size()) {
+            uris = list.get(position);
+        }
         myPagerAdapter = new MyPagerAdapter(list, this);
         dialogRv.setAdapter(myPagerAdapter);
         // false jumps straight to the page with no scroll animation.
@@ -92,6 +99,7 @@ public class ConsultShowPhotoActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                uris = list.get(position);
                 dialogConten.setText(position + 1 + "/" + list.size());
             }
         });
