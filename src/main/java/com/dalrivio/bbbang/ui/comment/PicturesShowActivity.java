@@ -130,10 +130,10 @@ public class PicturesShowActivity extends BaseActivity {
                         IToast.show("保存成功");
                     }
 
-                    // A failed save shows no message.
+                    // A failed save shows a message.
                     @Override
                     public void onFailure(int code, String error) {
-
+                        IToast.show("保存失败");
                     }
                 });
                 break;
