@@ -325,6 +325,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
     private ScreenShotWarnDialog screenShotWarnDialog;
     private ScreenRecordUtils screenRecordUtils;
     private ScheduledExecutorService scheduledExecutorService;
+    private ScheduledExecutorService audioPsyService;
 
     public static void launch(Context context, int courseId, int packageCourseId, String source) {
         launch(context, courseId, packageCourseId, null, source, 0);
@@ -567,7 +568,11 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
 
             @Override
             public void onFault(int code, String msg) {
-
+                IToast.show(msg);
+                if (courseListFragment != null) {
+                    courseListFragment.freshData(miniBean.getNextId(), 0);
+                }
+                freshCourse(miniBean.getNextId(), packageCourseId);
             }
         });
     }
@@ -1384,11 +1389,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                     ILog.d("CourseActivity555");
                     setDownloadListener();
                     ILog.d("CourseActivity666");
-                    // Fragments are built only on the first load; later loads reuse them
-                    // (initFragments refreshes existing ones).
-                    if (fragments == null) {
-                        initFragments();
-                    }
+                    // Fragments are built on the first load; later loads reuse them when the
+                    // page count still fits (initFragments refreshes existing ones).
+                    initFragments();
                     if (courseRecmondFragment != null) {
                         courseRecmondFragment.setDate(courseBean.getCourseId(), "course");
                     }
@@ -2553,10 +2556,21 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        // Only the welfare audio timer is stopped here; the consultation timer in startAudioPsy
-        // shuts itself down.
+        // Both the welfare audio timer and the consultation timer from startAudioPsy are stopped
+        // here.
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdown();
+        }
+        if (audioPsyService != null) {
+            audioPsyService.shutdown();
+        }
+        if (screenShotUtils != null) {
+            screenShotUtils.setScreenShotUnregister();
+            screenShotUtils = null;
+        }
+        if (screenRecordUtils != null) {
+            screenRecordUtils.setScreenRecordUnregister();
+            screenRecordUtils = null;
         }
 
         super.onDestroy();
@@ -2672,7 +2686,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 1 is handled, the one used in verifyStoragePermissions.
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showDownPopup();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -2715,6 +2729,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         // Old listeners are removed first, so repeated calls never stack them. courseBean must be
         // loaded, because its tags identify the tasks.
         unRegisterDownloadListener();
+        downloadListenerCourseId = courseId;
         videoTask = OkDownload.getInstance().getTask(courseBean.getVideoTag());
         audioTask = OkDownload.getInstance().getTask(courseBean.getAudioTag());
         if (videoTask != null) {
@@ -2846,10 +2861,10 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
 
     private void unRegisterDownloadListener() {
         if (audioTask != null) {
-            audioTask.unRegister(TAG + courseId + "Audio");
+            audioTask.unRegister(TAG + downloadListenerCourseId + "Audio");
         }
         if (videoTask != null) {
-            videoTask.unRegister(TAG + courseId + "Video");
+            videoTask.unRegister(TAG + downloadListenerCourseId + "Video");
         }
     }
 
@@ -2858,6 +2873,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
      * listeners stay apart.
      */
     public static final String TAG = "introfragment";
+
+    // Course id that the currently registered download listener keys were built with.
+    private int downloadListenerCourseId;
 
     public void showDownPopup() {
         // The progress views are taken from this popup, so upPopupDown can only update them after
@@ -3376,8 +3394,10 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         IToast.show("保存成功");
         ILog.d("path--" + file.getAbsolutePath());
@@ -3512,7 +3532,11 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         ILog.d("startAudioPsy开始语音计时");
         // Polls the audio position once a second. Once past TipTime it pauses, shuts down its own
         // executor and shows the dialog.
+        if (audioPsyService != null) {
+            audioPsyService.shutdown();
+        }
         ScheduledExecutorService psService = Executors.newScheduledThreadPool(4);
+        audioPsyService = psService;
         if (!psService.isShutdown()) {
             psService.scheduleAtFixedRate(new Runnable() {
                 @Override
@@ -3521,7 +3545,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                     if (control.getCurrentPosition() > TipTime) {
                         control.pause();
                         psService.shutdown();
-                        initAddkfDialog();
+                        runOnUiThread(() -> initAddkfDialog());
                     }
                 }
             }, 0, 1000, TimeUnit.MILLISECONDS);
@@ -3580,6 +3604,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
     private void startAudioTimer() {
         // Kept in a field so onDestroy can stop it. Each tick adds 1 to the stored counter; at 300
         // (5 minutes of ticks) audio pauses and the reward is requested once.
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         scheduledExecutorService = Executors.newScheduledThreadPool(4);
         if (!scheduledExecutorService.isShutdown()) {
             scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
