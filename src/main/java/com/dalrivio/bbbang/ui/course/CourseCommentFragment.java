@@ -168,7 +168,7 @@ public class CourseCommentFragment extends BaseFragment implements OnRefreshList
                 adapter.notifyDataSetChanged();
                 // "No more data" is set only when a page comes back empty while the adapter still
                 // has items. An empty first load leaves the footer unchanged.
-                if ((courseCommentBean.getData() == null || courseCommentBean.getData().getList() == null || courseCommentBean.getData().getList().size() == 0) && adapter.getItemCount() != 0) {
+                if ((courseCommentBean.getData() == null || courseCommentBean.getData().getList() == null || courseCommentBean.getData().getList().size() == 0) && adapter.getItemCount() != 0 && refreshMessageBoard != null) {
                     refreshMessageBoard.getRefreshFooter().setNoMoreData(true);
                 }
                 if (refreshMessageBoard != null) {
@@ -400,7 +400,7 @@ public class CourseCommentFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                IToast.show(errorMsg);
             }
         });
     }
