@@ -50,6 +50,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CourseInfoFragment extends BaseFragment {
@@ -138,7 +139,7 @@ public class CourseInfoFragment extends BaseFragment {
         mVideoCourseTitle.setText(bean.getTitle());
 
         //初始化标签
-        List<String> labels = bean.getLabel();
+        List<String> labels = new ArrayList<>(bean.getLabel());
         setTags(labels);
 
         //展示课程讲师
@@ -147,10 +148,11 @@ public class CourseInfoFragment extends BaseFragment {
         tvTeacherDesc.setText(bean.getTeacher_title());
 
         tvRen.setText(String.format("%s次播放", Lazy.formatePv(bean.getPv())));
-        // Package type 10 shows the join-group button. Nothing here hides it again when a later
-        // course has another type.
+        // Package type 10 shows the join-group button. Any other type hides it.
         if (bean.getCourse_package_type() == 10) {
             tvTrainJoingroup.setVisibility(View.VISIBLE);
+        } else {
+            tvTrainJoingroup.setVisibility(View.GONE);
         }
     }
 
@@ -315,17 +317,21 @@ public class CourseInfoFragment extends BaseFragment {
      * reaches a toast also cancels the loading dialog.
      */
     public void url2bitmap(String picUrl) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
 
         try {
             URL url = new URL(picUrl);
             final URLConnection conn = url.openConnection();
-            // The length is read before connect() and used as the buffer size. If the server sends
-            // no length, this is -1 and the BufferedInputStream constructor throws. A non-HTTP URL
-            // fails the cast instead. Both cases end in the outer catch and show "保存失败".
+            // The length is read before connect() and used as the buffer size when the server
+            // sends one; otherwise the default buffer size is used. A non-HTTP URL fails the cast,
+            // which ends in the outer catch and shows "保存失败".
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             // 从数据流中解析出Bitmap图像
             final Bitmap mFullBitmap = BitmapFactory.decodeStream(bis);
             bis.close();
@@ -349,7 +355,7 @@ public class CourseInfoFragment extends BaseFragment {
                     mFullBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut);
                     saveImgOut.flush();
                     saveImgOut.close();
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (progressDialog != null) {
@@ -360,19 +366,19 @@ public class CourseInfoFragment extends BaseFragment {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(new File(file.getAbsolutePath()));
                             intent.setData(uri);
-                            getContext().sendBroadcast(intent);
+                            activity.sendBroadcast(intent);
                             IToast.show("保存成功");
                         }
                     });
 
                 } catch (IOException e) {
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (progressDialog != null) {
                                 progressDialog.cancel();
                             }
-                            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -380,13 +386,13 @@ public class CourseInfoFragment extends BaseFragment {
                 }
             }
         } catch (final Exception e) {
-            ((Activity) getContext()).runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (progressDialog != null) {
                         progressDialog.cancel();
                     }
-                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             });
 
