@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,11 +139,12 @@ public class CourseListFragment extends BaseFragment implements OnLoadMoreListen
 
     /**
      * Switches to another course or period and reloads range 1–30 as page 1, which rebuilds the
-     * list adapter. The page field is not reset.
+     * list adapter. The page field is reset to 1.
      */
     public void freshData(int courseId, int periodId) {
         this.courseId = courseId;
         this.periodId = periodId;
+        page = 1;
         getData(courseId, packageId, periodId, 1, 30, 1);
     }
 
@@ -194,13 +196,16 @@ public class CourseListFragment extends BaseFragment implements OnLoadMoreListen
 
                         // This scrolls to the row whose id matched courseId in setBeans or
                         // addBeans. If several rows are marked, the last one wins.
+                        int offset = mAdapter.getItemCount() - result.getData().getList().size();
                         for (int i = 0; i < result.getData().getList().size(); i++) {
                             if (result.getData().getList().get(i).getSelected() == 1) {
-                                mRecycleView.scrollToPosition(i);
+                                mRecycleView.scrollToPosition(offset + i);
 
                             }
                         }
 
+                    } else if (page == 1 && mAdapter != null) {
+                        mAdapter.setBeans(courseId, new ArrayList<>());
                     }
                     // A non-empty pages list replaces the strip. An empty or missing one keeps a
                     // strip already shown and hides it only if none was ever loaded.
@@ -229,10 +234,13 @@ public class CourseListFragment extends BaseFragment implements OnLoadMoreListen
 
             @Override
             public void onFault(int code, String msg) {
-                // On failure only the indicators stop. The list, the strip and the page counter
-                // stay as they were.
+                // On failure the indicators stop and a failed load-more page is given back. The
+                // list and the strip stay as they were.
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
+                if (page > 1 && CourseListFragment.this.page == page) {
+                    CourseListFragment.this.page = page - 1;
+                }
             }
         });
     }
@@ -580,8 +588,9 @@ public class CourseListFragment extends BaseFragment implements OnLoadMoreListen
 
 
 
-                    // Sends the clicked range. Here page is the fragment's field: when it is 1 the
-                    // list is replaced, otherwise the range result is appended.
+                    // Sends the clicked range as page 1, so the list is replaced and the page
+                    // counter starts again.
+                    page = 1;
                     getData(courseId, packageId, periodId, bean.getMin(), bean.getMax(), page);
 
                 }
