@@ -182,10 +182,10 @@ public class CourseRecmondActivity extends BaseActivity<CourseRecmondView, Cours
 
                 }
             }
-            // The block is hidden only when all three lists are null. Empty but non-null lists
-            // leave it visible with no rows.
-            if (bigBossBean.getData().getMember_course() == null && bigBossBean.getData().getSubject_package() == null
-                    && bigBossBean.getData().getCamp_package() == null) {
+            // The block is hidden when all three lists are null or empty.
+            if ((member_course == null || member_course.isEmpty())
+                    && (bigBossBean.getData().getSubject_package() == null || bigBossBean.getData().getSubject_package().isEmpty())
+                    && (bigBossBean.getData().getCamp_package() == null || bigBossBean.getData().getCamp_package().isEmpty())) {
                 recmondActRelate.setVisibility(View.GONE);
             }
 
