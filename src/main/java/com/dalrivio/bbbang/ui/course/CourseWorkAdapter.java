@@ -152,8 +152,8 @@ public class CourseWorkAdapter extends RecyclerView.Adapter {
             } else {
                 ((CourseWorkHolder) holder).discusrecyc.setVisibility(View.GONE);
             }
-        } else if (holder instanceof CourseWorkHeadHolder){
-            // Assumes campworkBean is set whenever the header is bound.
+        } else if (holder instanceof CourseWorkHeadHolder && campworkBean != null){
+            // The header is filled only when campworkBean is set.
             ILog.d("testwork444444" + campworkBean.getTitle());
             // An empty work requirement leaves the WebView untouched.
             if (!TextUtils.isEmpty(campworkBean.getWorkRequire())) {
@@ -199,14 +199,14 @@ public class CourseWorkAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // With a campwork bean, the count is one header plus the works, so three works give 4
-        // items. Without the bean it is just the works, although position 0 is still typed as a
-        // header.
+        // items. Without the bean the header row is still counted when works exist, but left
+        // unfilled.
         if (campworkBean != null) {
             ILog.d("testwork22222");
             return listBeans != null ? listBeans.size() + 1 : 1;
         } else {
             ILog.d("testwork111111");
-            return listBeans == null ? 0 : listBeans.size();
+            return listBeans == null || listBeans.isEmpty() ? 0 : listBeans.size() + 1;
         }
     }
 
