@@ -178,6 +178,8 @@ public class DownLoadActivity extends BaseActivity {
             adapter = new DownloadedAdapter(getContext(), courseListdata);
             if (courseListdata.size() == 0) {
                 psyDownEmptyLine.setVisibility(View.VISIBLE);
+            } else {
+                psyDownEmptyLine.setVisibility(View.GONE);
             }
         } else {
             adapter = new DownloadedAdapter(getContext(), courseList);
