@@ -166,10 +166,9 @@ public class DownLoadingActivity extends BaseActivity implements XExecutor.OnAll
 
                 @Override
                 public void onFinish(File file, Progress progress) {
-                    // After a finish, listeners are registered again against the current
-                    // downloading list.
-                    initListener();
-                    adapter.notifyDataSetChanged();
+                    // After a finish, the adapter is rebuilt and listeners are registered again
+                    // against the current downloading list.
+                    updata();
                     Logger.e("DownloadListener onFinish():::+" + file.getAbsolutePath());
 
                 }
