@@ -310,6 +310,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
     boolean isqpfirst = false;
     private boolean ishowmenu = false;
     private boolean isLiveOpen = false;
+    private boolean isLiveTimerStarted = false;
     private boolean isshowProcla = true;
     boolean isShowAudienceToast = false;
 
@@ -685,13 +686,14 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             mLiveRoom.pausePlay(userId, true);
             if (userId.equals(ancholId)) {
                 ILog.d("CourseLiveActivity" + "大主播");
-                VideoenterRoom();
                 // Stop the fallback player before TRTC playback starts, so the two streams do not
                 // play at once.
                 if (txLivePlayer != null && txLivePlayer.isPlaying()) {
                     txLivePlayer.stopPlay(true);
                 }
-                VideoenterRoom();
+                if (!isEnterRoom) {
+                    VideoenterRoom();
+                }
                 setPlayMeath(userId);
             } else if (liveDetailBean != null && liveDetailBean.getData() != null && liveDetailBean.getData().getIsSchool() == 1) {
                 ILog.d("CourseLiveActivity" + "小主播");
@@ -1304,6 +1306,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 Glider.loadCrop(getContext(), coverImg, liveDetailBean.getData().getCoverUrl());
             }
             fullScreenImg.setVisibility(View.GONE);
+            mhandler.removeCallbacks(mrunable);
             mhandler.post(mrunable);
         } else {
             int screenHeight = (int) (MobleInfo.getScreenWidth(rlTopRelate.getContext()) * 9 / 16f);
@@ -1568,6 +1571,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             if (bean.getData().getPaid() == 1 && bean.getData().getPayStatus() == 0) {
                 IToast.show(CourseLiveActivity.this, getContext(), "本次直播需要购买才可观看");
                 LiveDetailActivity.lunch(getContext(), getPage(), bean.getData().getLiveId());
+                finish();
                 return;
             }
             connectIM();
@@ -3089,8 +3093,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
      */
     private void startliveTimer() {
         // The first report fires immediately, then every 60000 ms (one minute). It runs on a pool
-        // thread, not the UI thread, and each call adds another periodic task.
-        if (!scheduledExecutorService.isShutdown()) {
+        // thread, not the UI thread, and only the first call adds the periodic task.
+        if (!scheduledExecutorService.isShutdown() && !isLiveTimerStarted) {
+            isLiveTimerStarted = true;
             scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
@@ -3386,7 +3391,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                         bean.userId = quiteLianmaiBean.userId;
                         bean.name = quiteLianmaiBean.userName;
                         bean.headurl = quiteLianmaiBean.headurl;
-                        adapter.addMenber(bean);
+                        if (adapter != null) {
+                            adapter.addMenber(bean);
+                        }
                     }
                 }
 
@@ -4039,6 +4046,8 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             ILog.e("livetimer取消上报");
         }
         ILog.d("TRTConDestroy");
+        RongIM.setOnReceiveMessageListener(null);
+        mhandler.removeCallbacks(mrunable);
         if (screenShotUtils != null) {
             screenShotUtils.setScreenShotUnregister();
         }
