@@ -338,6 +338,12 @@ public class LivePlayBackActivity extends CustomGSYBaseActivity<CustomGSYVideoPl
         }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        if (screenShotUtils != null) {
+            screenShotUtils.setScreenShotUnregister();
+        }
+        if (screenRecordUtils != null) {
+            screenRecordUtils.setScreenRecordUnregister();
+        }
 
         super.onDestroy();
     }
