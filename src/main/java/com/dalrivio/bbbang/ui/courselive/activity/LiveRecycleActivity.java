@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -299,7 +300,11 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
         ScreenSizeChange.change(liveCoverNew, 345, 194);
         Glide.with(getContext()).load(liveContentBean.getCoverUrl()).into(liveCoverNew);
         liveNameNew.setText(liveContentBean.getTitle());
+        liveBookNew.setVisibility(View.VISIBLE);
+        liveBookNew.setText("预约");
+        liveBookNew.setEnabled(true);
         if (liveContentBean.getLiveStatus() == 1) {
+            liveBooknumNew.setVisibility(View.VISIBLE);
             liveBooknumNew.setText(liveContentBean.getTotalNum() + "人已预约");
 
             // The T separator is replaced with a space before the start time is parsed.
@@ -396,6 +401,9 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
                 }
                 // Records the drawer size after each successful page.
                 drawItemCount = drawLiveAdapter.getItemCount();
+            } else if (drawlivepage == 1) {
+                drawLiveAdapter.setLiveContentBeans(new ArrayList<>(), drawlivepage);
+                drawItemCount = drawLiveAdapter.getItemCount();
             }
             // 5 equals Gravity.RIGHT. The drawer opens even when the page came back empty.
             if (!drawLiveDraw.isDrawerOpen(5)) {
@@ -452,7 +460,7 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
                         liveSmartref.setOnLoadMoreListener(this);
 
                     }
-                    mPresenter.getLiveNewList(getContext(), livepage, drawTypeId);
+                    mPresenter.getLiveNewList(getContext(), livepage, 0);
                 }
                 liveBookTitleTv.setTextColor(ContextCompat.getColor(getContext(), R.color.grey1));
                 liveBackTitleTv.setTextColor(ContextCompat.getColor(getContext(), R.color.pink));
