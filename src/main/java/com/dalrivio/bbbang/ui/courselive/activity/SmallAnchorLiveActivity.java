@@ -419,6 +419,11 @@ public class SmallAnchorLiveActivity extends BaseActivity {
             if (requestDialog!=null){
                 requestDialog.cancel();
             }
+            if (thread!=null){
+                thread.interrupt();
+                thread=null;
+            }
+            mHandler.removeMessages(0);
             Intent intent = new Intent();
             ILog.d("SmallAnchorLiveActivity--从业班直播--连麦总时间--"+audienceTime);
             intent.putExtra("linetotaltime", audienceTime);
@@ -1136,6 +1141,15 @@ public class SmallAnchorLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeHandler.removeCallbacks(timeRunnable);
+        if (!isTimeDownFinish && timer!=null){
+            timer.stop();
+        }
+        if (thread!=null){
+            thread.interrupt();
+            thread=null;
+        }
+        mHandler.removeMessages(0);
         if (requestDialog!=null){
             requestDialog.cancel();
         }
