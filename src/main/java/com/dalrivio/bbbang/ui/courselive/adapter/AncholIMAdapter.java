@@ -19,6 +19,7 @@ import com.dalrivio.bbbang.utils.Glider;
 import com.dalrivio.bbbang.utils.ILog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
@@ -84,12 +85,19 @@ public class AncholIMAdapter extends MessageListAdapter {
             } else {
                 content = textMessage.getExtra();
             }
-            // Malformed JSON makes Gson throw JsonSyntaxException here, and nothing in this method
-            // catches it.
-            CourseLiveUserBean liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            // Malformed JSON makes Gson throw JsonSyntaxException here; it is caught and the row
+            // falls back to the default sender.
+            CourseLiveUserBean liveUserBean = null;
+            try {
+                liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            } catch (JsonSyntaxException e) {
+                ILog.d("AncholIMAdapter", "extra解析失败" + content);
+            }
 
-            // With no parsed bean the row is left untouched, so it keeps whatever name and badge
-            // it held before.
+            // With no parsed bean the default name and badge are shown with this message.
+            if (liveUserBean == null) {
+                liveUserBean = new Gson().fromJson("{}", CourseLiveUserBean.class);
+            }
             if (liveUserBean != null) {
                 user_name_tv.setTextSize(SPManager.getTxsize());
                 ILog.d("TRTC当前字体5--" + SPManager.getTxsize());
@@ -218,9 +226,8 @@ public class AncholIMAdapter extends MessageListAdapter {
                 SpannableStringBuilder ssb = new SpannableStringBuilder(name);
                 ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.live_video_message_anchol)), 0, liveUserBean.name.trim().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                // This switch lists only types 1 to 5. Types 6 to 11, which get their own badges
-                // in the text and reference branches, fall to the default badge here. Every case
-                // loads the same remote image.
+                // Types 6 to 11 get the same badges as in the text and reference branches. Every
+                // case loads the same remote image.
                 switch (liveUserBean.userType) {
                     case 1:
                         //运营
@@ -252,6 +259,42 @@ public class AncholIMAdapter extends MessageListAdapter {
                     case 5:
                         roal_mark.setVisibility(View.VISIBLE);
                         roal_mark.setImageResource(R.mipmap.normal_mark);
+                        user_name_tv.setText(ssb);
+                        Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
+                        break;
+                    case 6:
+                        //咨询师
+                        roal_mark.setVisibility(View.VISIBLE);
+                        roal_mark.setImageResource(R.mipmap.conslor_mark);
+                        user_name_tv.setText(ssb);
+                        Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
+                        break;
+                    case 7:
+                        //助教
+                        roal_mark.setVisibility(View.VISIBLE);
+                        roal_mark.setImageResource(R.mipmap.assistant_mark);
+                        user_name_tv.setText(ssb);
+                        Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
+                        break;
+                    case 8:
+                        // 非咨询师
+                        roal_mark.setVisibility(View.VISIBLE);
+                        roal_mark.setImageResource(R.mipmap.conslor_normal_mark);
+                        user_name_tv.setText(ssb);
+                        Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
+                        break;
+                    case 9:
+                    case 10:
+                        //vip普通用户
+                        roal_mark.setVisibility(View.VISIBLE);
+                        roal_mark.setImageResource(R.mipmap.vip_month_mark);
+                        user_name_tv.setText(ssb);
+                        Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
+                        break;
+                    case 11:
+                        //vip年卡用户
+                        roal_mark.setVisibility(View.VISIBLE);
+                        roal_mark.setImageResource(R.mipmap.vip_year_mark);
                         user_name_tv.setText(ssb);
                         Glider.loadInside(context, image_view, imageMessage.getRemoteUri(), R.mipmap.imgload0);
                         break;
