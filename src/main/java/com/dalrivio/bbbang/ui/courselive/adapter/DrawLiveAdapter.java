@@ -56,7 +56,7 @@ public class DrawLiveAdapter extends RecyclerView.Adapter<DrawLiveAdapter.DrawLi
     @NonNull
     @Override
     public DrawLiveHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_live_item, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_live_item, parent, false);
 
         return new DrawLiveHolder(view);
     }
