@@ -91,8 +91,8 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
             }else{
                 strJson = textMessage.getExtra();
             }
-            // Gson returns null for a null or empty string. In that case the row is left exactly
-            // as the recycled holder had it.
+            // Gson returns null for a null or empty string. In that case the row shows the
+            // message without sender info.
             CourseLiveUserBean userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
             if (userBean != null) {
                 reciveTextHolder reciveTextHolder = (reciveTextHolder) holder;
@@ -148,6 +148,10 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
                         reciveTextHolder.username.setText(spanText);
                         break;
                 }
+            } else {
+                reciveTextHolder reciveTextHolder = (reciveTextHolder) holder;
+                reciveTextHolder.usermark.setVisibility(View.GONE);
+                reciveTextHolder.username.setText(textMessage.getContent());
             }
         } else if (holder instanceof reciveImgHolder) {
             ImageMessage imageMessage = (ImageMessage) list.get(position).getContent();
@@ -216,6 +220,11 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
                         Glider.loadInside(context, reciveImgHolder.imageview, imageMessage.getRemoteUri());
                         break;
                 }
+            } else {
+                reciveImgHolder reciveImgHolder = (reciveImgHolder) holder;
+                reciveImgHolder.usermark.setVisibility(View.GONE);
+                reciveImgHolder.username.setText("");
+                Glider.loadInside(context, reciveImgHolder.imageview, imageMessage.getRemoteUri());
             }
         }
     }
