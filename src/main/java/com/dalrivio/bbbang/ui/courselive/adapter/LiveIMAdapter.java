@@ -11,6 +11,7 @@ import com.dalrivio.bbbang.bean.live.CourseLiveUserBean;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.utils.ILog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import io.rong.imkit.model.UIMessage;
@@ -71,7 +72,13 @@ public class LiveIMAdapter extends MessageListAdapter {
                     }else{
                          strJson = msg;
                     }
-                    CourseLiveUserBean userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+                    CourseLiveUserBean userBean;
+                    try {
+                        userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+                    } catch (JsonParseException e) {
+                        ILog.d("ReferenceMessage--extra--unparsable--" + strJson);
+                        return;
+                    }
                     // The default portrait is applied before the direction check, so the avatar is
                     // always given a URI.
                     if (userBean.portrait == null || TextUtils.isEmpty(userBean.portrait)) {
