@@ -92,6 +92,7 @@ public class LivePeopleAdapter extends RecyclerView.Adapter<LivePeopleAdapter.Li
                 liveRoomBeans.get(i).islianmai = false;
                 notifyDataSetChanged();
                 liveRoomBeans.remove(i);
+                i--;
                 notifyDataSetChanged();
             }
         }
@@ -194,8 +195,12 @@ public class LivePeopleAdapter extends RecyclerView.Adapter<LivePeopleAdapter.Li
             livePeopleHolder.closevoice.setVisibility(View.INVISIBLE);
         } else {
             livePeopleHolder.getlianmai.setImageResource(R.mipmap.get_people_lianmai);
+            livePeopleHolder.greenpoint.setVisibility(View.VISIBLE);
         }
 
+        if (livePeopleHolder.handler != null) {
+            livePeopleHolder.handler.removeCallbacks(livePeopleHolder.runnable);
+        }
         //连麦状态
         if (liveRoomBeans.get(i).islianmai && i < liveRoomBeans.size()) {
             ILog.d("mLivePusher--当前是连麦状态");
@@ -223,8 +228,10 @@ public class LivePeopleAdapter extends RecyclerView.Adapter<LivePeopleAdapter.Li
                         // milliseconds. A start 65,000 ms ago passes 65 to times1.
                         String realtimes = TimeUtils.times1((TimeUtils.getcurrenttimestamp() - liveRoomBeans.get(i).currenttime) / 1000);
                         // The runnable reposts itself every 1000 ms. It stops once position i is
-                        // no longer inside the list.
-                        livePeopleHolder.handler.postDelayed(livePeopleHolder.runnable, 1000);
+                        // no longer inside the list or the activity is finishing.
+                        if (!((StartLiveActivity) context).isFinishing()) {
+                            livePeopleHolder.handler.postDelayed(livePeopleHolder.runnable, 1000);
+                        }
                         livePeopleHolder.connecttime.setText(realtimes);
                     }
                 }
