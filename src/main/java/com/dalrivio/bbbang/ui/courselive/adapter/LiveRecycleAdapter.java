@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.ui.courselive.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -165,6 +166,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
             ((LiveRecycleHolder) holder).title.setText(liveList.get(position).getLiveContentBean().getTitle());
 //                直播（1 未开始 2 直播中 3 直播预告 4回看）  用户是否已经预约 0 未预约，1 已预约
 
+            ((LiveRecycleHolder) holder).title.setLayoutParams(((LiveRecycleHolder) holder).titleParams);
             switch (liveList.get(position).getLiveContentBean().getLiveStatus()) {
                 // Each status branch sets the visibility of the status-dependent views itself,
                 // because holders are recycled and would otherwise keep the previous row's state.
@@ -236,6 +238,9 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
                     ((LiveRecycleHolder) holder).yuyueTv.setBackground(ContextCompat.getDrawable(((LiveRecycleHolder) holder).itemView.getContext(), R.drawable.corner2_bg_pink));
                     ((LiveRecycleHolder) holder).yuyueTv.setTextColor(ContextCompat.getColor(((LiveRecycleHolder) holder).itemView.getContext(), R.color.white));
                     ((LiveRecycleHolder) holder).yuyueTv.setText("进入直播");
+                    ((LiveRecycleHolder) holder).yuyueTv.setEnabled(true);
+                    ((LiveRecycleHolder) holder).yuyueTv.setOnClickListener(null);
+                    ((LiveRecycleHolder) holder).yuyueTv.setClickable(false);
 
                     // These new params replace the title's params from the layout, placing it 50dp
                     // from the top and 125dp from the left. At density 3 that is 150px and 375px.
@@ -295,6 +300,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
 
                     ScreenSizeChange.change(((LiveRecycleHolder) holder).main, 65, 65);
 
+                    ((LiveRecycleHolder) holder).state.setImageDrawable(((LiveRecycleHolder) holder).stateDrawable);
                     ((LiveRecycleHolder) holder).state.setVisibility(View.VISIBLE);
 
                     break;
@@ -422,6 +428,8 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
         TextView num;
         TextView title;
         ImageView livingImg;
+        ViewGroup.LayoutParams titleParams;
+        Drawable stateDrawable;
 
         RelativeLayout yuyueRelate;
         TextView yuyueNum;
@@ -442,9 +450,11 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
         public LiveRecycleHolder(View itemView) {
             super(itemView);
             state = itemView.findViewById(R.id.state_img);
+            stateDrawable = state.getDrawable();
             main = itemView.findViewById(R.id.main_img);
             num = itemView.findViewById(R.id.munber_tv);
             title = itemView.findViewById(R.id.title_tv);
+            titleParams = title.getLayoutParams();
 
             yuyueRelate = itemView.findViewById(R.id.yuyue_realte);
             yuyueNum = itemView.findViewById(R.id.live_yuyue_num);
@@ -516,11 +526,12 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter {
                 live2.setVisibility(View.GONE);
                 LiveContentBean listBean = bean.getList().get(1);
                 title1.setText(listBean.getTitle());
-                // Here startTime is used without a null or empty check, so it must hold at least
-                // five characters or substring throws. The first five characters have the dash
-                // swapped, so a value starting "03-15" shows as "03月15日".
-                String time = listBean.getStartTime().substring(0, 5);
-                time1.setText(time.replace("-", "月") + "日");
+                // A null or empty start time skips the date label. The first five characters have
+                // the dash swapped, so a value starting "03-15" shows as "03月15日".
+                if (listBean.getStartTime() != null && !TextUtils.isEmpty(listBean.getStartTime())) {
+                    String time = listBean.getStartTime().substring(0, 5);
+                    time1.setText(time.replace("-", "月") + "日");
+                }
 
                 live1.setOnClickListener(view -> {
                     jumpActivity(listBean.getIsSchool(),listBean.getWxVideoQrcode(),listBean.getLiveStatus(),listBean.getLiveId(),listBean.getPayStatus(),listBean.getPaid());
