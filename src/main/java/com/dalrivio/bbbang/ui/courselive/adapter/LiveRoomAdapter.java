@@ -166,6 +166,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.LiveRo
             holder.maiwieimg.setVisibility(View.GONE);
             holder.maiweitv.setVisibility(View.VISIBLE);
             holder.jingyinimg.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             // Placeholders are numbered from 1: position 0 shows "1号麦位" and "1".
             holder.maiweinum.setText(position + 1 + "号麦位");
 
