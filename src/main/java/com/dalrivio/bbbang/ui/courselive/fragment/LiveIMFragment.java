@@ -231,7 +231,7 @@ public class LiveIMFragment extends ConversationFragment {
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                IToast.show(errorMsg);
             }
         });
         tvshow.setText(getString(R.string.courselive_choose_one, userInfo.getName()));
@@ -336,6 +336,12 @@ public class LiveIMFragment extends ConversationFragment {
     public void onResume() {
         super.onResume();
         ILog.d("TRTC重新加载列表");
+    }
+
+    @Override
+    public void onDestroy() {
+        RongContext.getInstance().setConversationClickListener(null);
+        super.onDestroy();
     }
 
     @Override
