@@ -184,8 +184,9 @@ public class CourseLivePresenter extends BasePresenter<CourseLiveView> {
                     LiveWxCodeBean liveWxCodeBean = new Gson().fromJson(result, LiveWxCodeBean.class);
                     mMvpView.getLiveWxCode(liveWxCodeBean);
                 } catch (IOException e) {
-                    // A read failure is only logged, and the view gets no callback.
+                    // A read failure is logged and its message is shown as a toast.
                     e.printStackTrace();
+                    ToastUtil.showToast(context, e.getMessage());
                 }
             }
 
