@@ -120,8 +120,9 @@ public class LivePresenter extends BasePresenter<LiveView> {
                     VipDialogData data = new Gson().fromJson(result, VipDialogData.class);
                     mMvpView.getConfigData(data,wxcode);
                 } catch (IOException e) {
-                    // A read failure is only logged, so the view gets no config in that case.
+                    // A read failure is logged and shown as a toast; the view gets no config in that case.
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
