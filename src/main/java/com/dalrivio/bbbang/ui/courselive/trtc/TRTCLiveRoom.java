@@ -497,7 +497,11 @@ public class TRTCLiveRoom {
      * bottom right.
      */
     private void updateMixConfig() {
-        if (trtcCloud == null || !isOwner || !publishing || (anchors.isEmpty() && subStreamUsers.isEmpty())) {
+        if (trtcCloud == null || !isOwner || !publishing) {
+            return;
+        }
+        if (anchors.isEmpty() && subStreamUsers.isEmpty()) {
+            trtcCloud.setMixTranscodingConfig(null);
             return;
         }
         boolean portrait = encParam == null || encParam.videoResolutionMode == TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
