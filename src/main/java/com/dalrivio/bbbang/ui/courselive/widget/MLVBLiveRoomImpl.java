@@ -434,8 +434,18 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             public void onPushEvent(int event, Bundle param) {
                 if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {
                     pusher.setPushListener(null);
-                    sendLinkMic(anchorId, "request", "拉流地址", coHostPushUrl, ignore());
-                    callback.onSuccess();
+                    sendLinkMic(anchorId, "request", "拉流地址", coHostPushUrl, new IMMessageMgr.Callback() {
+                        @Override
+                        public void onError(int code, String errInfo) {
+                            pusher.stopPusher();
+                            callback.onError(code, errInfo);
+                        }
+
+                        @Override
+                        public void onSuccess(Object... args) {
+                            callback.onSuccess();
+                        }
+                    });
                 } else if (event < 0) {
                     pusher.setPushListener(null);
                     pusher.stopPusher();
