@@ -144,8 +144,9 @@ public class CourseArrangement extends BaseFragment<TrainCourseView, TrainCourse
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The offset is the adapter's row count, which includes the live rows. Example: 3 live
-        // rows plus 10 courses gives offset 13 for the next page.
-        mPresenter.getTrainList(adapter.getListSize(), packageId);
+        // The offset is the number of course rows: the adapter's row count minus the live rows.
+        // Example: 3 live rows plus 10 courses gives offset 10 for the next page.
+        int liveCount = (liveInfoDetailListBeans == null || adapter.getListSize() == 0) ? 0 : liveInfoDetailListBeans.size();
+        mPresenter.getTrainList(adapter.getListSize() - liveCount, packageId);
     }
 }
