@@ -285,7 +285,7 @@ public class CoursePackageActivity extends BaseActivity {
                     BBAnalytics.submitEvent(getContext(),
                             AnalyticsEvent.builder()
                                     .event("click")
-                                    .element("tra inning_dtl_tab_playlist")
+                                    .element("trainning_dtl_tab_playlist")
                                     .addParameter("pkgid", courselistId + "")
                                     .addParameter("courseid", "")
                                     .page("pkg_dtl")
@@ -447,7 +447,8 @@ public class CoursePackageActivity extends BaseActivity {
             mViewPager.setOffscreenPageLimit(3);
         }
 
-        mViewPager.setCurrentItem(0);
+        CourseListInfoBean.DataBean data = courseListInfoBean.getData();
+        mViewPager.setCurrentItem(data.getCampStopped() != 1 && data.haveAuth() && data.getSell_type() != 2 ? 1 : 0);
     }
 
     private void setFragemntData(CourseListInfoBean infobean) {
@@ -1443,6 +1444,14 @@ public class CoursePackageActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isShow = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
