@@ -145,7 +145,7 @@ public class CoursePkgCommentFragment extends BaseFragment implements OnLoadMore
 
                 // No-more-data is set only when a page comes back empty while rows already exist.
                 // A short page, or an empty first load, leaves load-more active.
-                if ((response.getData() == null || response.getData().getList() == null || response.getData().getList().size() == 0) && adapter.getItemCount() != 0) {
+                if ((response.getData() == null || response.getData().getList() == null || response.getData().getList().size() == 0) && adapter.getItemCount() != 0 && refreshMessageBoard != null) {
                     refreshMessageBoard.getRefreshFooter().setNoMoreData(true);
                 }
 
