@@ -88,9 +88,9 @@ public class CoursePkgIndexFragment extends BaseFragment implements OnLoadMoreLi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The offset is the number of entries the adapter holds. The resume row is not counted,
-        // but live rows prepended on the first page are.
-        getCourseListIndex(adapter.getItemTrueSize());
+        // The offset is the number of course entries the adapter holds. The resume row and the
+        // live rows prepended on the first page are not counted.
+        getCourseListIndex(Math.max(0, adapter.getItemTrueSize() - (liveInfoDetailListBeans == null ? 0 : liveInfoDetailListBeans.size())));
     }
 
     /**
@@ -163,21 +163,23 @@ public class CoursePkgIndexFragment extends BaseFragment implements OnLoadMoreLi
                     //没有任何数据则不处理
                     if (courseListBeans == null || courseListBeans.size() == 0) {
                         // On an empty first page the adapter keeps its previous state, and
-                        // finishRefresh/finishLoadMore below are not reached.
+                        // only the refresh and load-more animations are ended.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     // The saved last-course id for this package picks the "continue learning" row,
                     // if it matches an entry.
                     adapter.initData(SPManager.getLastCourseId(courselistId), courseListBeans);
                 } else {
-                    // Later pages append the server list directly, after the entries from the
+                    // Later pages append the copied course entries, after the entries from the
                     // first call.
-                    adapter.addData(result.getData().getCourse_list());
+                    adapter.addData(courseListBeans);
                 }
 
                 // An empty server page marks the footer as having no more data, but only when
                 // something is already displayed.
-                if (result.getData().getCourse_list() == null || result.getData().getCourse_list().size() == 0) {
+                if (result.getData() == null || result.getData().getCourse_list() == null || result.getData().getCourse_list().size() == 0) {
                     if (adapter.getItemCount() != 0)
                         refreshLayout.getRefreshFooter().setNoMoreData(true);
                 }
@@ -314,6 +316,7 @@ public class CoursePkgIndexFragment extends BaseFragment implements OnLoadMoreLi
             // another row's label, badge or icon.
             if (listBean.getType() == 2) {
                 raiv.setImageResource(R.mipmap.index_shipin);
+                tvTitle.setTextColor(0xFF333333);
                 liveState.setVisibility(View.VISIBLE);
                 tvIcon.setVisibility(View.GONE);
                 tvSubtitle.setText(listBean.getTimeFrame());
@@ -414,7 +417,7 @@ public class CoursePkgIndexFragment extends BaseFragment implements OnLoadMoreLi
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (holder instanceof ResumePlayHolder) {
-                ((ResumePlayHolder) holder).bindData(listBeans.get(position));
+                ((ResumePlayHolder) holder).bindData(goonPlay);
             } else if (holder instanceof IndexHolder) {
                 // Shifts by one past the resume row. For example, with goonPlay set, adapter
                 // position 3 shows entry 2.
