@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.coursepkg;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -160,20 +161,20 @@ public class CoursePkgInfoFragment extends BaseFragment {
                 String[] strs = picUrl.split("/");
                 String fileName = strs[strs.length - 1];
                 final File file = new File(photoDir, fileName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     //通过io流的方式来压缩保存图片
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     //保存图片后发送广播通知系统相册刷新
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(new File(file.getAbsolutePath()));
                             intent.setData(uri);
-                            getActivity().sendBroadcast(intent);
+                            activity.sendBroadcast(intent);
                             IToast.show("保存成功");
                         }
                     });
