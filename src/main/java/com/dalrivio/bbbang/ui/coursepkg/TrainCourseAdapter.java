@@ -78,6 +78,7 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<TrainCourseAdapter.
         // holder already had.
         if (listBeans.get(position).getType() == 2) {
             holder.icon.setImageResource(R.mipmap.cvideo_play);
+            holder.title.setTextColor(Color.parseColor("#090909"));
             holder.liveTime.setVisibility(View.VISIBLE);
             holder.liveState.setVisibility(View.VISIBLE);
             holder.state_tv.setVisibility(View.GONE);
