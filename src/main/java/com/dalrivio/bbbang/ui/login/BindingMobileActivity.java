@@ -95,7 +95,7 @@ public class BindingMobileActivity extends BaseActivity {
         // The button starts unclickable and becomes usable only once afterTextChanged sees a full
         // formatted number.
         tvBindingMobilelogin.setClickable(false);
-        tvBindingMobilelogin.setTextColor(getResources().getColor(R.color.white0));
+        tvBindingMobilelogin.setTextColor(getResources().getColor(R.color.grey2));
         etBindingMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
