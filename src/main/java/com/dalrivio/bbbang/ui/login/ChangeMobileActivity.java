@@ -216,6 +216,14 @@ public class ChangeMobileActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public String getPage() {
         return "change_mob";
     }
