@@ -198,7 +198,8 @@ public class JoinInActivity extends BaseActivity {
 
             @Override
             public void onFault(int code, String errorMsg) {
-
+                dismissLoading();
+                finish();
             }
         });
     }
@@ -271,19 +272,31 @@ public class JoinInActivity extends BaseActivity {
                 // The slot takes the label's id as its tag. deleteImageview later uses it to find
                 // which label to send back.
                 markImg1.setTag(view.getTag());
-                new Handler().postDelayed(() -> markImg1.setVisibility(View.INVISIBLE), 500);
+                new Handler().postDelayed(() -> {
+                    if (mark1) {
+                        markImg1.setVisibility(View.INVISIBLE);
+                    }
+                }, 500);
                 break;
             case 1:
                 markClose2.setVisibility(View.VISIBLE);
                 mark2 = true;
                 markImg2.setTag(view.getTag());
-                new Handler().postDelayed(() -> markImg2.setVisibility(View.INVISIBLE), 500);
+                new Handler().postDelayed(() -> {
+                    if (mark2) {
+                        markImg2.setVisibility(View.INVISIBLE);
+                    }
+                }, 500);
                 break;
             case 2:
                 markClose3.setVisibility(View.VISIBLE);
                 mark3 = true;
                 markImg3.setTag(view.getTag());
-                new Handler().postDelayed(() -> markImg3.setVisibility(View.INVISIBLE), 500);
+                new Handler().postDelayed(() -> {
+                    if (mark3) {
+                        markImg3.setVisibility(View.INVISIBLE);
+                    }
+                }, 500);
                 break;
             default:
         }
@@ -494,7 +507,8 @@ public class JoinInActivity extends BaseActivity {
 
             @Override
             public void onFault(int code, String errorMsg) {
-
+                dismissLoading();
+                createDialog().show();
             }
         });
     }
