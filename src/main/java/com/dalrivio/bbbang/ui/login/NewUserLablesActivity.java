@@ -215,13 +215,13 @@ public class NewUserLablesActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse data) {
                 // The screen closes only after the server accepts the save; on a fault it stays
-                // open with no message.
+                // open and the error message is shown.
                 finish();
             }
 
             @Override
             public void onFault(int type, String errorMsg) {
-
+                IToast.show(getContext(), getContext(), errorMsg);
             }
         });
     }
