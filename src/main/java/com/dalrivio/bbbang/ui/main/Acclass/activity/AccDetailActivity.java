@@ -204,6 +204,7 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
             Bitmap bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
+            ((HttpURLConnection) conn).disconnect();
             if (bitmap != null) {
                 File fileDir = new File(Environment.getExternalStorageDirectory(), "binbinbang");
                 if (!fileDir.exists()) {
@@ -212,8 +213,7 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
                 String[] split = url.split("/");
                 String fileName = split[split.length - 1];
                 File file = new File(fileDir, fileName);
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
@@ -609,12 +609,9 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
     }
 
     private void showPayDialog(double pricceId, int produceId) {
-        if (pkgCoupon == null) {
-            return;
-        }
         PayPopupWindow payPopupWindow = new PayPopupWindow(this,
                 "心理顾问实战班", "psychol_id",
-                pricceId, produceId, pkgCoupon.getList(), getChannelResource(), ("live_ufo".equals(pagesource) ? getIntent().getIntExtra("goodId", 0) : 0)
+                pricceId, produceId, pkgCoupon == null ? null : pkgCoupon.getList(), getChannelResource(), ("live_ufo".equals(pagesource) ? getIntent().getIntExtra("goodId", 0) : 0)
         );
         payPopupWindow.showAtLocation(leftButtonAcclass, Gravity.BOTTOM, 0, 0);
     }
