@@ -66,9 +66,11 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
 
     /**
      * Read from the "intentTypeId" extra, 0 when absent. It picks the preselected left item and
-     * the first request. At 16, refresh reloads the tools list instead of courses.
+     * the first request. At 16, the tools list is loaded first instead of courses.
      */
     private int intentTypeId;   //跳转过来的类型
+
+    private boolean toolsShown;   //当前展示案头工具书
 
     private int cpkTypeId;    //拼课的分类
     int itemTypeId;     //拼课分类旗下的课程项
@@ -164,10 +166,12 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
                     // The "BOOKS" match is case-sensitive. Any other or empty jumpType loads
                     // courses.
                     if (!TextUtils.isEmpty(jumpType) && jumpType.equals("BOOKS")) {//案头工具书
+                        toolsShown = true;
                         mPresenter.getToolsData();
 
                     } else {
                         // Stored so later refresh and load-more calls use the clicked type.
+                        toolsShown = false;
                         cpkTypeId = cpkId;
                         page = 0;
                         mPresenter.getListByCpk(getContext(), cpkTypeId, 0, page);
@@ -182,6 +186,7 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
             adapter.setSelectPsition(position);
 
             // The first request uses intentTypeId, which refresh and load-more then reuse as cpkTypeId.
+            toolsShown = intentTypeId == 16;
             if(intentTypeId!=16){
                 showLoadingDialog();
                 cpkTypeId = intentTypeId;
@@ -235,6 +240,11 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
 
     @Override
     public void getListByCpk() {
+        itemcourseRefresh.finishRefresh();
+        itemcourseRefresh.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
         hideLoadingDialog();
     }
 
@@ -248,14 +258,18 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before the request, so the first load-more asks for page 1.
+        if (toolsShown) {
+            itemcourseRefresh.finishLoadMore();
+            return;
+        }
         page++;
         mPresenter.getListByCpk(getContext(), cpkTypeId, itemTypeId, page);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // The branch follows intentTypeId, not the type clicked last.
-        if (intentTypeId == 16) {//案头工具书
+        // The branch follows the type shown last.
+        if (toolsShown) {//案头工具书
             mPresenter.getToolsData();
         } else {
             page = 0;
