@@ -30,8 +30,8 @@ public class HomeArticleActivity extends BaseActivity implements OnRefreshListen
     SmartRefreshLayout articleSmart;
     private HomeArticleAdapter articleAdapter;
     /**
-     * Offset for load-more. It starts at 0 and only increases; onRefresh requests offset 0 without
-     * changing it.
+     * Offset for load-more. It starts at 0, goes back by one when a later page fails, and
+     * onRefresh resets it to 0.
      */
     int offfect = 0;
 
@@ -74,6 +74,8 @@ public class HomeArticleActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        offfect = 0;
+        articleSmart.setNoMoreData(false);
         getArticleListData(0);
     }
 
@@ -109,6 +111,9 @@ public class HomeArticleActivity extends BaseActivity implements OnRefreshListen
                 articleSmart.finishLoadMore();
                 articleSmart.finishRefresh();
                 // Shows the server's message; the list stays unchanged.
+                if (offect > 0 && offect == offfect) {
+                    offfect--;
+                }
                 IToast.show(errorMsg);
             }
         });
