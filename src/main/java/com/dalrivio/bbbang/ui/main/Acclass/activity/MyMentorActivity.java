@@ -112,7 +112,7 @@ public class MyMentorActivity extends BaseActivity<MyMentorView, MyMentorPresent
                         "暖心社导师团队",
                         "http://ff.app-host.example/20210224142727_989c8286e23ea8b7c6527815391af00a192b158c.png",
                         "暖心社导师团队",
-                        " https://h5web.app-host.example/bang/psyTutorList", getPage(), "", 0);
+                        "https://h5web.app-host.example/bang/psyTutorList", getPage(), "", 0);
                 break;
 
         }
