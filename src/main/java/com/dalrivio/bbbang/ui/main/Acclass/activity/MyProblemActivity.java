@@ -199,9 +199,9 @@ public class MyProblemActivity extends BaseActivity<MyProblemView, MyProblemPres
     @Override
     public void getProblem(MyPsyProblemListBean response) {
         if (response != null && response.getData() != null) {
-            // Null data leaves the empty image visible. An empty non-null list still hides it.
+            // Null data leaves the empty image visible. An empty non-null list also keeps it visible.
             adaptre.setList(response.getData());
-            psyEmptyImg.setVisibility(View.GONE);
+            psyEmptyImg.setVisibility(response.getData().isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
