@@ -49,6 +49,8 @@ public class MyPsyCourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPla
     @BindView(R.id.psy_course_viewpager)
     ViewPager psyCourseViewpager;
     private String url;
+    private TelephonyManager telephonyManager;
+    private PhoneStateListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,8 +77,8 @@ public class MyPsyCourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPla
         // The detail request finishes later, so url stays null until its onSuccess runs.
         getLiveDetail(42);
 
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateListener listener = new PhoneStateListener() {
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        listener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -312,6 +314,9 @@ public class MyPsyCourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPla
         }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        if (telephonyManager != null && listener != null) {
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
     }
 
