@@ -116,6 +116,8 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
 
     private OrientationUtils orientationUtils;
     private ScreenListener screenListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private int downloadListenerCourseId;
     private ScreenRecordUtils screenRecordUtils;
 
     ArrayList<Fragment> fragments;
@@ -284,6 +286,10 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
     private void initVideo(String url, String title) {
         psyCoursePlayer.setVisibility(View.VISIBLE);
         psyCourseRelate.setVisibility(View.VISIBLE);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        isAutoComplete = false;
         orientationUtils = new OrientationUtils(this, psyCoursePlayer);
         gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
         // Rotation stays off until onPrepared. Before playback starts the player cannot rotate or
@@ -523,10 +529,12 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
                     List<MyPsySecondCatalogBean.DataBean> listData = myPsySecondCatalogBean.getData();
                     for (int i = 0; i < listData.size(); i++) {
                         if (listData.get(i).getCourseId() == courseId) {
-                            // The last entry has no successor, so nextCourseId keeps its previous
-                            // value. Catalog failures are ignored the same way.
+                            // The last entry has no successor, so nextCourseId is cleared. Catalog
+                            // failures are ignored.
                             if (i < listData.size() - 1) {
                                 nextCourseId = listData.get(i + 1).getCourseId();
+                            } else {
+                                nextCourseId = 0;
                             }
                         }
                     }
@@ -672,7 +680,10 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
             titlelist.add("直播互动");
         }
         MagicIndicatorUtils.setMagicIndicator(getContext(), titlelist, mypsyCourseMagic, mypsyCourseViewpager, 23, 18, null);
-        mypsyCourseViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mypsyCourseViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -693,7 +704,8 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mypsyCourseViewpager.addOnPageChangeListener(pageChangeListener);
     }
 
 
@@ -917,6 +929,9 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
 
 
     private void initScreenListener() {
+        if (screenListener != null) {
+            screenListener.unregisterListener();
+        }
         screenListener = new ScreenListener(getContext());
         screenListener.begin(new ScreenListener.ScreenStateListener() {
             @Override
@@ -1246,6 +1261,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
         // Unregisters first so repeated permission checks do not stack listeners. The tags must
         // match the ones in unRegisterDownloadListener.
         unRegisterDownloadListener();
+        downloadListenerCourseId = psyCourseId;
         videoTask = OkDownload.getInstance().getTask(OkDownloadUtils.generateDownloadTag(SPManager.getUid(), psyCourseId, 2));
         audioTask = OkDownload.getInstance().getTask(OkDownloadUtils.generateDownloadTag(SPManager.getUid(), psyCourseId, 1));
 
@@ -1388,10 +1404,10 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
 
     private void unRegisterDownloadListener() {
         if (audioTask != null) {
-            audioTask.unRegister(TAG + psyCourseId + "Audio");
+            audioTask.unRegister(TAG + downloadListenerCourseId + "Audio");
         }
         if (videoTask != null) {
-            videoTask.unRegister(TAG + psyCourseId + "Video");
+            videoTask.unRegister(TAG + downloadListenerCourseId + "Video");
         }
     }
 
