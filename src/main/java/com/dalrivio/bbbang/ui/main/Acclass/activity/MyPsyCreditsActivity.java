@@ -46,7 +46,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -258,7 +260,7 @@ public class MyPsyCreditsActivity extends BaseActivity<MyCreditsView, MyCreditsP
         // SPManager, otherwise from the server bean.
         if (SPManager.getStudyTimeNum() > 0) {
             ILog.d("MyPsyCreditsActivity读取本地");
-            DecimalFormat df = new DecimalFormat("#.0");
+            DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
             studyTimeToday.setText("" + Math.round(SPManager.getStudyTimeToday()) + "");
             studyTimeNum.setText("" + SPManager.getStudyTimeNum());
             ILog.d("MyPsyCreditsActivitySPManager.getStudyTime()" + SPManager.getStudyTime() + "SPManager.getStudyTime() / 60" + SPManager.getStudyTime() / 60f + "Float.valueOf(df.format(SPManager.getStudyTime() / 60))" + Float.valueOf(df.format(SPManager.getStudyTime() / 60f)));
@@ -267,7 +269,7 @@ public class MyPsyCreditsActivity extends BaseActivity<MyCreditsView, MyCreditsP
             studyTimeTotal.setText("" + Float.valueOf(df.format(SPManager.getStudyTime() / 60f)));
         } else {
             ILog.d("MyPsyCreditsActivity读取接口");
-            DecimalFormat df = new DecimalFormat("#.0");
+            DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
             // The server branch expects getData().getStudent() to be non-null; the caller has only
             // checked getData().
             studyTimeToday.setText("" + Math.round(studyTimeBean.getData().getStudent().getTotalTimeD()) + "");
@@ -486,7 +488,7 @@ public class MyPsyCreditsActivity extends BaseActivity<MyCreditsView, MyCreditsP
             List<MyPsyClassListBean.DataBean.ListBean> list = dataBean.getList();
             MyPsyClassListBean.DataBean.MeBean me = dataBean.getMe();
             // The user's own row appears only when a student name is present. Ranks 1–3 get a
-            // gold, silver or bronze icon; any other rank leaves the icon view as it already was.
+            // gold, silver or bronze icon; any other rank hides the icon view.
             if (!TextUtils.isEmpty(me.getStudentName())) {
                 itemClassPai.setText("NO." + me.getRanking());
                 itemClassName.setText(me.getStudentName());
@@ -506,6 +508,8 @@ public class MyPsyCreditsActivity extends BaseActivity<MyCreditsView, MyCreditsP
                 } else if (me.getRanking() == 3) {
                     itemClassImgtou.setImageResource(R.mipmap.icon_psy_ton);
                     itemClassImgtou.setVisibility(View.VISIBLE);
+                } else {
+                    itemClassImgtou.setVisibility(View.INVISIBLE);
                 }
 
             }
