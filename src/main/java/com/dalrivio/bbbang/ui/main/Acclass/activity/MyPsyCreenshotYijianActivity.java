@@ -139,6 +139,7 @@ public class MyPsyCreenshotYijianActivity extends BaseActivity {
         // One manager serves every file; each file gets its own start call and callback.
         FileUploadManager ui = new FileUploadManager(this);
 
+        size = 0;
         loadingDialog.show();
         for (int i = 0; i < imglist.size(); i++) {
             ui.start(Arrays.asList(imglist.get(i)),
@@ -171,9 +172,11 @@ public class MyPsyCreenshotYijianActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(String desc, int code) {
-                            // A failure is logged but not counted, so the size check above never
-                            // passes for that file and the dialog stays up.
+                            // A failure is logged and not counted; the dialog is closed and the
+                            // user is told the upload failed.
                             ILog.d(desc);
+                            loadingDialog.cancel();
+                            IToast.show("上传失败");
                         }
 
                         @Override
@@ -185,7 +188,7 @@ public class MyPsyCreenshotYijianActivity extends BaseActivity {
     }
 
     /**
-     * Field used by the upload callbacks; it is not reset between submit taps.
+     * Field used by the upload callbacks; it is reset at the start of each upload.
      */
     int size = 0;
 
