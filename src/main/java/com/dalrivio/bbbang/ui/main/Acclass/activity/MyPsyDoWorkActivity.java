@@ -246,10 +246,13 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
             }
             // The result is the full selection, so the list is replaced rather than appended to.
             imglist.clear();
-            // An empty selection leaves Send as it was.
+            // With an empty selection, Send depends on text alone: under 200 characters disables it.
             if (mImagePaths.size() > 0) {
                 myPsyDoworkPush.setTextColor(ContextCompat.getColor(getContext(), R.color.pink0));
                 myPsyDoworkPush.setEnabled(true);
+            } else if (myPsyDoworkEdit.getText().length() < 200) {
+                myPsyDoworkPush.setTextColor(ContextCompat.getColor(getContext(), R.color.grey2));
+                myPsyDoworkPush.setEnabled(false);
             }
             imglist.addAll(mImagePaths);
             ansowadapter.setList(imglist);
@@ -275,6 +278,8 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
      */
     private void uploadImage(List<String> imglist, LoadingDailog loadingDialog) {
         FileUploadManager fileUploadManager = new FileUploadManager(this);
+        size = 0;
+        uploadimglist.clear();
         loadingDialog.show();
         for (int i = 0; i < imglist.size(); i++) {
             fileUploadManager.start(Arrays.asList(imglist.get(i)), "image", true, new UploadFileListResultCallback<List<String>>() {
@@ -310,6 +315,7 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
                 @Override
                 public void onFailure(String errorCode, int errorMsg) {
                     ILog.d(errorCode);
+                    loadingDialog.cancel();
                 }
             });
         }
