@@ -189,6 +189,7 @@ public class MyPsySearchActivity extends BaseActivity<MyPsySearchView, MyPsySear
             // request was made.
             mySearchListAdapter.setDatalist(list.getData(), etSearchTags.getText().toString().trim());
             psyEmptyImg.setImageResource(R.mipmap.icon_soubg);
+            earchstr = "";
             for (int i = 0; i < list.getData().size(); i++) {
                 earchstr += list.getData().get(i).getCoursePackageId() + ",";
             }
