@@ -112,8 +112,11 @@ public class MyPsySeniorWorkListActivity extends BaseActivity<MyPsyWorkView, MyP
 
     @Override
     public void geterrorMsg(String msg) {
-        // An error only stops the refresh indicator; the list and page index are left as they
-        // were.
+        // An error stops the refresh indicator and steps back a page index that load-more
+        // advanced; the list is left as it was.
+        if (page > 0) {
+            page--;
+        }
         psyClassSm.finishRefresh();
     }
 }
