@@ -134,6 +134,10 @@ public class MyPsyWorkActivity extends BaseActivity<MyPsyWorkView, MyPsyWorkPres
 
     @Override
     public void geterrorMsg(String err_msg) {
+        // A failed load-more gives back its page, so the next attempt asks for the same one.
+        if (page > 0) {
+            page--;
+        }
         // The refresh header is closed only when an error message is given.
         if (err_msg != null) {
             psyClassSm.finishRefresh();
