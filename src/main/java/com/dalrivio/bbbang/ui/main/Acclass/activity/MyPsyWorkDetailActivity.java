@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -182,7 +183,7 @@ public class MyPsyWorkDetailActivity extends BaseActivity<MyPsyWorkDetailView, M
 
                                 @Override
                                 public void onFault(int errorCode, String errorMsg) {
-
+                                    Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                                 }
                             });
 
