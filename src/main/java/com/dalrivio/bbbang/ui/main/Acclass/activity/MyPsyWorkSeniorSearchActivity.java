@@ -220,6 +220,8 @@ public class MyPsyWorkSeniorSearchActivity extends BaseActivity<MyPsyWorkDetailV
                         // one gives a 300px box with the row hidden.
                         heights = psyWoekWebview.getHeight();
                         Log.e("TAG", "getMyPsyWorkDetail: " + heights);
+                        isopen = false;
+                        tvClose.setText("展开");
                         if (heights > 450) {
                             LinearLayout. LayoutParams layoutParams = (LinearLayout.LayoutParams) psySeniorSh.getLayoutParams();
                             layoutParams.height = 450;
