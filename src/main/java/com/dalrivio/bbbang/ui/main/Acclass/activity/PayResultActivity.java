@@ -101,7 +101,7 @@ public class PayResultActivity extends BaseActivity {
                         WebViewActivity.launch(this, "https://h5web.example/bang/formData?type=counselor&id=" + id, getPage(), "");
                         break;
                     case "2":
-                        submitEvent(" psy_buy_write");
+                        submitEvent("psy_buy_write");
                         WebViewActivity.launch(this, "https://h5web.example/bang/formData?type=psychol&id=" + id, getPage(), "");
                         break;
                 }
