@@ -154,7 +154,8 @@ public class PsyCholTalentActivity extends BaseActivity<TalentMoreCourseView, Ta
         hideLoadingDialog();
         if (pachageList != null) {
             if (pachageList.getData() != null) {
-                // An empty page changes neither the list nor the no-more-data state.
+                // An empty later page changes neither the list nor the no-more-data state; an empty
+                // first page clears the list.
                 if (pachageList.getData().size() > 0) {
                     if (page == 0) {
                         LinearLayoutManager contentManager = new LinearLayoutManager(getContext());
@@ -173,6 +174,8 @@ public class PsyCholTalentActivity extends BaseActivity<TalentMoreCourseView, Ta
                     } else {
                         talentItemcourseRefresh.setNoMoreData(false);
                     }
+                } else if (page == 0 && contentAdapter != null) {
+                    contentAdapter.setPachageList(pachageList.getData());
                 }
             }
         }
@@ -202,10 +205,12 @@ public class PsyCholTalentActivity extends BaseActivity<TalentMoreCourseView, Ta
     }
 
     /**
-     * Each call creates a new dialog and keeps only the newest in progressDialog, the one
-     * hideLoadingDialog cancels. The back key can dismiss it; touching outside cannot.
+     * Each call cancels any dialog still shown, then creates a new one and keeps it in
+     * progressDialog, the one hideLoadingDialog cancels. The back key can dismiss it; touching
+     * outside cannot.
      */
     private void showLoadingDialog() {
+        hideLoadingDialog();
         progressDialog =
                 new LoadingDailog.Builder(getContext())
                         .setMessage(getResources().getString(R.string.app_net_request_loading_tips))
