@@ -436,8 +436,12 @@ public class PsyCholgCourseActivity extends BaseActivity<PsycholCourseView, Psyc
                 }
                 break;
             case R.id.psychol_course_open_vip://开通vip
-                MainActivity.launch("", getContext(), getSource());
-                EventBus.getDefault().post(new GoMainEvent(6, 0, infoBeanData.getId()));
+                if (infoBeanData != null) {
+                    MainActivity.launch("", getContext(), getSource());
+                    EventBus.getDefault().post(new GoMainEvent(6, 0, infoBeanData.getId()));
+                } else {
+                    IToast.show("数据为空,请刷新页面重试");
+                }
                 break;
             case R.id.psychol_course_kefu:
                 if (infoBeanData != null) {
