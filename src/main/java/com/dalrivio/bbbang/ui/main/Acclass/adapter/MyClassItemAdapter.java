@@ -70,6 +70,8 @@ public class MyClassItemAdapter extends RecyclerView.Adapter<MyClassItemAdapter.
                 holder.imgtou.setImageResource(R.mipmap.icon_psy_ton);
                 holder.imgtou.setVisibility(View.VISIBLE);
 
+            }else {
+                holder.imgtou.setVisibility(View.INVISIBLE);
             }
         }
 
