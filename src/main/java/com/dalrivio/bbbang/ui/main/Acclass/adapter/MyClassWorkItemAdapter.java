@@ -56,11 +56,13 @@ public class MyClassWorkItemAdapter extends RecyclerView.Adapter<MyClassWorkItem
     public void onBindViewHolder(@NonNull Holder holder, int i) {
         MyPsyjobListBean.DataBean dataBean=ListBeans.get(i);
         holder.pai.setText(dataBean.getTitle());
-        // Only non-empty plain text is set, underlined across its full length.
+        // Non-empty plain text is underlined across its full length; otherwise the name is cleared.
         if(!TextUtils.isEmpty(dataBean.getPlainText())){
             SpannableString string1 = new SpannableString(dataBean.getPlainText());
             string1.setSpan(new UnderlineSpan(), 0, dataBean.getPlainText().length(), 0);
             holder.name.setText(string1);
+        } else {
+            holder.name.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
