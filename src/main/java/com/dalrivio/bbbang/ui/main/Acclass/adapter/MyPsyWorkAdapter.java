@@ -42,11 +42,11 @@ public class MyPsyWorkAdapter extends RecyclerView.Adapter<MyPsyWorkAdapter.MyPs
         notifyDataSetChanged();
     }
     /**
-     * Empties the rows without notifying, so the view still shows the old rows until the next
-     * setList redraws.
+     * Empties the rows and notifies, so the view shows no rows until the next setList redraws.
      */
     public void setListBeans(){
         this.list.clear();
+        notifyDataSetChanged();
     }
 
 
