@@ -69,6 +69,8 @@ public class MyStndentItemAdapter extends RecyclerView.Adapter<MyStndentItemAdap
         // The title block is made visible only when isExcellent is 1.
         if (listBean.getIsExcellent()==1) {
             holder.tit.setVisibility(View.VISIBLE);
+        }else {
+            holder.tit.setVisibility(View.GONE);
         }
         listBean.getSisterContent();
         // getSisterContent() must not return null. The point-down icon shows only when that list
@@ -118,8 +120,8 @@ public class MyStndentItemAdapter extends RecyclerView.Adapter<MyStndentItemAdap
         });
     }
     /**
-     * Both success and failure are ignored here, because the row's views were already updated when
-     * the dialog was confirmed.
+     * Success is ignored here, because the row's views were already updated when the dialog was
+     * confirmed. On failure the rows are rebound from their beans.
      */
     public void getcancelzouye(int userTaskId){
         PsySubscribe.getCancelWork(context, userTaskId, new OnSuccessAndFaultListener<MyPsyQuxiaoBean>() {
@@ -130,7 +132,7 @@ public class MyStndentItemAdapter extends RecyclerView.Adapter<MyStndentItemAdap
 
             @Override
             public void onFault(int msg, String result) {
-
+                notifyDataSetChanged();
             }
         });
     }
