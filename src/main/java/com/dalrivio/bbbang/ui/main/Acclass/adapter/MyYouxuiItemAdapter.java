@@ -64,13 +64,15 @@ public class MyYouxuiItemAdapter extends  RecyclerView.Adapter<MyYouxuiItemAdapt
             holder.rv.setLayoutManager(manager);
             holder.rv.setAdapter(adapter);
             adapter.setList( dataBean.getImages());
-            // Only positions 0 to 2 get a label. Later positions get no label set here.
+            // Only positions 0 to 2 get a label. Later positions get an empty label.
             if (position==0){
                 holder.shili.setText("示例一：");
             }else if (position==1){
                 holder.shili.setText("示例二：");
             }else if (position==2){
                 holder.shili.setText("示例三：");
+            }else {
+                holder.shili.setText("");
             }
         }
     }
