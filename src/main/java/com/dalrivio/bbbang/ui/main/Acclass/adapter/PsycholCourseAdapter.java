@@ -38,7 +38,7 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     private static final int EVALUATE = 3;
 
     /**
-     * Holds one key per setter call. Its size is the item count, and the entry at each position is
+     * Holds one key per floor that has data. Its size is the item count, and the entry at each position is
      * that position's view type.
      */
     private List<Integer> floorlist =new ArrayList<>();
@@ -51,21 +51,21 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     private int has_buy;
 
     /**
-     * Each setter appends its floor key, re-sorts, and then redraws the whole list. Floors
+     * Each setter appends its floor key if absent, re-sorts, and then redraws the whole list. Floors
      * therefore keep their fixed order no matter which data arrives first. Calling the same setter
-     * again appends its key again.
+     * again keeps a single key for its floor.
      */
     public void setDetailData(String descStr, List<CourseListInfoBean.DataBean.FragmentsBean> videos) {
         this.descStr = descStr;
         this.videos = videos;
-        floorlist.add(0);
+        if (!floorlist.contains(0)) floorlist.add(0);
         doNewList();
         notifyDataSetChanged();
     }
     public void setRecmondData(List<CourseTypeBean> itemData, List<Integer> listType) {
         this.itemData = itemData;
         this.listType = listType;
-        floorlist.add(2);
+        if (!floorlist.contains(2)) floorlist.add(2);
         doNewList();
         notifyDataSetChanged();
     }
@@ -74,7 +74,7 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged, so this order is harmless.
      */
     public void setIndexData(List<PsycholCourseIndexBean.DataBean> list,int has_buy) {
-        floorlist.add(1);
+        if (!floorlist.contains(1)) floorlist.add(1);
         this.list = list;
         this.has_buy=has_buy;
         doNewList();
@@ -82,7 +82,7 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     }
     public void setEvaluateData(List<CourseCommentBean.DataBean.ListBean> commentData) {
         this.commentData = commentData;
-        floorlist.add(3);
+        if (!floorlist.contains(3)) floorlist.add(3);
         doNewList();
         notifyDataSetChanged();
     }
