@@ -62,13 +62,15 @@ public class PsycholCourseEvaluateAdapter extends RecyclerView.Adapter<PsycholCo
             holder.prise.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(holder.itemView.getContext(), R.mipmap.coursecomment_praise), null, null, null);
         }
 
-        // Images show in a three-column grid. The grid is touched only when the comment has at
-        // least one image.
+        // Images show in a three-column grid. The grid's adapter is cleared when the comment has
+        // no images.
         if (bean.getImgs() != null && bean.getImgs().size() > 0) {
             SubGridAdapter subGridAdapter = new SubGridAdapter(bean.getImgs());
             GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 3);
             holder.imgRecyc.setLayoutManager(gridLayoutManager);
             holder.imgRecyc.setAdapter(subGridAdapter);
+        } else {
+            holder.imgRecyc.setAdapter(null);
         }
 
 
@@ -105,7 +107,12 @@ public class PsycholCourseEvaluateAdapter extends RecyclerView.Adapter<PsycholCo
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                for (CourseCommentBean.DataBean.ListBean item : commentData) {
+                    if (item.getId() == id) {
+                        item.setHas_praise(type == 1 ? 0 : 1);
+                    }
+                }
+                notifyDataSetChanged();
             }
         });
     }
