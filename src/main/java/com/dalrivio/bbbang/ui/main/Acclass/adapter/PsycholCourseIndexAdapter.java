@@ -87,6 +87,9 @@ public class PsycholCourseIndexAdapter extends RecyclerView.Adapter<PsycholCours
             courseRecycle.setAdapter(adapter);
 
             adapter.setDataBeanList(dataBean.getCourse(),has_buy);
+            // Lessons and icon follow the bean's open flag, which starts true, so sections show open.
+            courseRecycle.setVisibility(dataBean.isIsopen() ? View.VISIBLE : View.GONE);
+            option.setImageResource(dataBean.isIsopen() ? R.mipmap.psy_class_close : R.mipmap.psy_class_open);
             option.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -15,7 +15,7 @@ public class PsycholCourseIndexBean extends BaseResponse {
     public static class DataBean {
 
         private List<CourseBean> course;
-        private boolean isopen;
+        private boolean isopen = true;
         private String title;
 
         public List<CourseBean> getCourse() {
