@@ -556,7 +556,7 @@ public class PsyClassBean implements Serializable {
      * Same shape as GoldMedalTeacherBean.ListBean, yet the two are distinct types and neither can
      * be assigned where the other is expected.
      */
-    public static class SeniorListBean {
+    public static class SeniorListBean implements Serializable {
 
         private String name;
         private String img;
@@ -582,7 +582,7 @@ public class PsyClassBean implements Serializable {
      * A QABean built through its constructor starts with isopen false, so every entry begins
      * closed.
      */
-    public static class QABean {
+    public static class QABean implements Serializable {
         //当前项是否被打开
         private boolean isopen = false;
 
@@ -624,7 +624,7 @@ public class PsyClassBean implements Serializable {
         /**
          * q and a are null until set; nothing here requires both to be present.
          */
-        public static class ItemBean {
+        public static class ItemBean implements Serializable {
 
             // field names match the JSON keys
             private String q;
@@ -652,7 +652,7 @@ public class PsyClassBean implements Serializable {
      * content, title and imgs are null until set; imgs holds plain strings with no check on their
      * form.
      */
-    public static class BrandedAdvantagesListBean {
+    public static class BrandedAdvantagesListBean implements Serializable {
 
         private String content;
         private String title;
@@ -686,7 +686,7 @@ public class PsyClassBean implements Serializable {
     /**
      * All four share fields are null until set; url is stored exactly as given, with no parsing.
      */
-    public static class ShareDataBean {
+    public static class ShareDataBean implements Serializable {
 
         private String title;
         private String desc;
@@ -730,7 +730,7 @@ public class PsyClassBean implements Serializable {
      * Several fields are declared between accessors rather than at the top; Java places no rule on
      * field position, so this layout has no effect.
      */
-    public static class GoldMedalTeacherBean {
+    public static class GoldMedalTeacherBean implements Serializable {
 
         private String teacherButton;
         private String desc;
@@ -816,7 +816,7 @@ public class PsyClassBean implements Serializable {
 
         private String teacherButtonDesc;
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String name;
             private String img;
