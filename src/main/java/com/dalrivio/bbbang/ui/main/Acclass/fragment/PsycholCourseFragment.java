@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Course-detail list. activity comes from the constructor and is used for the video dialog; the
- * no-arg constructor leaves it null.
+ * Course-detail list. activity comes from the constructor; the no-arg constructor leaves it null.
+ * The video dialog is shown through the host activity.
  */
 public class PsycholCourseFragment extends BaseFragment {
     Activity activity;
@@ -99,7 +99,7 @@ public class PsycholCourseFragment extends BaseFragment {
 
             @Override
             public void onVideoClick(String url) {
-                ((PsyCholgCourseActivity) activity).showConsultVideoDialog(url);
+                ((PsyCholgCourseActivity) getActivity()).showConsultVideoDialog(url);
             }
         });
     }
