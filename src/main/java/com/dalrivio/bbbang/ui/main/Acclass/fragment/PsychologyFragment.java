@@ -214,7 +214,9 @@ public class PsychologyFragment extends BaseFragment<PsyHomeView, PsyHomePresent
         if (psyHomeBean.getData().getSalesNumber() != null && !TextUtils.isEmpty(psyHomeBean.getData().getSalesNumber())) {
             wxNum = psyHomeBean.getData().getSalesNumber();
         }
-        adapter.upData(getActivity(), psyHomeBean);
+        if (adapter != null) {
+            adapter.upData(getActivity(), psyHomeBean);
+        }
     }
 
     @Override
@@ -254,13 +256,13 @@ public class PsychologyFragment extends BaseFragment<PsyHomeView, PsyHomePresent
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // isneedResume is set on every hide, whether or not a video was playing, so the next show
-        // always calls start().
+        // isneedResume is set only when a video was playing on hide, so the next show resumes
+        // only that video.
         if (hidden) {
             if (GSYVideoManager.instance().isPlaying()) {
                 GSYVideoManager.instance().pause();
+                isneedResume = true;
             }
-            isneedResume = true;
         } else {
             if (isneedResume) {
                 GSYVideoManager.instance().start();
