@@ -83,13 +83,30 @@ public class PsyCholQuestionAdapter extends RecyclerView.Adapter<PsyCholQuestion
         }
 
         /**
-         * Every bind resets the toggle icon to the close image and installs a listener bound to
-         * this bean.
+         * Every bind syncs the toggle icon and answer list to the bean's open flag and installs a
+         * listener bound to this bean.
          */
         public void bindData(PsyClassBean.QABean bean,String questionTitle, List<PsyClassBean.QABean.ItemBean> itemBeans) {
 
             title.setText(questionTitle);
-            option.setImageResource(R.mipmap.psyclass_question_close);
+            if (bean.isIsopen()) {
+                option.setImageResource(R.mipmap.psyclass_question_close);
+                itemRecycle.setVisibility(View.VISIBLE);
+                LinearLayoutManager openManager = new LinearLayoutManager(itemView.getContext()) {
+                    @Override
+                    public boolean canScrollVertically() {
+                        return false;
+                    }
+                };
+                openManager.setOrientation(LinearLayoutManager.VERTICAL);
+                itemRecycle.setLayoutManager(openManager);
+                PsyCholQuestionItemAdapter openAdapter = new PsyCholQuestionItemAdapter();
+                itemRecycle.setAdapter(openAdapter);
+                openAdapter.setItemBeans(itemBeans);
+            } else {
+                option.setImageResource(R.mipmap.psyclass_question_open);
+                itemRecycle.setVisibility(View.GONE);
+            }
 
             // toggles the answer list open or closed
             option.setOnClickListener(new View.OnClickListener() {
