@@ -36,15 +36,18 @@ public class PsyClassBgAdapter extends RecyclerView.Adapter<PsyClassBgAdapter.Ps
 
     @Override
     public void onBindViewHolder(@NonNull PsyClassBgHolder holder, int position) {
-        // The label is built by prefixing "0": position 0 shows "01" and position 8 shows "09",
-        // but position 9 shows "010".
-        holder.brandeIndex.setText("0"+(position+1));
+        // The label is padded to two digits: position 0 shows "01" and position 8 shows "09",
+        // and position 9 shows "10".
+        holder.brandeIndex.setText((position+1 < 10 ? "0" : "")+(position+1));
         holder.brandeTitle.setText(imageList.get(position).getTitle());
         holder.brandeDesc.setText(imageList.get(position).getContent());
-        // The banner is set only when the entry has at least one image. Otherwise the banner keeps
-        // whatever state the recycled row last gave it.
+        // The banner is set only when the entry has at least one image. Otherwise the banner is
+        // hidden so it does not show the images a recycled row last gave it.
         if(imageList.get(position).getImgs() != null && imageList.get(position).getImgs().size()>0) {
+            holder.brandeBanner.setVisibility(View.VISIBLE);
             BannerUtils.setBanner(holder.brandeBanner,247 , 144, imageList.get(position).getImgs(), null, "psy_class");
+        } else {
+            holder.brandeBanner.setVisibility(View.GONE);
         }
 
     }
