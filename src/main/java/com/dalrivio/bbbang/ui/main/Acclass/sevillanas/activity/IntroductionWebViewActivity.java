@@ -72,10 +72,9 @@ public class IntroductionWebViewActivity extends BaseActivity {
     private CousresCreenshotsDialog cousresCreenshotsDialog;
     private ScreenShotUtils screenShotUtils;
     /**
-     * Static, so it is shared by every instance of this activity: the most recently created one
-     * sets it for all.
+     * Page code of this instance, read from the intent.
      */
-    private static String psy_page;
+    private String psy_page;
 
     //没有page_code 的 source_code 传空字符
     public static void launch(Context context, String url, String source, String title) {
@@ -132,7 +131,7 @@ public class IntroductionWebViewActivity extends BaseActivity {
             });
         }
         // Screenshot detection starts only for page "psy_v2". onStop unregisters it.
-        if (psy_page.equals("psy_v2")) {
+        if ("psy_v2".equals(psy_page)) {
             initScreenShot();
         }
     }
@@ -270,7 +269,7 @@ public class IntroductionWebViewActivity extends BaseActivity {
         });
         changeViewStatus(MobleInfo.isNetworkConnected(), loadUrl);
         //隐藏长按
-        if (psy_page.equals("jiao")) {
+        if ("jiao".equals(psy_page)) {
             webView.setOnLongClickListener(null);
         }
     }
@@ -310,6 +309,14 @@ public class IntroductionWebViewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (screenShotUtils != null) {
+            screenShotUtils.setScreenShotregister(getContext());
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (isrefresh) {
@@ -336,18 +343,18 @@ public class IntroductionWebViewActivity extends BaseActivity {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 URL uurl = new URL(url);
                 Request request = new Request.Builder().url(uurl).build();
-                Response response = okHttpClient.newCall(request).execute();
-                // If the response is not successful, nothing is loaded. An IOException is only
-                // printed.
+                try (Response response = okHttpClient.newCall(request).execute()) {
+                // If the response is not successful, or the request fails, the unavailable view
+                // is shown.
                 if (response.isSuccessful()) {
                     MediaType contentType = response.body().contentType();
-                    ILog.d("JsInterFaceWebview" + contentType.toString());
+                    ILog.d("JsInterFaceWebview" + contentType);
                     // The match is on the exact type string. "image/png" is wrapped in HTML, but a
                     // type carrying parameters, such as "image/png; charset=x", is loaded as a
                     // normal page.
-                    if (contentType.toString().equals("image/jpeg")
+                    if (contentType != null && (contentType.toString().equals("image/jpeg")
                             || contentType.toString().equals("image/gif")
-                            || contentType.toString().equals("image/png")) {
+                            || contentType.toString().equals("image/png"))) {
                         String html = "<html lang=\"en\">\n" +
                                 "<head>\n" +
                                 "    <meta charset=\"UTF-8\">\n" +
@@ -367,9 +374,13 @@ public class IntroductionWebViewActivity extends BaseActivity {
                             webView.loadUrl(url);
                         });
                     }
+                } else {
+                    runOnUiThread(() -> changeViewStatus(false, url));
+                }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> changeViewStatus(false, url));
             }
         }).start();
     }
