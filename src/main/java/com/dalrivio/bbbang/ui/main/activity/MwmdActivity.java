@@ -18,7 +18,9 @@ public class MwmdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_mwmd);
-        initPage();
+        if (savedInstanceState == null) {
+            initPage();
+        }
     }
     public static void launch(Context mContext, String source) {
         Intent intent = new Intent(mContext,MwmdActivity.class);
