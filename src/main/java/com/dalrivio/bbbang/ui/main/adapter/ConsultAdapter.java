@@ -297,6 +297,7 @@ public class ConsultAdapter extends RecyclerView.Adapter {
 
     class ConsultVideoHolder extends RecyclerView.ViewHolder {
         SampleCoverVideo Player;
+        String boundUrl;
 
         public ConsultVideoHolder(@NonNull View itemView) {
             super(itemView);
@@ -306,11 +307,15 @@ public class ConsultAdapter extends RecyclerView.Adapter {
         }
 
         public void bindData(String playUrl, String coverUrl) {
+            if (playUrl != null && playUrl.equals(boundUrl)) {
+                return;
+            }
+            boundUrl = playUrl;
             GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
 
             GsyVideoUtils.initVideo(itemView.getContext(), Player, gsyVideoOption, playUrl, coverUrl, "consult_main_fragment");
             // Playback starts one second after binding. The Handler is bound to the thread running
-            // onBind, and each bind posts its own start.
+            // onBind, and each bind of a new url posts its own start.
             new Handler().postDelayed(() -> {
                 Player.startPlayLogic();
             }, 1000);
