@@ -49,12 +49,15 @@ public class ConsultTestAdapter extends RecyclerView.Adapter<ConsultTestAdapter.
 
         VipTestListBean.DataBean dataBean = dataBeans.get(position);
 
-        // cover is used first and coverUrl second. When both are empty, no load is issued and the
-        // image view is not touched.
+        // cover is used first and coverUrl second. When both are empty, any pending load is
+        // cleared and the image view is emptied.
         if (!TextUtils.isEmpty(dataBean.getCover())) {
             Glide.with(holder.itemView.getContext()).load(dataBean.getCover()).into(holder.testCover);
         } else if (!TextUtils.isEmpty(dataBean.getCoverUrl())) {
             Glide.with(holder.itemView.getContext()).load(dataBean.getCoverUrl()).into(holder.testCover);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.testCover);
+            holder.testCover.setImageDrawable(null);
         }
 
         holder.testTitle.setText(dataBean.getTitle());
