@@ -28,6 +28,7 @@ public class FinalVipFiveImgAdapter extends RecyclerView.Adapter<FinalVipFiveImg
 
     public void setImgBeans(List<FinalVipRightImgBean> beans) {
         this.imgBeans = beans;
+        urls = new ArrayList<>();
         // URLs are added in list order so that the index passed to the viewer on click lines up
         // with the tapped bean.
         for (int i = 0; i < imgBeans.size(); i++) {
