@@ -84,7 +84,7 @@ public class HomeConsultAdapter extends RecyclerView.Adapter<HomeConsultAdapter.
         int messageType =-1;
 
         // Maps the RongIM object name to the type numbers listed above. Unknown names keep -1,
-        // which the next switch skips, so only direction and time get set.
+        // for which the next switch hides the message views and clears the click listener.
         switch (messageList.get(position).getObjectName()) {
             case "RC:TxtMsg":
                 messageType = 0;
@@ -190,6 +190,9 @@ public class HomeConsultAdapter extends RecyclerView.Adapter<HomeConsultAdapter.
                 });
                 break;
             default:
+                holder.content.setVisibility(View.GONE);
+                holder.audioLine.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
                 break;
         }
         // Runs after the type switch, so the background chosen here lands on whichever view was
