@@ -152,6 +152,8 @@ public class MainHomeFragmentAdapter extends RecyclerView.Adapter<MainHomeFragme
                     // animation.
                     if (selsecposion == position) {
                         holder.tabview.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tabview.setVisibility(View.GONE);
                     }
                 } else {
                     holder.tabview.setVisibility(View.GONE);
