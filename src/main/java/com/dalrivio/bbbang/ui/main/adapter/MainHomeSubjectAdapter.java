@@ -89,7 +89,7 @@ public class MainHomeSubjectAdapter extends RecyclerView.Adapter<MainHomeSubject
         // price crossed out.
         TextPaint tp_1 = holder.subjectprice.getPaint();
         tp_1.setAntiAlias(true);
-        tp_1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tp_1.setFlags(tp_1.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void eventSubmit(Context context, String element, String pkgId, String courseId) {
