@@ -192,7 +192,7 @@ public class MainHomeVipAdapter extends RecyclerView.Adapter {
                     courseline.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            eventSubmit(itemView.getContext(), "vip_recommend_course", course.getId() + "", "");
+                            eventSubmit(itemView.getContext(), "vip_recommend_course", "", course.getId() + "");
                             CourseActivity.launch(itemView.getContext(), course.getId(), 0, "home");
                         }
                     });
@@ -343,7 +343,7 @@ public class MainHomeVipAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     img.setImageResource(R.mipmap.default_avatar);
-                    return false;
+                    return true;
                 }
 
                 @Override
