@@ -509,7 +509,7 @@ public class MainVipAdapter extends RecyclerView.Adapter {
                 // values must use the same unit. The date text is built from expireTime, with a
                 // fixed suffix appended.
                 vipEndData.setText(TimeUtils.stampToDate1(userInfoBean.getExpireTime()) + "到期");
-                userInfoRelate.setBackgroundResource(R.mipmap.vip_close_bg);
+                userInfoRelate.setBackgroundResource(isOptionOpen ? R.mipmap.vip_open_bg : R.mipmap.vip_close_bg);
                 vipEndData.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
                 vipName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
             } else {
@@ -517,7 +517,7 @@ public class MainVipAdapter extends RecyclerView.Adapter {
                 vipName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.grey0));
                 vipEndData.setText("已过期");
                 vipEndData.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.corner3_bg_ccc));
-                userInfoRelate.setBackgroundResource(R.mipmap.vip_end_close_bg);
+                userInfoRelate.setBackgroundResource(isOptionOpen ? R.mipmap.vip_end_open_bg : R.mipmap.vip_end_close_bg);
             }
             // Prefers the WeChat avatar and falls back to the account avatar when it is null or
             // empty.
@@ -640,6 +640,7 @@ public class MainVipAdapter extends RecyclerView.Adapter {
                 if (resultBean == null || resultBean.getData() == null || resultBean.getData().getVipType() == 0) {
                     vipMark.setVisibility(View.GONE);
                 } else {
+                    vipMark.setVisibility(View.VISIBLE);
                     switch (resultBean.getData().getVipType()) {
                         case 1:
                             vipMark.setImageResource(R.mipmap.vip_type_year);
