@@ -51,8 +51,9 @@ public class MainVipCourseItemAdapter extends RecyclerView.Adapter<MainVipCourse
         // plain price.
         if (coursesBeans.get(position).getIs_member() == 1 ){
             holder.price.setText(Lazy.getStringPrice(coursesBeans.get(position).getPrice()) + "彬币");
-            holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else{
+            holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (coursesBeans.get(position).getSell_type() == 6){
                 holder.price.setText("会员免费");
             }else{
