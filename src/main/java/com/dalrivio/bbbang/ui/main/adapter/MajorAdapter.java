@@ -64,6 +64,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.VipMwHolder>
         // An empty or null avatar falls back to the app logo, so a recycled row never shows
         // another post's picture.
         if(TextUtils.isEmpty(marklist.get(position).getAvatar())) {
+            Glide.with(holder.itemView.getContext()).clear(holder.head);
             holder.head.setImageResource(R.mipmap.logo);
         }else{
             Glide.with(holder.itemView.getContext()).load(marklist.get(position).getAvatar()).into(holder.head);
@@ -130,11 +131,12 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.VipMwHolder>
         holder.linehug.setOnClickListener(v -> {
             if(SPManager.isLoginAndGoLogin(holder.itemView.getContext())){
                 if(marklist.get(position).getHug_state()==0){
-                    MwmdSubscribe.Hug(marklist.get(position).getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                    DiscussBean.DataBean.PostListBean item = marklist.get(position);
+                    MwmdSubscribe.Hug(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse result) {
-                            marklist.get(position).setHug_state(1);
-                            marklist.get(position).setHug_num(marklist.get(position).getHug_num()+1);
+                            item.setHug_state(1);
+                            item.setHug_num(item.getHug_num()+1);
                             EventBus.getDefault().post(new HugEvent(1));
                             notifyDataSetChanged();
                         }
@@ -164,7 +166,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.VipMwHolder>
         holder.line_shape.setOnClickListener(v -> {
 
             String content=marklist.get(position).getContent().length()>20?"[秘问蜜答]"+marklist.get(position).getContent().substring(0,20)+"...":"[秘问蜜答]"+marklist.get(position).getContent();
-            String title=marklist.get(position).getName()+"邀请你一起帮助Ta";
+            String title=(TextUtils.isEmpty(marklist.get(position).getName())?"一只小青蛙":marklist.get(position).getName())+"邀请你一起帮助Ta";
             if(onVipMwItemListen!=null){
                 onVipMwItemListen.onShareClickListen(marklist.get(position).getId(),content,title);
             }
