@@ -585,8 +585,8 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
     @Override
     public void onBackPressed() {
         // Back is intercepted only for source "conslor_pay", and only when a cancel dialog
-        // applies. The detail must already be loaded, because its id is read here.
-        if (!TextUtils.isEmpty(pagsource) && pagsource.equals("conslor_pay")) {
+        // applies. Until the detail has loaded, back closes normally, because its id is read here.
+        if (!TextUtils.isEmpty(pagsource) && pagsource.equals("conslor_pay") && conslorDetailBean != null) {
             if (SPManager.getRoal() == 1) {
                 // Whole hours since the first view. Above 24, the dialog carries no expiry line;
                 // otherwise it tells the hours left of the 24.
