@@ -76,7 +76,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
     private OptionsPickerView pvCustomOptions;
 
     private ArrayList<String> yearList;
-    private ArrayList<String> startTimeList;
+    private ArrayList<String> startTimeList = new ArrayList<String>();
     private ArrayList<String> endTimeList;
     private String dangqiantime;
     private LinearLayoutManager linearLayoutManager;
@@ -127,7 +127,6 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
         mnCalendarVertical = findViewById(R.id.mnCalendarVertical);
 
         yearList = new ArrayList<String>();
-        startTimeList = new ArrayList<String>();
         endTimeList = new ArrayList<String>();
 
 
@@ -167,7 +166,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
     @Override
     public void createConsueHaling(MyConsultHealingBean bean) {
         // Only a reply with whenToHotline == 1 opens the choice dialog. Otherwise whenToHotline
-        // stays false and no start hours are added here.
+        // stays false and the non-hotline start hours are added directly.
         if(bean!= null && bean.getData() != null && bean.getData().getWhenToHotline() == 1){
             AssistantSelectTypeDialog assistantSelectTypeDialog = new AssistantSelectTypeDialog(getContext());
             assistantSelectTypeDialog.show();
@@ -188,6 +187,8 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                 startTimeList.addAll(peroidTimeHour);
                 mPresenter.myConsultdate(dangqiantime, role, 1);
             });
+        } else {
+            startTimeList.addAll(getPeroidTimeHour());
         }
 
     }
@@ -400,6 +401,8 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     item_xuanzeshijian.setVisibility(View.GONE);
                     myConsultAddDateTimeAdapter.setdate(listtimr);
                     startScrrow(listtimr.size());
+                    item_date_shijian1.setText("");
+                    item_date_end1.setText("");
                 }
 
 
@@ -553,6 +556,9 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     // integer holds the picked start hour. The submit handler below reads it again
                     // for its upper-bound check.
                     integer = Integer.valueOf(startTimeList.get(option2));
+                    if (role == 2 && !whenToHotline && (integer > 20 || (startTimeList.get(option2) + ":" + endTimeList.get(options3)).equals("20:30"))) {
+                        return;
+                    }
                     item_date_shijian1.setText(startTimeList.get(option2) + ":" + endTimeList.get(options3));
                     // Suggests an end time from the picked start. Role 2 hotline adds 1 hour, role
                     // 2 otherwise adds 3, role 1 adds 1. Each is capped at hour 23 and keeps the
@@ -774,13 +780,14 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
 
     @Override
     public void getConsuDateRiliTime(MyConsultDateTimeBean myConsultDateTimeBean) {
-        // initpage creates the hour/minute lists and the adapter, so it runs before anything here
-        // uses them. Each refetch after a save recreates them, which keeps the role 1 hours below
-        // from piling up.
+        // initpage creates the minute list and the adapter, so it runs before anything here
+        // uses them. The start hour list is kept; the role 1 hours below are cleared before
+        // refilling so a refetch does not pile them up.
         initpage();
         // Role 1 has no hotline choice, so its hours (08 to 23) are loaded here instead of in
         // createConsueHaling.
         if (role == 1) {
+            startTimeList.clear();
             List peroidTimeHour = getPeroidTimeHour();
             startTimeList.addAll(peroidTimeHour);
         }
