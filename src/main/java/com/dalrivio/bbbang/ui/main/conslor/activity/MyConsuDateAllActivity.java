@@ -117,11 +117,13 @@ public class MyConsuDateAllActivity extends BaseActivity<MyConsultDateAllView, M
 
     @Override
     public void getConsuDateAllTime(MyConsultDateAllBean bean) {
-        // data is assigned inside the condition; a null or empty response leaves data, the list
-        // and the empty image as they were.
+        // data is assigned inside the condition; a null or empty response leaves data and the list
+        // as they were, and shows the empty image when it answers the first page.
         if (bean!=null&&bean.getData()!=null&&(data = bean.getData()).size()>0){
             myConsultEmptyImg.setVisibility(View.GONE);
             myConsultDateAllAdapter.setData(data);
+        } else if (page == 0) {
+            myConsultEmptyImg.setVisibility(View.VISIBLE);
         }
     }
 
