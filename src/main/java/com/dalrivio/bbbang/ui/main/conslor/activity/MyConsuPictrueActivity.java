@@ -176,6 +176,7 @@ public class MyConsuPictrueActivity extends BaseActivity<MyConsultPictureView, M
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
                         Log.e("TAG", "onError: " + e);
+                        getHistoryMessagefromService();
                     }
                 });
     }
@@ -238,7 +239,9 @@ public class MyConsuPictrueActivity extends BaseActivity<MyConsultPictureView, M
         }
         dateList.setDataBean(beans);
         // The "本周" group is added before any dated group, so it is listed first.
-        dataBeans.add(dateList);
+        if (!beans.isEmpty()) {
+            dataBeans.add(dateList);
+        }
         myConsulPictrueAdapter.setDateLists(dataBeans);
         selectLocalData();
     }
@@ -299,6 +302,7 @@ public class MyConsuPictrueActivity extends BaseActivity<MyConsultPictureView, M
                 }
             }
             dateList.setDataBean(beans);
+            dataBeansRetom.clear();
             dataBeansRetom.add(dateList);
             myConsulPictrueAdapter.addDateLists(dataBeansRetom);
             setAdapterData();
