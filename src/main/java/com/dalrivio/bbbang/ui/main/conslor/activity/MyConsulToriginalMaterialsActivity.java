@@ -181,7 +181,6 @@ public class MyConsulToriginalMaterialsActivity extends BaseActivity<MyConsultMa
         // The player is only touched while it is playing; a paused player is left as it is.
         if (ConsultPlayAudioManage.getInstance().isPlay()) {
             ConsultPlayAudioManage.getInstance().stopPlay();
-            ConsultPlayAudioManage.getInstance().resumePlay();
             myConsultPicturedingAdapter.setDestroy();
         }
     }
