@@ -206,6 +206,7 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
 
     @Override
     public void MyConsultListError() {
+        myComsultRefresh.finishRefresh();
         if (progressDialog != null){
             progressDialog.cancel();
         }
@@ -378,6 +379,9 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the list without showing the loading dialog again.
+        size = 0;
+        groupMemberList.clear();
+        detailList.clear();
         mPresenter.getConsultList();
     }
 
