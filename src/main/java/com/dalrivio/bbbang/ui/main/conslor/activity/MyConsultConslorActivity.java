@@ -147,8 +147,9 @@ public class MyConsultConslorActivity extends BaseActivity<MyConslorInfoView, My
                 consulorExperienceRelate.setVisibility(View.GONE);
            }
            //标签
-           String [] tags = tx.getData().getProfessionalField().split(",");
-            // split returns at least one element, so this branch always runs.
+           String professionalField = tx.getData().getProfessionalField();
+           String [] tags = professionalField == null ? new String[0] : professionalField.split(",");
+            // split returns at least one element, so this branch runs whenever a value is present.
             if(tags.length>0){
 
                 consultConslorTag.setAdapter(new TagAdapter<String>(tags) {
