@@ -72,6 +72,7 @@ public class MyConsultConsultationRecordActivity extends BaseActivity<MyConsultC
         boolean empty = bean == null || bean.getData() == null || bean.getData().isEmpty();
         myConsultEmptyImg.setVisibility(empty ? View.VISIBLE : View.GONE);
         itemTishi.setVisibility(empty ? View.VISIBLE : View.GONE);
+        summaryRecyler.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (!empty) {
             recordAdapter.setList(bean.getData());
         }
