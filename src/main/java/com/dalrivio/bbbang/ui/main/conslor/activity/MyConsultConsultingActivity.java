@@ -109,6 +109,7 @@ public class MyConsultConsultingActivity extends BaseActivity<MyConsultKeywordVi
     int count = 10;
     long beginTime = 0;
     private String edstrs;
+    private int searchSeq;
     private MyConsultImGroupMenberInfoBean groupMenberInfoBean;
 
     @Override
@@ -157,6 +158,7 @@ public class MyConsultConsultingActivity extends BaseActivity<MyConsultKeywordVi
             getDataList(edstrs, 0);
             refreshData.setEnableRefresh(true);
         } else {
+            searchSeq++;
             itemHuanjiantishi.setVisibility(View.GONE);
             membersListBeans.clear();
             myMemberItemAdapter.updateData();
@@ -226,12 +228,16 @@ public class MyConsultConsultingActivity extends BaseActivity<MyConsultKeywordVi
         String targetId = imid;
         Log.e("TAG", "getDataList: " + edstr);
         Log.e("TAG", "getDataList: " + beginTime);
+        final int seq = ++searchSeq;
         // The first page passes beginTime 0. Later pages pass the sentTime of the previous page's
         // last message, with up to count (10) results each.
         RongIMClient.getInstance().searchMessages(conversationType, targetId, edstr, count, beginTime, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 Log.e("TAG", "onSuccess: " + messages.size());
+                if (seq != searchSeq) {
+                    return;
+                }
                 // An empty result shows the no-match hint and leaves the list as it was. Errors
                 // are ignored.
                 if (messages.size() > 0) {
