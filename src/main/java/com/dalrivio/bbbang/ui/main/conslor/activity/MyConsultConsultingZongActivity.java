@@ -22,6 +22,7 @@ import com.dalrivio.bbbang.ui.main.conslor.presenter.MyConsultingZongPresenter;
 import com.dalrivio.bbbang.ui.main.conslor.view.MyConsultingZongView;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,7 +96,15 @@ public class MyConsultConsultingZongActivity extends BaseActivity<MyConsultingZo
                        myConslorCreate.setVisibility(View.GONE);
                     }
                 }
+              } else {
+                zongAdapter.setDataBeanList(data);
+                myConsultEmptyImg.setVisibility(View.VISIBLE);
+                itemTishi.setVisibility(View.VISIBLE);
               }
+        } else {
+            zongAdapter.setDataBeanList(new ArrayList<MyConsultTingZongBean.DataBean>());
+            myConsultEmptyImg.setVisibility(View.VISIBLE);
+            itemTishi.setVisibility(View.VISIBLE);
         }
     }
 
