@@ -139,6 +139,10 @@ public class MyConsultConsultingplanListActivity extends BaseActivity<PlanListVi
      * Pull-to-refresh calls this.
      */
     private void switchPageNet() {
+        if (TextUtils.isEmpty(type)) {
+            planListSmart.finishRefresh();
+            return;
+        }
         switch (type) {
             case "1":
                 mPresenter.getConslorList(SPManager.getRoomid());
