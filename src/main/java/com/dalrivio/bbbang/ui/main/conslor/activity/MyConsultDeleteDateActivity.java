@@ -106,8 +106,8 @@ public class MyConsultDeleteDateActivity extends BaseActivity<DeleteDateView, De
         // started this request.
         deleteDateRefresh.finishRefresh();
         deleteDateRefresh.finishLoadMore();
-        if (myConsultDateBean != null && myConsultDateBean.getData() != null && myConsultDateBean.getData().size() > 0) {
-            // An empty or null response keeps the rows already shown.
+        if (myConsultDateBean != null && myConsultDateBean.getData() != null && (page == 0 || myConsultDateBean.getData().size() > 0)) {
+            // A null response, or an empty later page, keeps the rows already shown.
             if (page == 0) {
                 adapter.setMonList(myConsultDateBean.getData());
             } else {
