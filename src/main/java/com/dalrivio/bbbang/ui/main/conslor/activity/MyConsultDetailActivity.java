@@ -96,6 +96,7 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
     @BindView(R.id.consult_consultant_line)
     LinearLayout consultline;
     private MyConsultDetailAdapter adapter;
+    private List<MyConsultMemberlBean.DataBean> memberDatas;
     private List<Fragment> listfragments;
     private int isEffectiveCourse;
     private String roomName;
@@ -165,9 +166,10 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
     @Override
     public void MyConsultDetail(MyConsultMemberlBean mConsultMemberlBean) {
         List<MyConsultMemberlBean.DataBean> datas = mConsultMemberlBean.getData();
+        memberDatas = datas;
         // One span per member places every member in a single row. GridLayoutManager rejects a
-        // span count below 1, so this expects at least one member in the data.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(MyConsultDetailActivity.this.getContext(), datas.size());
+        // span count below 1, so an empty list still gets one span.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MyConsultDetailActivity.this.getContext(), Math.max(1, datas.size()));
         myConsultdetailRecycle.setLayoutManager(gridLayoutManager);
         adapter = new MyConsultDetailAdapter();
         myConsultdetailRecycle.setAdapter(adapter);
@@ -184,8 +186,11 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
             // use the room id from the server.
             roomId = data.getRoomId();
             // role stays 0 until this response arrives. MyConsultDetail passes whatever value is
-            // stored at the moment it runs.
+            // stored at the moment it runs, so a member list already shown gets the role again here.
             role = data.getRole();
+            if (adapter != null) {
+                adapter.setList(memberDatas, roomId, role);
+            }
             myConsultDetailTitle.setText(roomName);
             // Stores these room details in SPManager so they outlive this screen.
             SPManager.savename(data.getVisitingName());
