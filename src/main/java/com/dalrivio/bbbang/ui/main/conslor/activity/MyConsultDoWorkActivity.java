@@ -260,6 +260,8 @@ public class MyConsultDoWorkActivity extends BaseActivity<MyConsultDoWorkView, M
      */
     private void uploadImage(List<String> filePath, LoadingDailog loadingDialog) {
         FileUploadManager uploadManager = new FileUploadManager(this);
+        size=0;
+        uploadimglist.clear();
         loadingDialog.show();
         for (int i = 0; i < filePath.size(); i++) {
             String string = filePath.get(i);
@@ -283,6 +285,8 @@ public class MyConsultDoWorkActivity extends BaseActivity<MyConsultDoWorkView, M
                 public void onFailure(String message, int code) {
                     // 失败返回错误信息
                     ILog.d(message);
+                    loadingDialog.cancel();
+                    IToast.show("上传失败，请重试");
                 }
                 @Override
                 public void onStart() {
