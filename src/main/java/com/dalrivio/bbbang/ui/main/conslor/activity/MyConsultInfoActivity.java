@@ -259,8 +259,10 @@ public class MyConsultInfoActivity extends BaseActivity<MyConsultInfoView, MyCon
     private void initpage() {
 
         List<Fragment> mFragmentPair = new ArrayList<>();
-        consultInfoFragment = new ConsultInfoFragment();
-        consultMoreInfoFragment = new ConsultMoreInfoFragment();
+        Fragment restoredInfo = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewpagerConsultMoreinfo.getId() + ":0");
+        Fragment restoredMore = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewpagerConsultMoreinfo.getId() + ":1");
+        consultInfoFragment = restoredInfo instanceof ConsultInfoFragment ? (ConsultInfoFragment) restoredInfo : new ConsultInfoFragment();
+        consultMoreInfoFragment = restoredMore instanceof ConsultMoreInfoFragment ? (ConsultMoreInfoFragment) restoredMore : new ConsultMoreInfoFragment();
         mFragmentPair.add(consultInfoFragment);
         mFragmentPair.add(consultMoreInfoFragment);
         MyFragmentPagerAdapter mFragmentadapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragmentPair);
