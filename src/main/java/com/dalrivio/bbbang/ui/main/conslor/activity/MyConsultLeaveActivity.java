@@ -160,15 +160,15 @@ public class MyConsultLeaveActivity extends BaseActivity<MyConsultLeaveView, MyC
     }
 
     /**
-     * 24 entries, "01" through "24", zero-padded to two characters.
+     * 24 entries, "00" through "23", zero-padded to two characters.
      */
     private static List<String> getPeroidTimeHour() {
         List<String> days = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
-            if (i < 9) {
-                days.add("0" + (i + 1));
+            if (i <= 9) {
+                days.add("0" + i);
             } else {
-                days.add((i + 1) + "");
+                days.add(i + "");
             }
         }
         return days;
@@ -286,6 +286,13 @@ public class MyConsultLeaveActivity extends BaseActivity<MyConsultLeaveView, MyC
                         consultTimeTvNew.setText(tx);
                         consultLeaveImg.setVisibility(View.GONE);
                         leaveCancelImg.setVisibility(View.VISIBLE);
+                        if (isnewtimeselectEnd && TimeUtils.dateToStamp(consultTimeTvNewEnd.getText().toString().trim()) - stamp <= 0) {
+                            isnewtimeselectEnd = false;
+                            consultLeaveImgEnd.setVisibility(View.VISIBLE);
+                            leaveCancelImgEnd.setVisibility(View.GONE);
+                            consultTimeTvNewEnd.setText("请选择");
+                            unClickAble();
+                        }
                     }
                 } else {
                     // The end time is checked against the start label's text. An identical string
@@ -447,6 +454,11 @@ public class MyConsultLeaveActivity extends BaseActivity<MyConsultLeaveView, MyC
             case R.id.consult_time_tv_new:
                 // The end picker later copies these same lists, so they must be filled before it
                 // opens.
+                if (startTimeList == null) {
+                    break;
+                }
+                startHourList.clear();
+                startMineList.clear();
                 startHourList.addAll(startTimeList);
                 startMineList.addAll(endTimeList);
                 initCustomOptionPicker(yearList, startHourList, startMineList, 1, 3);
@@ -471,9 +483,9 @@ public class MyConsultLeaveActivity extends BaseActivity<MyConsultLeaveView, MyC
                 seperiodTimeHour.addAll(startHourList);
                 seperiodTimeMine.addAll(startMineList);
                 // Steps the saved start positions forward, either from the last minute to the next
-                // hour or from the last hour to the next day.
+                // hour or from the last minute of the day to the next day.
                 if (startoptions3 == seperiodTimeMine.size() - 1) {//到了分钟数的最后
-                    if (startoption2 > seperiodTimeHour.size() - 1) {
+                    if (startoption2 == seperiodTimeHour.size() - 1) {
                         startoptions1++;//天数变化
                         startoption2 = 0;
                         startoptions3 = 0;//分钟重置
@@ -482,10 +494,6 @@ public class MyConsultLeaveActivity extends BaseActivity<MyConsultLeaveView, MyC
                         startoptions3 = 0;//分钟重置
                     }
 
-                } else if (startoption2 == seperiodTimeHour.size() - 1) {//到了小时的最后
-                    startoptions1++;//天数变化
-                    startoption2 = 0;
-                    startoptions3 = 0;//分钟重置
                 }
                 // The end picker's days begin at startoptions1 and stop before the last of the 100
                 // dates. A start at day index 3 offers indices 3 to 98.
