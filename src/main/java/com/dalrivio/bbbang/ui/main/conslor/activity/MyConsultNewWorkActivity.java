@@ -250,8 +250,8 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
     private ArrayList<String> mImagePaths;
 
     private void openImagePicker() {
-        // At most 9 images. Passing mImagePaths pre-selects the previous picks, so the result is
-        // the full selection, not an addition.
+        // At most 9 images. Passing the current list pre-selects the images already shown, so the
+        // result is the full selection, not an addition.
         ImagePicker.getInstance()
                 .setTitle("所有照片")
                 .showCamera(false)
@@ -260,7 +260,7 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
                 .filterGif(true)
                 .setMaxCount(9)
                 .setSingleType(true)
-                .setImagePaths(mImagePaths)
+                .setImagePaths(new ArrayList<>(uploadimglists))
                 .setImageLoader(new GlideLoader())
                 .start(this, REQUEST_SELECT_IMAGES_CODE);
     }
@@ -297,6 +297,8 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
      */
     private void uploadImage(List<String> imgPaths, LoadingDailog loadingDialog) {
         FileUploadManager string = new FileUploadManager(this);
+        size = 0;
+        uploadimglist.clear();
         loadingDialog.show();
         // 开启队列执行上传任务
         for (int i = 0; i < imgPaths.size(); i++) {
@@ -325,6 +327,8 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
                 @Override
                 public void onFailure(String errMsg, int errCode) {
                     ILog.d(errMsg);
+                    loadingDialog.cancel();
+                    IToast.show("图片上传失败，请重试");
                 }
 
                 @Override
@@ -361,8 +365,8 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
                 }
                 break;
             case R.id.image_picker:
-                // The limit counts the last picker result, not the list after deletions.
-                if (mImagePaths != null && mImagePaths.size() == 9) {
+                // The limit counts the images currently in the list, after deletions.
+                if (uploadimglists.size() == 9) {
                     IToast.show("已经选择9张了哦~");
                     return;
                 }
