@@ -141,6 +141,8 @@ public class MyConsultPeopleActivity extends BaseActivity<MyConsultInfoView, MyC
             Glider.loadCrop(getContext(), consultPeopleImgBig, datas.getAvatar());
         }
 
+        if (datas == null)
+            return;
         if (datas.getUserName() != null)
             consultPeopleName.setText(datas.getUserName());
 
