@@ -154,16 +154,19 @@ public class MyConsultPeopleVisitingActivity extends BaseActivity<MyConsultInfoV
                 // from the response.
                 userId = data.getUserId();
                 //用户昵称首字
-                char c = data.getWxNickname().charAt(0);
-                String substring = data.getWxNickname().substring(1, data.getWxNickname().length());
-                String mm="";
-                // Masks the nickname: the first character is kept and each later one becomes "*",
-                // e.g. "Alice" gives "A****".
-                for (int i =0;i<substring.length();i++){
-                    mm+="*";
+                String nickname = data.getWxNickname();
+                if (nickname != null && !nickname.isEmpty()) {
+                    char c = nickname.charAt(0);
+                    String substring = nickname.substring(1, nickname.length());
+                    String mm="";
+                    // Masks the nickname: the first character is kept and each later one becomes "*",
+                    // e.g. "Alice" gives "A****".
+                    for (int i =0;i<substring.length();i++){
+                        mm+="*";
+                    }
+                    // char + String concatenates the text, because mm is a String.
+                    itemNameTv.setText(c+mm);
                 }
-                // char + String concatenates the text, because mm is a String.
-                itemNameTv.setText(c+mm);
                 //性别
                 itemSeasTv.setText(data.getSex());
                 //年龄
