@@ -112,6 +112,11 @@ public class MyConsultPersonalCaseActivity extends BaseActivity<MyConsulCaseView
      */
     private boolean isSubmitClickEd;
 
+    /**
+     * True once the case query has answered. Until then onPause keeps the stored draft as it is.
+     */
+    private boolean isCaseQueried;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so any read of it during the base class setup already
@@ -319,6 +324,7 @@ public class MyConsultPersonalCaseActivity extends BaseActivity<MyConsulCaseView
     //查询咨询个案提交内容
     @Override
     public void MyConsulCaseQuery(MyConsultCaseBean data) {
+        isCaseQueried = true;
         if (null != data) {
             // A case counts as already submitted only when its visiting name is non-empty.
             // Otherwise the empty-case branch runs, even if other fields hold data.
@@ -430,7 +436,7 @@ public class MyConsultPersonalCaseActivity extends BaseActivity<MyConsulCaseView
     protected void onPause() {
         super.onPause();
         //如果不是点击了提交按钮需要缓存起来
-        if (!isSubmitClickEd){
+        if (!isSubmitClickEd && isCaseQueried){
             MyConsultCaseBean data = new MyConsultCaseBean();
             MyConsultCaseBean.DataBean dataBean = new MyConsultCaseBean.DataBean();
             dataBean.setVisitingName(caseName.getText().toString());
