@@ -96,7 +96,7 @@ public class MyConsultPersonalistActivity extends BaseActivity<MyConsultPersonal
             MyConsultPerdonlistBean.DataBean data = myConsultPerdonlistBean.getData();
             id = data.getMe().getId();
             if (data.getMe().getPointsToNoteWhenForecasting() != null) {
-                myConslorDesc.setText(data.getMe().getPointsToNoteWhenForecasting().replace('\n', '"'));
+                myConslorDesc.setText(data.getMe().getPointsToNoteWhenForecasting());
             }
             // Keeps only the first ten characters, so a value like "yyyy-MM-ddTHH:mm" shows as
             // "yyyy-MM-dd". A date shorter than ten characters throws.
