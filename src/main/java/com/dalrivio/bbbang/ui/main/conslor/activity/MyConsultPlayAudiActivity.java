@@ -70,6 +70,11 @@ public class MyConsultPlayAudiActivity extends BaseActivity {
             mediaPlayer.prepare();  // 缓冲
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            IToast.show("文件地址错误");
+            finish();
+            return;
         }
         mediaPlayer.setScreenOnWhilePlaying(true);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -80,7 +85,7 @@ public class MyConsultPlayAudiActivity extends BaseActivity {
                 isplay = true;
                 // The first tick is posted one second after start, so the counter reaches 1 after
                 // roughly one second of audio.
-                new Handler().postDelayed(() -> timeHandler.post(timeRunnable), 1000);
+                timeHandler.postDelayed(timeRunnable, 1000);
                 // The seekbar counts whole seconds because position advances by one per tick; a
                 // 185000 ms file gives max 185 and total "03:05".
                 fileAudioSeekbar.setMax(mediaPlayer.getDuration() / 1000);
@@ -156,6 +161,17 @@ public class MyConsultPlayAudiActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        isplay = false;
+        timeHandler.removeCallbacks(timeRunnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private int position = 0;
     /**
      * Bound to the main looper so the runnable can update views directly.
@@ -192,7 +208,7 @@ public class MyConsultPlayAudiActivity extends BaseActivity {
                     // A zero counter means a fresh start and reuses the one-second delay;
                     // otherwise ticks resume straight away.
                     if (position == 0) {
-                        new Handler().postDelayed(() -> timeHandler.post(timeRunnable), 1000);
+                        timeHandler.postDelayed(timeRunnable, 1000);
                     } else {
                         timeHandler.post(timeRunnable);
                     }
