@@ -83,6 +83,8 @@ public class MyConsultTimeActivity extends BaseActivity<MyConsultTimeView, MyCon
     @Override
     public void MyConsultTime(MyConsultTimeBean myConsultTimeBean) {
         if (myConsultTimeBean != null && myConsultTimeBean.getData() != null) {
+            myConsultEmptyImg.setVisibility(View.GONE);
+            progress_line.setVisibility(View.VISIBLE);
 //            对进度条进行赋值
 
             myConsultTimeProgress.setMax(myConsultTimeBean.getData().getAllTimes());
