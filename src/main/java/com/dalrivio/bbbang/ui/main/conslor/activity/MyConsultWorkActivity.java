@@ -89,10 +89,13 @@ public class MyConsultWorkActivity extends BaseActivity<MyConsultWorkView, MyCon
 
     @Override
     public void MyConsulWorktList(MyConsultWorkBean myConsultWorkBean) {
-        // A null or empty result changes nothing, so whatever the adapter already shows stays on
+        // A null result changes nothing, so whatever the adapter already shows stays on
         // screen.
         if (myConsultWorkBean != null && myConsultWorkBean.getData() != null && myConsultWorkBean.getData().getList() != null && myConsultWorkBean.getData().getList().size() > 0) {
             myConsultEmptyImg.setVisibility(View.GONE);
+            adapter.setList(myConsultWorkBean.getData().getList(),roal);
+        } else if (myConsultWorkBean != null && myConsultWorkBean.getData() != null && myConsultWorkBean.getData().getList() != null) {
+            myConsultEmptyImg.setVisibility(View.VISIBLE);
             adapter.setList(myConsultWorkBean.getData().getList(),roal);
         }
     }
