@@ -62,7 +62,7 @@ public class MyConsultWorkDetailActivity extends BaseActivity<MyConsultWorkDetai
 
     private void init() {
         // If the taskId extra is missing, task 0 is requested.
-        int taskId = getIntent().getIntExtra("taskId", 0);
+        taskId = getIntent().getIntExtra("taskId", 0);
         // A roal of 1 shows the do-work button at once. The detail response can still hide it
         // later.
         roal = getIntent().getIntExtra("roal", 0);
@@ -96,8 +96,8 @@ public class MyConsultWorkDetailActivity extends BaseActivity<MyConsultWorkDetai
             return;
         }
 
-        // The click handler and the analytics event use this id from the response, not the intent
-        // extra.
+        // From here on the click handler and the analytics event use this id from the response in
+        // place of the intent extra.
         taskId = detailBean.getData().getTaskId();
         questionTitle.setText(detailBean.getData().getQuestion());
         questionContent.setText(detailBean.getData().getQuestionText());
@@ -155,7 +155,7 @@ public class MyConsultWorkDetailActivity extends BaseActivity<MyConsultWorkDetai
 
     private void submit(String element) {
 
-        // work_id is sent as a string. Before the detail arrives it is "0".
+        // work_id is sent as a string. Before the detail arrives it is the taskId extra.
         BBAnalytics.submitEvent(getContext(),
                 AnalyticsEvent.builder().event("click").element(element).page(getPage()).addParameter("work_id", "" + taskId).create());
     }
