@@ -109,7 +109,7 @@ public class MyConsultAssisSetAdapter extends RecyclerView.Adapter<MyConsultAssi
                 }
                 if (!isBoolean){
                     if (autoReplyListen!=null){
-                        autoReplyListen.editeautoReply(0,list.get(0).getId(),list.get(0).getUserId(),1, list.get(0).getText(), list.get(0).getRoomId());
+                        autoReplyListen.editeautoReply(0,list.get(0).getId(),list.get(0).getUserId(),1, list.get(0).getText(), list.get(0).getIsCommon() == 1 ? SPManager.getRoomid() : list.get(0).getRoomId());
                     }
                 }
             }
