@@ -73,13 +73,16 @@ public class MyConsultDateTimeAdapter extends RecyclerView.Adapter<MyConsultDate
             holder.item_date_dian.setBackgroundDrawable(huifu2);
             holder.item_date_delete.setVisibility(View.GONE);
             holder.item_date_delete1.setVisibility(View.VISIBLE);
-            // The count views are only turned on here. With num 0 they keep their current
-            // visibility.
+            // The count views are shown when num is above 0 and hidden otherwise.
             if (dataBean.getNum()>0){
                 holder.viewView.setVisibility(View.VISIBLE);
                 holder.numTile.setVisibility(View.VISIBLE);
                 holder.num.setVisibility(View.VISIBLE);
                 holder.num.setText(dataBean.getNum()+"");
+            }else {
+                holder.viewView.setVisibility(View.GONE);
+                holder.numTile.setVisibility(View.GONE);
+                holder.num.setVisibility(View.GONE);
             }
         }else if (dataBean.getStatus()==2){
             holder.name.setText(dataBean.getCustomerName());
