@@ -50,15 +50,16 @@ public class MyConsultDeleteDateAdapter extends RecyclerView.Adapter<MyConsultDe
         holder.monthImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggling the month and refreshing everything rebinds this row. That bind then
-                // copies the new month flag onto every slot below it.
+                // Toggling the month copies the new month flag onto every slot below it, then
+                // refreshing everything rebinds this row.
                 monList.get(position).setCheck(!monList.get(position).isCheck());
+                setTimesCheck(monList.get(position), monList.get(position).isCheck());
                 notifyDataSetChanged();
             }
         });
 
-        // Every bind overwrites each slot's check flag with the month's flag. Slot choices made in
-        // the nested list last only until this row is bound again.
+        // Every bind hands the slots to the nested list and keeps each slot's own check flag, so
+        // slot choices made in the nested list survive later binds.
         holder.setList(monList.get(position).getTimes(),monList.get(position).isCheck());
     }
 
@@ -66,8 +67,18 @@ public class MyConsultDeleteDateAdapter extends RecyclerView.Adapter<MyConsultDe
         if(monList!=null&& monList.size()>0){
             for(int i=0;i<monList.size();i++){
                 monList.get(i).setCheck(type);
+                setTimesCheck(monList.get(i), type);
             }
             notifyDataSetChanged();
+        }
+    }
+
+    private void setTimesCheck(MyConsultDateBean.DataBean bean, boolean check){
+        List<MyConsultDateBean.DataBean.TimesBean> times=bean.getTimes();
+        if(times!=null){
+            for(int j=0;j<times.size();j++){
+                times.get(j).setCheck(check);
+            }
         }
     }
 
@@ -115,7 +126,13 @@ public class MyConsultDeleteDateAdapter extends RecyclerView.Adapter<MyConsultDe
         }
 
         private void setList(List<MyConsultDateBean.DataBean.TimesBean> list,boolean type){
+            boolean[] checks=new boolean[list==null?0:list.size()];
+            for(int i=0;i<checks.length;i++)
+                checks[i]=list.get(i).isCheck();
             adapter.setItemList(list,type);
+            for(int i=0;i<checks.length;i++)
+                list.get(i).setCheck(checks[i]);
+            adapter.notifyDataSetChanged();
         }
     }
 }
