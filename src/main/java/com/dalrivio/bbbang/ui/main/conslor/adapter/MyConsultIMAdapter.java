@@ -168,6 +168,12 @@ public class MyConsultIMAdapter extends MessageListAdapter {
                     }
                     vh.nameView.setTextSize(10);
                     vh.nameView.setText(name+" ");
+                    if (SPManager.getConsultWelfare(""+SPManager.getUid(),SPManager.getImid())&&SPManager.getRoal()==5&&getMemberInfoById(data.getSenderUserId(),3).equals("1")){
+                        String bigName=vh.nameView.getText().toString();
+                        if (bigName.length()>1){
+                            vh.nameView.setText(bigName.substring(0,1)+"**");
+                        }
+                    }
                     if (data.getContent().getUserInfo()!=null&&data.getContent().getUserInfo().getPortraitUri()!=null&& !TextUtils.isEmpty(data.getContent().getUserInfo().getPortraitUri().getPath())){
                         vh.leftIconView.setAvatar(data.getContent().getUserInfo().getPortraitUri());
                     }else {
@@ -245,7 +251,7 @@ public class MyConsultIMAdapter extends MessageListAdapter {
                     break;
                 case 4:
                     //陪伴
-                    MyConsultPeopleHealingActivity.launch(context,"",dataBeanInfo(data.getSenderUserId()).getUserId());
+                    MyConsultPeopleHealingActivity.launch(context,"",Integer.parseInt(data.getSenderUserId()));
                     break;
             }
         }
