@@ -58,10 +58,11 @@ public class MyConsultMoreInfoAdapter extends RecyclerView.Adapter<MyConsultMore
                 holder.infoRcyc.setVisibility(View.GONE);
                 holder.infoanswer.setText(entry.getValue());
             }else {
-                holder.infoRcyc.setVisibility(View.VISIBLE);
+                holder.infoRcyc.setVisibility(View.GONE);
                 MyConsultMoreInfoDateBean dateBean=new Gson().fromJson(entry.getValue(), MyConsultMoreInfoDateBean.class);
                 holder.infoanswer.setText(dateBean.getText());
                 if (dateBean.getImgs()!=null&&dateBean.getImgs().size()>0){
+                    holder.infoRcyc.setVisibility(View.VISIBLE);
                     // Columns equal the image count up to 3: one image gives 1 column, two give 2,
                     // five give 3 columns over two rows.
                     GridLayoutManager manager=dateBean.getImgs().size()<3?new GridLayoutManager(holder.itemView.getContext(),dateBean.getImgs().size()):new GridLayoutManager(holder.itemView.getContext(),3);
