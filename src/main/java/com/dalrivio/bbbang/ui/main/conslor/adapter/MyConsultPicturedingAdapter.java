@@ -115,7 +115,9 @@ public class MyConsultPicturedingAdapter extends RecyclerView.Adapter<MyConsultP
 
             } else {
                 holder.audioControl.setImageResource(R.mipmap.consult_playaudio_play);
-                scheduledExecutorService.shutdown();
+                if (scheduledExecutorService != null) {
+                    scheduledExecutorService.shutdown();
+                }
 
             }
             holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -168,6 +170,9 @@ public class MyConsultPicturedingAdapter extends RecyclerView.Adapter<MyConsultP
      * runOnUiThread, so context must be a MyConsulToriginalMaterialsActivity or the cast throws.
      */
     private void startTimer(SeekBar seekBar, TextView seekCurr, ImageView controll) {
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         if (!scheduledExecutorService.isShutdown()) {
             scheduledExecutorService.scheduleAtFixedRate(() -> {
