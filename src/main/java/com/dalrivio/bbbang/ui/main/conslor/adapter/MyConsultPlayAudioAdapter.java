@@ -112,7 +112,7 @@ public class MyConsultPlayAudioAdapter extends RecyclerView.Adapter<MyConsultPla
 
             } else {
                 holder.audioControl.setImageResource(R.mipmap.consult_playaudio_play);
-                scheduledExecutorService.shutdown();
+                if (scheduledExecutorService != null) scheduledExecutorService.shutdown();
 
             }
             holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -172,6 +172,7 @@ public class MyConsultPlayAudioAdapter extends RecyclerView.Adapter<MyConsultPla
      * MyConsultPlayAudioActivity for runOnUiThread, or the cast throws.
      */
     private void startTimer(SeekBar seekBar, TextView seekCurr, ImageView controll) {
+        setDestroy();
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         if (!scheduledExecutorService.isShutdown()) {
             scheduledExecutorService.scheduleAtFixedRate(() -> {
