@@ -66,6 +66,8 @@ public class MyConsultRecordAdapter extends RecyclerView.Adapter<MyConsultRecord
         // shown.
         if (!TextUtils.isEmpty(list.get(position).getUpdateTime())){
             holder.date.setText("总结时间："+list.get(position).getUpdateTime().substring(0,10));
+        } else {
+            holder.date.setText("");
         }
 
 
