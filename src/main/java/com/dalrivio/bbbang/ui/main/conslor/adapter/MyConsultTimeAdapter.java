@@ -105,6 +105,7 @@ public class MyConsultTimeAdapter extends RecyclerView.Adapter<MyConsultTimeAdap
                 if (list.get(i).getApplicantRole()==2){
 
                     if (roal==4){
+                        holder.state.setVisibility(View.VISIBLE);
                         holder.state.setText("审批中");
                         //审批中不显示请假按钮
                         holder.qingjia.setVisibility(View.GONE);
@@ -164,6 +165,8 @@ public class MyConsultTimeAdapter extends RecyclerView.Adapter<MyConsultTimeAdap
                 break;
 
             case 5://咨询中
+                holder.timeitem.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.corner3_bg_f4));
+                holder.time.setTextColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.grey0));
 
                 holder.qingjia.setVisibility(View.GONE);
                 holder.state.setVisibility(View.VISIBLE);
