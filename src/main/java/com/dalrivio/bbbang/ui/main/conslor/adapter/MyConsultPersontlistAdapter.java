@@ -57,7 +57,7 @@ public class MyConsultPersontlistAdapter extends RecyclerView.Adapter<MyConsultP
         // Type 1 asks for the nickname. An unmatched user id yields "", so only the suffix is
         // shown.
         holder.name.setText(getMemberInfoById(list.get(position).getUserId() + "", 1) + "的人格侧写");
-        holder.desc.setText(list.get(position).getPointsToNoteWhenForecasting().replace('\n', '"'));
+        holder.desc.setText(list.get(position).getPointsToNoteWhenForecasting());
         // Shows only the first ten characters of the date string. A shorter string throws
         // StringIndexOutOfBoundsException.
         holder.date.setText("总结时间：" + list.get(position).getDate().substring(0, 10));
