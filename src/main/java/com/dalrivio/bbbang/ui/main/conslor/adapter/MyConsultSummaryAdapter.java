@@ -57,8 +57,7 @@ public class MyConsultSummaryAdapter extends RecyclerView.Adapter<MyConsultSumma
     @Override
     public void onBindViewHolder(MyConsultHolder holder, int i) {
         holder.name.setText(list.get(i).getTitle());
-        // getSummary() must not be null. Each line break is shown as a double-quote character.
-        holder.desc.setText(list.get(i).getSummary().replace('\n','"'));
+        holder.desc.setText(list.get(i).getSummary());
         // The full updateTime is shown, where the record list keeps only ten characters. A null
         // value prints as "null".
         holder.date.setText("总结时间："+list.get(i).getUpdateTime());
