@@ -50,8 +50,7 @@ List<MyConsultTingZongBean.DataBean> dataBeanList=new ArrayList<>();
     public void onBindViewHolder(@NonNull MyConsultHolder holder, int position) {
         MyConsultTingZongBean.DataBean dataBean = dataBeanList.get(position);
         holder.name.setText(dataBean.getTitle());
-        // Every '\n' becomes a '"', so "a\nb" is shown as a"b. getContent must not return null.
-        holder.desc.setText(dataBean.getContent().replace('\n','\"'));
+        holder.desc.setText(dataBean.getContent());
         holder.date.setText("总结时间："+dataBean.getCreateTime());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
