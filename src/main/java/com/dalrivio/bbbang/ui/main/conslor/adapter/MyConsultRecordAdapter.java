@@ -58,9 +58,7 @@ public class MyConsultRecordAdapter extends RecyclerView.Adapter<MyConsultRecord
     @Override
     public void onBindViewHolder(MyConsultHolder holder, int position) {
         holder.name.setText(list.get(position).getTitle());
-        // getRemark() must not be null. Each line break in the remark is shown as a double-quote
-        // character.
-        holder.desc.setText(list.get(position).getRemark().replace('\n','"'));
+        holder.desc.setText(list.get(position).getRemark());
 
         // A non-empty updateTime must hold at least ten characters, because only its first ten are
         // shown.
