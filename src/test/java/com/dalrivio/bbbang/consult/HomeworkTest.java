@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.consult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -63,5 +64,17 @@ public class HomeworkTest extends AppTest {
         click(answer.findViewById(R.id.my_conslor_dowork_push));
         waitFor(() -> ShadowToast.showedToast("发布成功"));
         assertTrue(request("counselor/task/complete").body.contains("晒太阳"));
+    }
+
+    /** C4: with no detail loaded, the do-work button still opens the homework tapped in the list. */
+    @Test
+    public void doWorkOpensListedHomework() throws Exception {
+        MyConsultWorkActivity page = list(1);
+        serve("counselor/task/detail", "{\"code\":1}");
+        ConsultRoomTest.clickRow(page.getWindow().getDecorView(), "写下三件好事");
+        MyConsultWorkDetailActivity detail = ConsultRoomTest.next(page, MyConsultWorkDetailActivity.class);
+        quiet();
+        click(detail.findViewById(R.id.dowork_tv));
+        assertEquals(31, shadowOf(detail).getNextStartedActivity().getIntExtra("taskId", 0));
     }
 }
