@@ -299,5 +299,6 @@ public class MemberTest extends AppTest {
         View again = ConsultRoomTest.openRoom().getWindow().getDecorView();
         waitFor(() -> texts(again).contains("还是睡不着"));
         assertTrue(texts(again).contains("张**: 我最近睡不好"));
+        assertFalse(String.join("|", texts(again)).contains("张三丰")); // nor as the reply's sender
     }
 }
