@@ -112,6 +112,18 @@ public class MemberTest extends AppTest {
         assertEquals("id=10", request("counselor/assistant/getByUid").query);
     }
 
+    /** B7: a visitor without a WeChat nickname still gets a profile from the room menu. */
+    @Test
+    public void visitorWithoutNicknameShowsProfile() throws Exception {
+        MyConsultDetailActivity menu = RoomMenuTest.menu(1);
+        waitFor(() -> texts(menu.getWindow().getDecorView()).contains("小安"));
+        serve("oss-files.example/counselorEntryFormV3.json", "{\"data\":{\"sortData\":[]}}");
+        serve("counselor/room/visitor/info", "{\"code\":1,\"data\":{\"userId\":7,\"wxNickname\":\"\",\"city\":\"杭州\"}}");
+        ConsultRoomTest.clickRow(menu.getWindow().getDecorView(), "小安");
+        MyConsultPeopleVisitingActivity visitor = ConsultRoomTest.next(menu, MyConsultPeopleVisitingActivity.class);
+        waitFor(() -> texts(visitor.getWindow().getDecorView()).contains("杭州"));
+    }
+
     /** The avatar in the picture message row that shows the sender's name. */
     static View avatar(View root, String name) {
         View row = find(root, name);
