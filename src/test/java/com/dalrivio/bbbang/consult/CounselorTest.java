@@ -65,6 +65,17 @@ public class CounselorTest extends AppTest {
                 ((com.dalrivio.bbbang.utils.dialog.ConslorRePayCancelDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getContentTv().getText().toString());
     }
 
+    /** Back from the offer before its detail has loaded closes the page. */
+    @Test
+    public void backFromOfferBeforeDetailCloses() throws Exception {
+        SPManager.saveRoal(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConslorDetailActivity.launch(host, "conslor_pay", 3, "isUserCoupon");
+        ConslorDetailActivity page = Robolectric.buildActivity(ConslorDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
     /** The main screen's consult tab, listing its tags and counselors. */
     static MainActivity consultTab() throws Exception {
         serve("counselor/label", "{\"code\":1,\"data\":{\"labelList\":[{\"id\":2,\"title\":\"婚恋\"}]}}");
