@@ -67,6 +67,12 @@ public class MemberTest extends AppTest {
         MyConsultConslorActivity profile = ConsultRoomTest.next(chat, MyConsultConslorActivity.class);
         waitFor(() -> texts(profile.getWindow().getDecorView()).contains("彬彬帮金牌咨询师 | 6年从业经验 | 900服务时长(小时)"));
         assertTrue(request("counselor/teacher/getByUid").query.contains("8"));
+        // A profile without a professional field still fills the sections after the tags.
+        serve("counselor/teacher/getByUid", "{\"code\":1,\"data\":{\"name\":\"李老师\",\"grade\":2,\"workingYears\":6,\"serverTotalTime\":\"900\",\"platformMsg\":\"认真负责\"}}");
+        click(chat.findViewById(R.id.textmsg_userhead_receive));
+        MyConsultConslorActivity plain = ConsultRoomTest.next(chat, MyConsultConslorActivity.class);
+        waitFor(() -> texts(plain.getWindow().getDecorView()).contains("彬彬帮银牌咨询师 | 6年从业经验 | 900服务时长(小时)"));
+        assertTrue(texts(plain.getWindow().getDecorView()).contains("认真负责"));
     }
 
     /** B7: in the counselor's room the avatars on the visitor's, the assistant's and the healer's pictures open their profiles. */
