@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +89,12 @@ public class ScheduleTest extends AppTest {
         click(row.findViewById(R.id.delete_item_img));
         shadowOf(Looper.getMainLooper()).idle();
         click(edit.findViewById(R.id.delete_date_delete));
+        serve("counselor/teachertime/noBooked", "{\"code\":1,\"data\":[]}");
         click(((VipPsyPermissionDialog) ShadowDialog.getLatestDialog()).getGetTv());
         waitFor(() -> ShadowToast.showedToast("删除成功"));
         assertEquals("timeIds=71", request("counselor/teachertime/batchDisable").query);
+        quiet();
+        assertFalse(texts(edit.getWindow().getDecorView()).contains("12-20 19:00-20:00"));
     }
 
     /** D4: a counselor's start past 22:00 is refused; the end it suggests reads 23:00. */
