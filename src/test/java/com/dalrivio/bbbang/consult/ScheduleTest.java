@@ -25,6 +25,7 @@ import com.dalrivio.bbbang.utils.dialog.VipPsyPermissionDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,6 +115,43 @@ public class ScheduleTest extends AppTest {
         click(picker.findViewById(R.id.tv_finish));
         assertEquals("开始时间最大可以选择22：00", ShadowToast.getTextOfLatestToast());
         assertEquals("23:00", add.getItem_date_end1().getText().toString());
+    }
+
+    /** D5: a healer's save goes out once the date order is fixed; after it a start past 20:00 is refused. */
+    @Test
+    public void healerSavesAndStartPast20IsRefused() throws Exception {
+        SPManager.saveUid(8);
+        serve("counselor/assistant/getByUid", "{\"code\":1,\"data\":{\"whenToHotline\":0}}");
+        serve("counselor/healer/monthRange/reducible/time", "{\"code\":1,\"data\":[]}");
+        serve("counselor/healer/simpleBatchSave", "{\"code\":1}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConsuDateActivity.launch(host, "", 2);
+        MyConsuDateActivity page = ConsultRoomTest.next(host, MyConsuDateActivity.class);
+        quiet();
+        click(page.findViewById(R.id.item_date_piliang));
+        CousresDateXuanDialog add = (CousresDateXuanDialog) ShadowDialog.getLatestDialog();
+        List<?> days = MyConsuDateActivity.getPeroidTimeYear();
+        choose(add.getItem_date_end(), (String) days.get(0));
+        choose(add.getItem_date_shijian(), (String) days.get(1));
+        click(add.getItem_wancheng());
+        assertEquals("选择的日期必须大于或等与开始日期,请重新选择", ShadowToast.getTextOfLatestToast());
+        choose(add.getItem_date_end(), (String) days.get(89));
+        click(add.getItem_wancheng());
+        waitFor(() -> request("counselor/healer/simpleBatchSave") != null);
+        quiet();
+        click(page.findViewById(R.id.item_date_piliang));
+        CousresDateXuanDialog again = (CousresDateXuanDialog) ShadowDialog.getLatestDialog();
+        choose(again.getItem_date_shijian1(), "21");
+        assertEquals("开始时间最大可以选择20：00", ShadowToast.getTextOfLatestToast());
+        assertEquals("08:00", again.getItem_date_shijian1().getText().toString());
+    }
+
+    /** Opens the field's picker, turns it to the value and taps done. */
+    static void choose(View field, String value) {
+        click(field);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(pick(picker, value));
+        click(picker.findViewById(R.id.tv_finish));
     }
 
     /** Turns the wheel that offers the value to it. */
