@@ -24,6 +24,8 @@ import com.dalrivio.bbbang.ui.main.conslor.presenter.MyConsultSummarizePresenter
 import com.dalrivio.bbbang.ui.main.conslor.view.MyConsultSummarizeView;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
+import java.util.ArrayList;
+
 /**
  * 总结主页
  */
@@ -98,12 +100,16 @@ public class MyConsultSummarizeActivity extends BaseActivity<MyConsultSummarizeV
 
     @Override
     public void querySummarizeList(MyConsultSummarizeListBean bean) {
-        // Placeholders are hidden only for a non-empty list. A null or empty result leaves the
-        // screen unchanged.
+        // Placeholders are hidden only for a non-empty list. A null or empty result clears the
+        // list and shows them again.
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             myConsultEmptyImg.setVisibility(View.GONE);
             itemTishi.setVisibility(View.GONE);
             myConsultSummaryAdapter.setList(bean.getData());
+        } else {
+            myConsultEmptyImg.setVisibility(View.VISIBLE);
+            itemTishi.setVisibility(View.VISIBLE);
+            myConsultSummaryAdapter.setList(new ArrayList<>());
         }
     }
 
