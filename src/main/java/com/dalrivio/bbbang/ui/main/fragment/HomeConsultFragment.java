@@ -136,7 +136,7 @@ public class HomeConsultFragment extends BaseFragment<MyConsultView, MyConsultPr
     }
 
     @Override public void MyConsultListError() {
-
+        myComsultRefresh.finishRefresh();
     }
 
 
