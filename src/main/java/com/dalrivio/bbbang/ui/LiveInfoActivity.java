@@ -336,7 +336,9 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
                     FileOutputStream fos = new FileOutputStream(filePic);
                     try {
                         // Always re-encoded as JPEG at quality 100, whatever the source format was.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
                         fos.flush();
                     } finally {
                         fos.close();
