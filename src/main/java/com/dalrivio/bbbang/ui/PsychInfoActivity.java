@@ -298,17 +298,19 @@ public class PsychInfoActivity extends BaseActivity {
             conn.connect();
 
             InputStream inputStream = conn.getInputStream();
+            try {
+                // 长度未知时使用默认缓冲区大小
+                BufferedInputStream bis = fileSize > 0
+                        ? new BufferedInputStream(inputStream, fileSize)
+                        : new BufferedInputStream(inputStream);
 
-            // 长度未知时使用默认缓冲区大小
-            BufferedInputStream bis = fileSize > 0
-                    ? new BufferedInputStream(inputStream, fileSize)
-                    : new BufferedInputStream(inputStream);
+                mBitmap = BitmapFactory.decodeStream(bis);
 
-            mBitmap = BitmapFactory.decodeStream(bis);
-
-            bis.close();
-
-            inputStream.close();
+                bis.close();
+            } finally {
+                inputStream.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
 
 // mBitmap 为需要的图片。
             if (mBitmap != null) {
@@ -330,9 +332,13 @@ public class PsychInfoActivity extends BaseActivity {
 
                     FileOutputStream destFIS = new FileOutputStream(destFile);
                     // Written as JPEG at quality 100 whatever the name's extension.
-                    boolean saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFIS);
-                    destFIS.flush();
-                    destFIS.close();
+                    boolean saved;
+                    try {
+                        saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, destFIS);
+                        destFIS.flush();
+                    } finally {
+                        destFIS.close();
+                    }
                     if (!saved) {
                         throw new IOException("compress returned false");
                     }
