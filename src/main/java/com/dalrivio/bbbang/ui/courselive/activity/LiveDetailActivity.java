@@ -645,13 +645,17 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
             conn.connect();
             // 得到输入流
             InputStream inputStream = conn.getInputStream();
-            //以流的方式创建图片，长度未知时使用默认缓冲区
-            BufferedInputStream bis = picSize > 0
-                    ? new BufferedInputStream(inputStream, picSize)
-                    : new BufferedInputStream(inputStream);
-            bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            inputStream.close();
+            try {
+                //以流的方式创建图片，长度未知时使用默认缓冲区
+                BufferedInputStream bis = picSize > 0
+                        ? new BufferedInputStream(inputStream, picSize)
+                        : new BufferedInputStream(inputStream);
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                inputStream.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
             if (bitmap != null) {
                 // Images are saved into a "binbinbang" folder at the external storage root, which
                 // is created on first use.
@@ -668,11 +672,16 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
                 FileOutputStream fileOutputStream;
                 try {
                     fileOutputStream = new FileOutputStream(file);
-                    // Always written as JPEG at quality 100, whatever extension the name carries.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                            fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // Always written as JPEG at quality 100, whatever extension the name carries.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                                fileOutputStream)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // Toasts are posted to the UI thread because this method runs on the download
                     // thread.
                     getContext().runOnUiThread(new Runnable() {
