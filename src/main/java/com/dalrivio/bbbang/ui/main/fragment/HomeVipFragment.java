@@ -850,11 +850,15 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
             int len = ((HttpURLConnection) ucon).getContentLength();
             ucon.connect();
             InputStream is = ucon.getInputStream();
-            final BufferedInputStream bis = new BufferedInputStream(is, len);
             final Bitmap bmImg;
-            bmImg = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            try {
+                final BufferedInputStream bis = new BufferedInputStream(is, len);
+                bmImg = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) ucon).disconnect();
+            }
             // 进行保存操作
             if (bmImg != null) {
                 File directory = new File(Environment.getExternalStorageDirectory(), "vipimages");
@@ -867,9 +871,14 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
                 final File file = new File(directory, ll);
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        if (!bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
