@@ -190,11 +190,15 @@ public class MiWenFragment extends BaseFragment {
             conn.connect();
             // 获得图像的输入流
             InputStream is = conn.getInputStream();
-            // 使用默认缓冲大小
-            BufferedInputStream bis = new BufferedInputStream(is);
-            bm = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();  // 关闭流
+            try {
+                // 使用默认缓冲大小
+                BufferedInputStream bis = new BufferedInputStream(is);
+                bm = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();  // 关闭流
+                http.disconnect();
+            }
             // If decodeStream cannot decode the image it returns null. Then nothing is written and
             // no toast appears.
             if (bm != null) {
@@ -210,9 +214,14 @@ public class MiWenFragment extends BaseFragment {
                     // An existing file with the same name is overwritten. The image is always
                     // re-encoded as JPEG at quality 100, whatever its extension.
                     FileOutputStream fos = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
