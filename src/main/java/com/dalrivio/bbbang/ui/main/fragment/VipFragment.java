@@ -992,10 +992,14 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
             conn.connect();
             InputStream is;
             is = conn.getInputStream();
-            BufferedInputStream in = new BufferedInputStream(is, fileSize);
-            bmp = BitmapFactory.decodeStream(in);
-            in.close();
-            is.close();
+            try {
+                BufferedInputStream in = new BufferedInputStream(is, fileSize);
+                bmp = BitmapFactory.decodeStream(in);
+                in.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
 
             if (bmp != null) {
 
@@ -1011,10 +1015,14 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
                 File file = new File(appDir, fileName);
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                    fos.flush();
-                    fos.close();
+                    try {
+                        if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
