@@ -1294,10 +1294,15 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
             int len = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, len);
-            Bitmap bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            Bitmap bitmap;
+            try {
+                BufferedInputStream bis = new BufferedInputStream(is, len);
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
             if (bitmap != null) {    // 创建目录
                 File fileDir = new File(Environment.getExternalStorageDirectory(), "binbinbang");
                 if (!fileDir.exists()) {
@@ -1312,9 +1317,14 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
                 final File file = new File(fileDir, picName);
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     getContext().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
