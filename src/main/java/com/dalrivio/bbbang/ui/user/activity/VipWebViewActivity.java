@@ -740,14 +740,19 @@ public class VipWebViewActivity extends BaseActivity {
             conn.connect();
             // 获取流
             InputStream isInputStream = conn.getInputStream();
-            // 长度未知时使用默认缓冲区大小
-            BufferedInputStream bis = fileSize > 0
-                    ? new BufferedInputStream(isInputStream, fileSize)
-                    : new BufferedInputStream(isInputStream);
+            Bitmap bitmap;
+            try {
+                // 长度未知时使用默认缓冲区大小
+                BufferedInputStream bis = fileSize > 0
+                        ? new BufferedInputStream(isInputStream, fileSize)
+                        : new BufferedInputStream(isInputStream);
 
-            Bitmap bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            isInputStream.close();
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                isInputStream.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
 
             if (bitmap != null) {
                 File appDir = new File(Environment.getExternalStorageDirectory(), "binbinbang");
@@ -759,10 +764,15 @@ public class VipWebViewActivity extends BaseActivity {
                 File file = new File(appDir, fileName);
                 try {
                     FileOutputStream outStream = new FileOutputStream(file);
-                    //图片压缩
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        //图片压缩
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) {
+                            throw new IOException("compress returned false");
+                        }
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 
                     //通知系统图库更新
                     runOnUiThread(new Runnable() {
