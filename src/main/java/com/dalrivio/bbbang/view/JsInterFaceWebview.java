@@ -513,10 +513,14 @@ public class JsInterFaceWebview extends WebView {
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();// 获取输入流
-            BufferedInputStream bis = new BufferedInputStream(is, length);//封装一个输入流
-            bmp = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            try {
+                BufferedInputStream bis = new BufferedInputStream(is, length);//封装一个输入流
+                bmp = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
             if (bmp != null) {
                 String path = Environment.getExternalStorageDirectory().toString();
                 final File dir = new File(path, "binbinbang");
@@ -528,10 +532,15 @@ public class JsInterFaceWebview extends WebView {
                 final File savefile = new File(dir, name[name.length - 1]);
                 try {
                     FileOutputStream fos = new FileOutputStream(savefile);
-                    //压缩保存到本地
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        //压缩保存到本地
+                        if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            throw new IOException("compress returned false");
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     //弹出toast，提示图片保存成功
                     OkHttpUtils.runOnUiThread(new Runnable() {
                         @Override
