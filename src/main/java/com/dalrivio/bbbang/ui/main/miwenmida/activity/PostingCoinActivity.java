@@ -424,6 +424,14 @@ public class PostingCoinActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void showNotice() {
         CommonPopupWindow window = new CommonPopupWindow(getContext());
         window.tvLeft.setText("取消");
