@@ -286,6 +286,14 @@ public class BalanceActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void showNotice(){
         CommonPopupWindow popupWindow = new CommonPopupWindow(getContext());
         popupWindow.tvLeft.setText("取消");
