@@ -543,6 +543,14 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 关联别的账号
      */
