@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.event.PaySucessEvent;
+import com.dalrivio.bbbang.ui.CounselorAddInfoActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.AccDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,6 +83,20 @@ public class PracticalClassTest extends AccTest {
         tap(notice, R.id.tv_addinfo_submit);
         assertTrue(String.valueOf(shadowOf(notice).getNextStartedActivity().getExtras()).contains("formData?type=psychol&id=3"));
         assertTrue(notice.isFinishing());
+    }
+
+    /** A buyer without a phone gives it after paying; the form then closes and the pay notice opens. */
+    @Test
+    public void contactFormClosesAfterBinding() throws Exception {
+        login();
+        put("bindmobile", "{code:1,data:{}}");
+        Activity form = open(h -> CounselorAddInfoActivity.launch(h, "", "2", 3));
+        ((EditText) form.findViewById(R.id.et_addinfo_moblenum)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_addinfo_vcode)).setText("1234");
+        tap(form, R.id.tv_addinfo_submit);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("PayResultActivity", started(form));
+        assertTrue(form.isFinishing());
     }
 
     @Test
