@@ -168,6 +168,20 @@ public class CourseTest extends AppTest {
         assertEquals(15, SPManager.getAudioCourse(SPManager.getUid() + "" + 11));
     }
 
+    /** With under 15s of audio left, the skip does nothing and leaves the audio controls working. */
+    @Test
+    public void skipNearTheEndKeepsAudioPlaying() throws Exception {
+        String mp3 = audioLesson("b.mp3", "14000");
+        CustomGSYVideoPlayer p = playing(lesson("\"sell_type\":2,\"has_buy\":1,\"mp3\":\"" + mp3 + "\""));
+        click(p.tvChange);
+        AudioPlayerManager audio = AudioPlayerManager.getInstance();
+        waitFor(() -> audio.getCurrentState() == AudioPlayerManager.CURRENT_STATE_PLAYING);
+        click(p.tvMiniGo);
+        assertEquals(AudioPlayerManager.CURRENT_STATE_PLAYING, audio.getCurrentState());
+        click(p.ivMiniPlay);
+        assertEquals(AudioPlayerManager.CURRENT_STATE_PAUSE, audio.getCurrentState());
+    }
+
     @Test
     public void labelOpensSearch() throws Exception {
         login();
