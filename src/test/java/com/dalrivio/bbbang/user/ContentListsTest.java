@@ -102,7 +102,7 @@ public class ContentListsTest extends UserTest {
         ((EditText) p.findViewById(R.id.et_actinfo_signup_phone)).setText("13800000001");
         click(p.findViewById(R.id.tv_popup_activityinfo_go));
         waitFor(() -> toasted("报名成功"));
-        assertEquals("{\"id\":4}", request("activitysignup").body);
+        assertEquals("{\"id\":4,\"source\":\"13800000001\",\"invite\":\"Ann\"}", request("activitysignup").body);
         assertEquals(ActivitySignSuccessActivity.class.getName(), next(a).getComponent().getClassName());
     }
 }
