@@ -211,7 +211,15 @@ public class AncholIMAdapter extends MessageListAdapter {
             } else {
                 content = imageMessage.getExtra();
             }
-            CourseLiveUserBean liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            CourseLiveUserBean liveUserBean = null;
+            try {
+                liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            } catch (JsonSyntaxException e) {
+                ILog.d("AncholIMAdapter", "extra解析失败" + content);
+            }
+            if (liveUserBean == null) {
+                liveUserBean = new Gson().fromJson("{}", CourseLiveUserBean.class);
+            }
             if (liveUserBean != null) {
 
                 user_name_tv.setTextSize(SPManager.getTxsize());
@@ -321,7 +329,15 @@ public class AncholIMAdapter extends MessageListAdapter {
             } else {
                 content = referenceMessage.getExtra();
             }
-            CourseLiveUserBean liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            CourseLiveUserBean liveUserBean = null;
+            try {
+                liveUserBean = new Gson().fromJson(content, CourseLiveUserBean.class);
+            } catch (JsonSyntaxException e) {
+                ILog.d("AncholIMAdapter", "extra解析失败" + content);
+            }
+            if (liveUserBean == null) {
+                liveUserBean = new Gson().fromJson("{}", CourseLiveUserBean.class);
+            }
 
             if (liveUserBean != null) {
                 user_name_tv.setTextSize(SPManager.getTxsize());
