@@ -21,6 +21,7 @@ import com.dalrivio.bbbang.utils.Glider;
 import com.dalrivio.bbbang.utils.ILog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
@@ -91,9 +92,14 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
             }else{
                 strJson = textMessage.getExtra();
             }
-            // Gson returns null for a null or empty string. In that case the row shows the
-            // message without sender info.
-            CourseLiveUserBean userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+            // Gson returns null for a null or empty string, and an extra that is not JSON is
+            // dropped. In either case the row shows the message without sender info.
+            CourseLiveUserBean userBean = null;
+            try {
+                userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+            } catch (JsonSyntaxException e) {
+                ILog.d("LiveCourseImAdapter--extra解析失败--" + strJson);
+            }
             if (userBean != null) {
                 reciveTextHolder reciveTextHolder = (reciveTextHolder) holder;
                 // The font size is read from preferences on every bind, so a changed setting shows
@@ -162,7 +168,12 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
             }else{
                  strJson = imageMessage.getExtra();
             }
-            CourseLiveUserBean userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+            CourseLiveUserBean userBean = null;
+            try {
+                userBean = new Gson().fromJson(strJson, CourseLiveUserBean.class);
+            } catch (JsonSyntaxException e) {
+                ILog.d("LiveCourseImAdapter--extra解析失败--" + strJson);
+            }
             if (userBean != null) {
                 // The placeholder is set before the span, because the span length depends on the
                 // name.
