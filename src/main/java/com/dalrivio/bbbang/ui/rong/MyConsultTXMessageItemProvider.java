@@ -24,6 +24,7 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultImGroupMenberInfoBean;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultMemberlBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -200,7 +201,15 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 if (data.getExtra() != null && data.getExtra().contains("\\")) {
                     userInfosendStr = data.getExtra().replace("\\", "");
                 }
-                CourseLiveUserBean courseLiveUserBean = new Gson().fromJson(userInfosendStr, CourseLiveUserBean.class);
+                CourseLiveUserBean courseLiveUserBean;
+                try {
+                    courseLiveUserBean = new Gson().fromJson(userInfosendStr, CourseLiveUserBean.class);
+                } catch (JsonSyntaxException e) {
+                    courseLiveUserBean = null;
+                }
+                if (courseLiveUserBean == null) {
+                    courseLiveUserBean = new CourseLiveUserBean();
+                }
                  // INVISIBLE keeps the receive-side views' space in the layout, unlike the GONE
                  // used in the text layout.
                  textholder.liverecdhead.setVisibility(View.INVISIBLE);
@@ -210,8 +219,8 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 textholder.livesendname.setVisibility(View.VISIBLE);
                 textholder.livesendroal.setVisibility(View.VISIBLE);
 
-                // A null extra parses to a null bean, and then the avatar, name, badge and content
-                // are all left as they were.
+                // A missing extra, or one that is not JSON, gives the default avatar, name and
+                // badge.
                 if (courseLiveUserBean != null) {
                     if (courseLiveUserBean.portrait != null && !TextUtils.isEmpty(courseLiveUserBean.portrait)) {
                         textholder.livesendhead.setAvatar(Uri.parse(courseLiveUserBean.portrait));
@@ -296,7 +305,15 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 if (data.getExtra() != null && data.getExtra().contains("\\")) {
                     userInfoStr = data.getExtra().replace("\\", "");
                 }
-                 CourseLiveUserBean courseLiveUserBean = new Gson().fromJson(userInfoStr, CourseLiveUserBean.class);
+                CourseLiveUserBean courseLiveUserBean;
+                try {
+                    courseLiveUserBean = new Gson().fromJson(userInfoStr, CourseLiveUserBean.class);
+                } catch (JsonSyntaxException e) {
+                    courseLiveUserBean = null;
+                }
+                if (courseLiveUserBean == null) {
+                    courseLiveUserBean = new CourseLiveUserBean();
+                }
                  textholder.liverecdhead.setVisibility(View.VISIBLE);
                 textholder.liverecdname.setVisibility(View.VISIBLE);
                 textholder.liverecdroal.setVisibility(View.VISIBLE);
