@@ -28,6 +28,7 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultImGroupMenberInfoBean;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultMemberlBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.rong.common.RLog;
 import io.rong.imkit.model.ProviderTag;
@@ -173,14 +174,22 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
                 String imageid = "";
                 // The extra carries the sender as CourseLiveUserBean JSON, sometimes with escaped
                 // quotes. Every backslash is stripped before parsing, so {\"name\":\"A\"} becomes
-                // {"name":"A"}. A null extra makes Gson return null, and then the avatar, name and
-                // badge are not set at all.
+                // {"name":"A"}. A missing extra, or one that is not JSON, gives the default avatar,
+                // name and badge.
                 if (content.getExtra() != null && content.getExtra().contains("\\")) {
                     imageid = content.getExtra().replace("\\", "");
                 } else {
                     imageid = content.getExtra();
                 }
-                CourseLiveUserBean live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
+                CourseLiveUserBean live;
+                try {
+                    live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
+                } catch (JsonSyntaxException e) {
+                    live = null;
+                }
+                if (live == null) {
+                    live = new CourseLiveUserBean();
+                }
                 holder.liverecdhead.setVisibility(View.INVISIBLE);
                 holder.liverecdname.setVisibility(View.INVISIBLE);
                 holder.liverecdroal.setVisibility(View.INVISIBLE);
@@ -268,7 +277,15 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
                 }
 
 
-                CourseLiveUserBean live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
+                CourseLiveUserBean live;
+                try {
+                    live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
+                } catch (JsonSyntaxException e) {
+                    live = null;
+                }
+                if (live == null) {
+                    live = new CourseLiveUserBean();
+                }
                 holder.liverecdhead.setVisibility(View.VISIBLE);
                 holder.liverecdname.setVisibility(View.VISIBLE);
                 holder.liverecdroal.setVisibility(View.VISIBLE);
