@@ -88,7 +88,7 @@ public class HotLineIndexpresenter extends BasePresenter<HotLineIndexView> {
             public void onSuccess(Response<ResponseBody> response) {
                 try {
                     // The body is read fully into a string before parsing. An IOException while
-                    // reading is only printed, and the view is not called.
+                    // reading is printed and shown as a toast, and the view is not called.
                     String string = response.body().string();
                     Gson gson = new Gson();
                     VipDialogData vipDialogData = gson.fromJson(string, VipDialogData.class);
@@ -99,6 +99,7 @@ public class HotLineIndexpresenter extends BasePresenter<HotLineIndexView> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
 
 
