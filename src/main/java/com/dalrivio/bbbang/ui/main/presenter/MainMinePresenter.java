@@ -203,8 +203,8 @@ public class MainMinePresenter extends BasePresenter<MainmineView> {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
                 try {
-                    // Reading the body may throw IOException, which is only printed, and then the
-                    // view receives nothing.
+                    // Reading the body may throw IOException, which is printed and shown as a
+                    // toast, and then the view receives nothing.
                     String res = response.body().string();
                     Gson gson = new Gson();
                     VipDialogData dialogData = gson.fromJson(res, VipDialogData.class);
@@ -215,6 +215,7 @@ public class MainMinePresenter extends BasePresenter<MainmineView> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
