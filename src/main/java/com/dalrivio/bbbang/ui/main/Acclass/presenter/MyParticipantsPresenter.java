@@ -64,8 +64,9 @@ public class MyParticipantsPresenter extends BasePresenter<MyParticipantsView> {
                     VipDialogData data = gson.fromJson(json, VipDialogData.class);
                     mMvpView.getConfigData(data);
                 } catch (IOException e) {
-                    // A read error is only logged, and the view gets no data.
+                    // A read error is logged and shown as a toast, and the view gets no data.
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
