@@ -119,8 +119,8 @@ public class PsycholCoursePresenter extends BasePresenter<PsycholCourseView> {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
                 try {
-                    // If reading the body throws an IOException, the trace is printed and the view
-                    // receives nothing.
+                    // If reading the body throws an IOException, the trace is printed, its message
+                    // is shown as a toast and the view receives nothing.
                     String json = response.body().string();
                     VipDialogData vipDialogData = new Gson().fromJson(json, VipDialogData.class);
                     // This is the only callback here that checks mMvpView for null before calling
@@ -129,6 +129,7 @@ public class PsycholCoursePresenter extends BasePresenter<PsycholCourseView> {
                         mMvpView.getConfigData(vipDialogData);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
