@@ -263,6 +263,24 @@ public class CourseLiveTest extends AppTest {
         assertEquals(11, next.getIntExtra("id", 0));
     }
 
+    // A co-host's join command to the room's group in a video live, whose co-host seats are never set up, leaves the room as it is.
+    @Test
+    public void coHostJoinsVideoLive() throws Exception {
+        CourseLiveActivity a = room("\"paid\":0,\"imId\":\"r731\""); // its own group, as group membership outlasts a test
+        waitFor(() -> ShadowToast.showedToast("进入直播间成功"));
+        new IMMessageMgr(a).sendGroupCustomMessage("{\"cmd\":\"join\",\"userId\":\"5\",\"userName\":\"Bo\"}", new IMMessageMgr.Callback() {
+            @Override
+            public void onError(int code, String errInfo) {
+            }
+
+            @Override
+            public void onSuccess(Object... args) {
+            }
+        });
+        quiet();
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void roomRefusesWithoutPermissionOrPurchase() throws Exception {
         CourseLiveActivity a = room("\"paid\":1,\"payStatus\":0");
