@@ -288,6 +288,7 @@ public class CourseLiveTest extends AppTest {
         assertEquals("本次直播需要购买才可观看", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing()); // back leaves the detail page, not an empty room
 
         serve("live/detail", LiveTest.detail("\"liveStatus\":2,\"liveType\":1").replace("\"viewPermission\":1", "\"viewPermission\":0"));
         CourseLiveActivity.launch(LiveTest.app(), "home_live", 7);
