@@ -325,4 +325,17 @@ public class LiveTest extends AppTest {
         tapDrawerRow(drawer, "Free now");
         assertEquals(CourseLiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    // A series of two replays, the second without a start time, lists both on the replay tab.
+    @Test
+    public void replaySeriesWithoutStartTime() throws Exception {
+        CourseTest.login();
+        serve("live/newList", "{\"code\":1,\"data\":{\"size\":\"2\",\"booking\":[],\"typeList\":[{\"typeId\":2,\"name\":\"Series A\","
+                + "\"list\":[{\"liveId\":9,\"title\":\"Old talk\",\"liveStatus\":4},{\"liveId\":10,\"title\":\"New talk\",\"liveStatus\":4}]}]}}");
+        LiveRecycleActivity a = liveList();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("直播回放（2）"));
+        click(a.findViewById(R.id.live_back_title_tv));
+        ViewGroup list = a.findViewById(R.id.live_recycle);
+        waitFor(() -> CoursePackageTest.find(list, "New talk") != null);
+    }
 }
