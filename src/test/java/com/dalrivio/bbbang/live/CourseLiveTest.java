@@ -47,6 +47,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 
 import java.nio.charset.StandardCharsets;
@@ -323,6 +324,13 @@ public class CourseLiveTest extends AppTest {
                 });
         waitFor(() -> !sent.isEmpty());
         assertTrue(((TextMessage) sent.get(0).getContent()).getExtra().contains("\"name\":\"Ann\""));
+        // A reply by a user whose name holds quotes (escaped in the extra the room attaches) shows too.
+        BBUserInfoBean user = SPManager.getUserInfo();
+        user.setNickname("Ann \"A\"");
+        SPManager.saveUserInfo(user);
+        ReferenceMessage quote = ReferenceMessage.obtainMessage("100", TextMessage.obtain("Hello host")).buildSendText("Me too");
+        RongIM.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM, quote), null, null, null);
+        waitFor(() -> CoursePackageTest.find(root, "Me too") != null);
     }
 
     @Test
