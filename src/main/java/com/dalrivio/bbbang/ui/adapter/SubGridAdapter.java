@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,9 +40,11 @@ public class SubGridAdapter extends RecyclerView.Adapter {
         RequestOptions options = new RequestOptions().placeholder(R.drawable.empty_drawable);
         Glide.with(holder.itemView.getContext()).load(imgs.get(position)).apply(options).transition(GenericTransitionOptions.with(R.anim.glide_fadein)).into(holder1.iv);
         holder1.iv.setOnClickListener(v -> {
-            // The cast requires the list given to the constructor to be an ArrayList; any other
-            // List type throws ClassCastException on tap.
-            PicturesShowActivity.launch(holder.itemView.getContext(),(ArrayList<String>) imgs,position);
+            // The viewer gets only the real images: empty grid entries (the four-image layout's
+            // blank) are left out of the list and of the tapped image's index.
+            ArrayList<String> shown = new ArrayList<>(imgs);
+            shown.removeAll(Collections.singleton(""));
+            PicturesShowActivity.launch(holder.itemView.getContext(), shown, position - Collections.frequency(imgs.subList(0, position), ""));
 
         });
     }
