@@ -353,9 +353,9 @@ public class PostingInfoActivity extends BaseActivity {
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAMERA) {
-                // If the camera returns no Intent, the photo is read from tempFile, the Uri given
-                // to the capture intent.
-                if (data != null) {
+                // If the camera returns no Intent or no Uri in it, the photo is read from tempFile,
+                // the Uri given to the capture intent.
+                if (data != null && data.getData() != null) {
                     ImageUtils.startPhotoCrop(this, data.getData(), Uri.fromFile(new File(BC.SD_ROOT_PATH + File.separator + "mwmdavatar.jpg")), REQUEST_CODE_CROP);
                 } else {
                     ImageUtils.startPhotoCrop(this, Uri.fromFile(tempFile), Uri.fromFile(new File(BC.SD_ROOT_PATH + File.separator + "mwmdavatar.jpg")), REQUEST_CODE_CROP);
