@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,17 @@ public class ContentListsTest extends UserTest {
         Intent i = next(a);
         assertEquals(CourseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(31, i.getIntExtra("id", 0));
+    }
+
+    /** Without the course answer the helper floor still shows its 查看更多; a tap on it opens nothing. */
+    @Test
+    public void helperFloorWithoutCoursesOpensNothing() throws Exception {
+        login(0);
+        oneFloor("course_grow", "成长·课程");
+        answer("index/newSubjectPackage", "{code:1,data:[{id:40,title:'Pkg A'}]}");
+        MainActivity main = home();
+        tap(floor(main, "成长"), "查看更多");
+        assertNull(next(main));
     }
 
     @Test
