@@ -40,7 +40,9 @@ import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MemberTest extends AppTest {
 
@@ -298,7 +300,11 @@ public class MemberTest extends AppTest {
             thumb = (View) thumb.getParent();
         }
         click(thumb);
-        assertEquals(ConsultShowPhotoActivity.class.getName(), shadowOf(pictures).getNextStartedActivity().getComponent().getClassName());
+        Intent viewer = shadowOf(pictures).getNextStartedActivity();
+        assertEquals(ConsultShowPhotoActivity.class.getName(), viewer.getComponent().getClassName());
+        ConsultShowPhotoActivity photo = Robolectric.buildActivity(ConsultShowPhotoActivity.class, viewer).setup().get();
+        click(photo.findViewById(R.id.consult_picture_down)); // saves the shown picture
+        waitFor(() -> ShadowToast.showedToast("保存成功") || ShadowToast.showedToast("保存失败,请重试"));
     }
 
     /** F2 rule: an observer of a public room sees the visitor's name masked, on their rows and on a reply's quote line. */
