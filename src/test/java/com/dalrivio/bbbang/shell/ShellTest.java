@@ -3,6 +3,7 @@ package com.dalrivio.bbbang.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
+import com.dalrivio.bbbang.ui.main.conslor.trtcaudiocall.TestCallBack;
 import com.dalrivio.bbbang.ui.user.activity.AccountNumberActivity;
 import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
 import com.dalrivio.bbbang.utils.dialog.ConsultAudioCallDialog;
@@ -208,6 +210,17 @@ public class ShellTest extends AppTest {
         assertEquals("没有观看权限", ShadowToast.getTextOfLatestToast());
     }
 
+    // A4 rule: a clip without text (a link) holds no code, so nothing is sent to be decrypted.
+    @Test
+    public void clipWithoutTextSendsNothing() throws Exception {
+        SPManager.saveisAgreen(true);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newRawUri("", Uri.parse("content://media/1")));
+        Robolectric.buildActivity(AccountNumberActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        quiet();
+        assertNull(request("decryptPassword"));
+    }
+
     // A5: a server answer -1997 (token expired) opens the login choice.
     @Test
     public void expiredTokenOpensLogin() throws Exception {
@@ -251,6 +264,15 @@ public class ShellTest extends AppTest {
         assertEquals(android.view.View.VISIBLE, call.getGiveLine().getVisibility());
         click(call.getGiveHugu());
         assertFalse(call.isShowing());
+    }
+
+    // A7 rule: a refusal that reaches a screen which never showed the call dialog only says so.
+    @Test
+    public void refusalOnScreenWithoutCallDialog() {
+        login();
+        Robolectric.buildActivity(AccountNumberActivity.class).setup();
+        TestCallBack.getInstance().onReject("5");
+        assertEquals("对方拒绝语音通话", ShadowToast.getTextOfLatestToast());
     }
 
     // A8: a course left playing is restored as the mini player bar on the next screen.
