@@ -22,6 +22,8 @@ import com.dalrivio.bbbang.bean.user.BBUserInfoBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.dalrivio.bbbang.view.PayPopupWindow;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
@@ -101,6 +103,24 @@ public class CoursePackageTest extends AppTest {
         waitFor(() -> request("getcharge") != null);
         String body = request("getcharge").body;
         assertTrue(body, body.contains("\"course_package_id\":3") && body.contains("\"channel\":\"wx\"") && body.contains("\"user_coupon_id\":0"));
+    }
+
+    /** A comment's four pictures open in the viewer as those four, at the one tapped (the grid's blank cell left out). */
+    @Test
+    public void fourCommentPicturesOpenAtTheTappedOne() throws Exception {
+        CourseTest.login();
+        String[] img = {server.url() + "a.png", server.url() + "b.png", server.url() + "c.png", server.url() + "d.png"};
+        serve("commentlist", "{\"code\":1,\"data\":{\"list\":[{\"id\":91,\"content\":\"Great pack\",\"imgs\":[\""
+                + String.join("\",\"", img) + "\"]}]}}");
+        CoursePackageActivity a = fromHome("\"sell_type\":2,\"has_comment\":true");
+        View root = a.getWindow().getDecorView();
+        tap(root, "用户评论");
+        waitFor(() -> find(root, "Great pack") != null);
+        ViewGroup grid = a.findViewById(R.id.subgrid_course_comment);
+        click(grid.getChildAt(3).findViewById(R.id.iv_item_search_photo)); // c, after the blank that ends the first row
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Arrays.asList(img), next.getStringArrayListExtra("uris"));
+        assertEquals(2, next.getIntExtra("position", 0));
     }
 
     CoursePackageActivity camp(int hasBuy) throws Exception {
