@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,8 +16,10 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.player.gsyvideo.SampleCoverVideo;
 import com.dalrivio.bbbang.ui.SearchActivity;
 import com.dalrivio.bbbang.ui.WebViewActivity;
+import com.dalrivio.bbbang.ui.main.activity.ConslorSellActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.superluo.textbannerlibrary.TextBannerView;
 
 import java.io.File;
 
@@ -40,6 +43,22 @@ public class HomeTest extends MainAppTest {
         idle();
         click(main.findViewById(R.id.tv_main_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The message strip shows the messages last first; a tap opens the message it shows. */
+    @Test
+    public void messageTapOpensTheShownMessage() throws Exception {
+        login(0);
+        menu("[]");
+        answer("index/msgList", "{code:1,data:[{content:'First',contentId:5,contentType:'counselor'},{content:'Second',contentId:6,contentType:'counselor'}]}");
+        MainActivity main = home();
+        waitFor(() -> main.findViewById(R.id.message_content) != null && ((TextBannerView) main.findViewById(R.id.message_content)).getChildCount() == 2);
+        TextBannerView strip = main.findViewById(R.id.message_content);
+        String shown = ((TextView) strip.getCurrentView()).getText().toString();
+        click(strip);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConslorSellActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(shown.equals("Second") ? 6 : 5, next.getIntExtra("id", 0));
     }
 
     /** A home with a video floor and no labels: a page per title, the shown floor's video plays, and back in its full screen leaves it. */
