@@ -386,6 +386,22 @@ public class CourseTest extends AppTest {
         assertTrue(request("comment").body.contains("\"content\":\"Nice one\""));
     }
 
+    /** A camera that writes the photo to the file it was given and returns an empty answer still adds the photo. */
+    @Test
+    public void commentPhotoFromCamera() throws Exception {
+        CourseActivity a = commentsTab();
+        click(a.findViewById(R.id.tv_course_comment_message));
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        RecyclerView images = c.findViewById(R.id.recycler_comment_images);
+        click(images.getChildAt(0).findViewById(R.id.iv_item_search_photo)); // the add tile
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.camera) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(2, images.getAdapter().getItemCount());
+    }
+
     @Test
     public void switchLessonFromListAndPullUpForTheNextPage() throws Exception {
         login();
