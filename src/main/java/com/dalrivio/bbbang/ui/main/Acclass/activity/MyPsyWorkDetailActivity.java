@@ -270,6 +270,8 @@ public class MyPsyWorkDetailActivity extends BaseActivity<MyPsyWorkDetailView, M
                         public void run() {
                             heights = psyWoekWebview.getHeight();//获取webView的高
                             Log.e("TAG", "getMyPsyWorkDetail: " + heights);
+                            isopens = false;
+                            tvClose1.setText("展开");
 
                             // Heights are raw pixels. For example, a 1200 px page caps the box at
                             // 450 and shows the intro strip. A 300 px page sets the box to 300 and
