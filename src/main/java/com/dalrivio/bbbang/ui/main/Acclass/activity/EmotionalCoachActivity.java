@@ -278,10 +278,11 @@ public class EmotionalCoachActivity extends BaseActivity<EmotionalMoreCourseView
     }
 
     /**
-     * Builds a new dialog on every call and stores it in progressDialog. The back key can cancel
-     * it; an outside touch cannot.
+     * Cancels any dialog still shown, then builds a new one and stores it in progressDialog. The
+     * back key can cancel it; an outside touch cannot.
      */
     private void showLoadingDialog() {
+        hideLoadingDialog();
         final LoadingDailog.Builder dialogBuilder = new LoadingDailog.Builder(getContext())
             .setMessage(getResources().getString(R.string.app_net_request_loading_tips))
             .setCancelable(true)
