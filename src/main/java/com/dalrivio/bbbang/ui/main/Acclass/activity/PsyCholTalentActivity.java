@@ -182,10 +182,16 @@ public class PsyCholTalentActivity extends BaseActivity<TalentMoreCourseView, Ta
     }
 
     /**
-     * This overload carries no result and only dismisses the loading dialog.
+     * This overload carries no result: it stops both spinners, gives back a page that load-more
+     * raised and dismisses the loading dialog.
      */
     @Override
     public void getListByCpk() {
+        talentItemcourseRefresh.finishRefresh();
+        talentItemcourseRefresh.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
         hideLoadingDialog();
     }
 
