@@ -49,6 +49,18 @@ public class PracticalClassTest extends AccTest {
     }
 
     @Test
+    public void buyingWithoutCouponOpensPayment() throws Exception {
+        login();
+        put("psychol/detail", "{code:1,data:{id:3,title:'心理顾问实战班',price:3520,psycholStatus:0}}");
+        Activity a = open(h -> AccDetailActivity.lunch(h, "", 3));
+        shows(a, "心理顾问实战班");
+        waitFor(() -> request("coupon/available") != null); // nothing served: the request fails
+        quiet();
+        tap(a, R.id.left_button_acclass);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void rightButtonFollowsEnrolmentStatus() throws Exception {
         Activity consult = detail(0);
         shows(consult, "咨询课程顾问");
