@@ -65,4 +65,19 @@ public class CoachCoursesTest extends AccTest {
         waitFor(() -> listQueries().size() == 2);
         assertEquals("cpkTypeId=13&cpkItemTypeId=0&page=0", listQueries().get(1));
     }
+
+    @Test
+    public void refreshAfterLeavingToolsReloadsTheShownCourses() throws Exception {
+        serveCoach();
+        put("emotionalCoach/cpkType", "{code:1,data:[{id:'13',title:'理论课'},{id:'16',title:'案头工具书',jumpType:'BOOKS'}]}");
+        put("tools-files.example/psychologyPracticalTools", "[{title:'咨询师手册',author:'李',bookPrice:30}]");
+        Activity a = open(h -> EmotionalCoachActivity.lunch(h, "", 16));
+        shows(a, "咨询师手册");
+        click(a.getWindow().getDecorView(), "理论课");
+        shows(a, "情绪管理课");
+        ((SmartRefreshLayout) a.findViewById(R.id.itemcourse_refresh)).autoRefresh();
+        waitFor(() -> listQueries().size() == 2);
+        quiet();
+        shows(a, "情绪管理课");
+    }
 }
