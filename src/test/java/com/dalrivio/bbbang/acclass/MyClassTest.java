@@ -15,8 +15,11 @@ import android.widget.EditText;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyClassActivity;
+import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyCreditsActivity;
 import com.dalrivio.bbbang.utils.dialog.PsyClassHelpDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +43,20 @@ public class MyClassTest extends AccTest {
         assertEquals("classId=5", request("school/class/courseOrTaskRenew").query);
         click(dashboard.getWindow().getDecorView(), "学分");
         assertEquals("MyPsyCreditsActivity", started(dashboard));
+    }
+
+    @Test
+    public void creditsShowStudyTotalInCommaLocale() throws Exception {
+        login();
+        put("school/class/credit", "{code:1,data:{student:{studentName:'Ann',totalTimeS:90},caseCredit:{title:'案例',item:[]},rewardCredit:{title:'奖励'}}}");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity a = open(h -> MyPsyCreditsActivity.lunch(h, ""));
+            shows(a, "Ann", "1.5");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
