@@ -67,6 +67,15 @@ public class PsyPackageTest extends AccTest {
     }
 
     @Test
+    public void openVipBeforeDetailAsksToReload() throws Exception {
+        login();
+        Activity a = open(h -> PsyCholgCourseActivity.lunch(h, "", 8)); // no detail served
+        quiet();
+        tap(a, R.id.psychol_course_open_vip);
+        assertEquals("数据为空,请刷新页面重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectAndUncollectPackage() throws Exception {
         put("collect", "{code:1,data:{collect_id:55}}");
         put("collectdel", "{code:1}");
