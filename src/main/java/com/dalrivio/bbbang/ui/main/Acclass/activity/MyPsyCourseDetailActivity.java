@@ -88,9 +88,11 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -747,7 +749,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
                     // Each figure shows the larger of the local and the server value. It is
                     // rounded to one decimal with "#.0" and re-parsed, so 12.345 shows as 12.3 and
                     // 0.5, formatted as ".5", shows as 0.5.
-                    DecimalFormat df = new DecimalFormat("#.0");
+                    DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
                     if (SPManager.getStudyTimeToday() > bean.getData().getStudent().getTotalTimeD()) {
                         psyCourseShareDialog.getTodayNum().setText(Float.valueOf(df.format(SPManager.getStudyTimeToday())) + "分钟");
                     } else {
