@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
@@ -86,6 +88,25 @@ public class CoursePackageTest extends AppTest {
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, next.getIntExtra("id", 0));
         assertEquals(3, next.getIntExtra("packageId", 0));
+        serve("coursepackage/catalog", "{\"code\":1,\"data\":{}}"); // the catalog's end
+        pullUp(list);
+        waitFor(() -> requests().stream().filter(r -> r.path.equals("coursepackage/catalog")).count() == 2);
+        quiet();
+        String more = requests().stream().filter(r -> r.path.equals("coursepackage/catalog")).reduce((x, y) -> y).get().body;
+        assertTrue(more, more.contains("\"offset\":1")); // after the one lesson; the live row is no lesson
+        assertTrue(find(list, "L1") != null);
+        ViewGroup pull = a.findViewById(R.id.refresh_coursepackage_index);
+        for (int i = 0; i < pull.getChildCount(); i++) { // the load-more spinner has ended
+            assertFalse(pull.getChildAt(i) instanceof ProgressBar && pull.getChildAt(i).isShown());
+        }
+    }
+
+    @Test
+    public void boughtPackageOpensOnCatalog() throws Exception {
+        CourseTest.login();
+        serve("coursepackage/catalog", "{\"code\":1,\"data\":{\"course_list\":[{\"id\":11,\"title\":\"L1\",\"course_package_id\":3}]}}");
+        CoursePackageActivity a = fromHome("\"sell_type\":1,\"has_buy\":1");
+        waitFor(() -> find(a.getWindow().getDecorView(), "L1") != null);
     }
 
     @Test
