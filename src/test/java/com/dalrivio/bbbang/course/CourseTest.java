@@ -412,13 +412,34 @@ public class CourseTest extends AppTest {
         CoursePackageTest.tap(a.getWindow().getDecorView(), "31-60"); // the page strip above the list
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"min_page\":31")));
         quiet();
+        serve("course-detail", "{\"code\":1,\"data\":{\"courseId\":12,\"course_package_id\":3,\"title\":\"Lesson Two\",\"type\":2,\"course_package_title\":\"Pkg\",\"sell_type\":2,\"has_buy\":1}}");
         CoursePackageTest.tapRow(list, "Lesson Two", 0);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
+        waitFor(() -> "Lesson Two".equals(((TextView) a.findViewById(R.id.video_course_title)).getText().toString())); // the intro tab follows
         serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":13,\"title\":\"Lesson Three\"}]}}");
         pullUp(list);
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"page\":2")));
         quiet();
         scrollTo(list, "Lesson Three");
+        serve("course/list", "{\"code\":1,\"data\":{\"list\":[{\"id\":11,\"title\":\"Lesson One\"}]}}");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "1-30"); // a range replaces the rows loaded so far
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course/list") && r.body.contains("\"min_page\":1")));
+        quiet();
+        String range = requests().stream().filter(r -> r.path.equals("course/list")).reduce((x, y) -> y).get().body;
+        assertTrue(range, range.contains("\"page\":1"));
+        assertNull(shownText(list, "Lesson Three"));
+    }
+
+    /** A lesson played to its end moves on to the next one, even when its rating state can't be read. */
+    @Test
+    public void endedLessonMovesOnWhenRatingStateFails() throws Exception {
+        login();
+        serve("mini-play-course", "{\"code\":1,\"data\":{\"course_id\":11,\"course_package_id\":3,\"next_course_id\":12}}");
+        CourseActivity a = direct("\"sell_type\":2,\"has_buy\":1,\"mp4\":\"" + media("end.mp4", "60000") + "\"");
+        quiet();
+        playing(a).seekTo(59000);
+        waitFor(() -> request("isCourseLove") != null);
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("course-detail") && r.body.contains("\"course_id\":12")));
     }
 
     /** Opens the lesson's 目录 tab and waits for its first rows. */
