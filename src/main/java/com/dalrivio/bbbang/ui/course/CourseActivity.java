@@ -2572,6 +2572,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
             screenRecordUtils.setScreenRecordUnregister();
             screenRecordUtils = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         super.onDestroy();
     }
