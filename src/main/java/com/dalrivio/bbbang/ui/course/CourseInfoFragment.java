@@ -349,8 +349,7 @@ public class CourseInfoFragment extends BaseFragment {
 
                 final File file = new File(fftpImgFile, split[split.length - 1]);
 
-                try {
-                    FileOutputStream saveImgOut = new FileOutputStream(file);
+                try (FileOutputStream saveImgOut = new FileOutputStream(file)) {
 // Compress into jpeg format image at quality 100
                     mFullBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut);
                     saveImgOut.flush();
