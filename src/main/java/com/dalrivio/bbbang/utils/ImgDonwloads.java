@@ -69,8 +69,7 @@ public class ImgDonwloads {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 99, out);
             out.flush();
             out.close();
