@@ -982,18 +982,22 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
 
     //保存图片
     public void url2bitmap(String urlpath) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         Bitmap bmp = null;
         try {
             URL url = new URL(urlpath);
             URLConnection conn = url.openConnection();
-            // getContentLength() is -1 when the server sends no length. The value is used directly
-            // as the buffer size.
+            // getContentLength() is -1 when the server sends no length; the default buffer size is
+            // used then.
             int fileSize = ((HttpURLConnection) conn).getContentLength();//根据响应获取文件大小
             conn.connect();
             InputStream is;
             is = conn.getInputStream();
             try {
-                BufferedInputStream in = new BufferedInputStream(is, fileSize);
+                BufferedInputStream in = fileSize > 0 ? new BufferedInputStream(is, fileSize) : new BufferedInputStream(is);
                 bmp = BitmapFactory.decodeStream(in);
                 in.close();
             } finally {
@@ -1023,12 +1027,12 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
                     } finally {
                         fos.close();
                     }
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Asks the media scanner to index the new file so it shows up in the
                             // gallery.
-                            getContext().sendBroadcast(
+                            activity.sendBroadcast(
                                     new Intent(
                                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                             Uri.fromFile(file)
@@ -1038,7 +1042,7 @@ public class VipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPresen
                         }
                     });
                 } catch (IOException e) {
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             IToast.show("保存失败");
