@@ -844,6 +844,10 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
 
 
     public void url2bitmap(String url) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         try {
             URL imageUrl = new URL(url);
             URLConnection ucon = imageUrl.openConnection();
@@ -879,15 +883,15 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
                     } finally {
                         fos.close();
                     }
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                             IToast.show("保存成功");
                         }
                     });
                 } catch (IOException e) {
-                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             IToast.show("保存失败");
@@ -898,7 +902,7 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
 
             }
         } catch (Exception e) {
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     IToast.show("保存失败");
