@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.main.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -181,6 +182,10 @@ public class MiWenFragment extends BaseFragment {
      * The file goes into the "lexue" folder on external storage.
      */
     public void url2bitmap(String url) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         Bitmap bm = null;
         try {
             URL iconUrl = new URL(url);
@@ -227,12 +232,12 @@ public class MiWenFragment extends BaseFragment {
                         public void run() {
                             // The broadcast asks the media scanner to index the new file so
                             // galleries can list it.
-                            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                             IToast.show("保存成功");
                         }
                     });
                 } catch (IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             IToast.show("保存失败");
@@ -242,7 +247,7 @@ public class MiWenFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     IToast.show("保存失败");
