@@ -514,7 +514,7 @@ public class JsInterFaceWebview extends WebView {
             conn.connect();
             InputStream is = conn.getInputStream();// 获取输入流
             try {
-                BufferedInputStream bis = new BufferedInputStream(is, length);//封装一个输入流
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);//封装一个输入流
                 bmp = BitmapFactory.decodeStream(bis);
                 bis.close();
             } finally {
