@@ -272,12 +272,17 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
             conn.connect();
             // 得到输入流
             InputStream is = conn.getInputStream();
-            // 长度未知时使用默认缓冲区大小
-            BufferedInputStream bis = contentLength > 0 ? new BufferedInputStream(is, contentLength) : new BufferedInputStream(is);
-            // 获取资源
-            Bitmap bm = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            Bitmap bm;
+            try {
+                // 长度未知时使用默认缓冲区大小
+                BufferedInputStream bis = contentLength > 0 ? new BufferedInputStream(is, contentLength) : new BufferedInputStream(is);
+                // 获取资源
+                bm = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
             // Data that cannot be decoded gives null. Then nothing is written and no toast is
             // shown.
             if (bm != null) {
@@ -297,9 +302,14 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
                 try {
                     FileOutputStream out = new FileOutputStream(fileImge);
 
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                            throw new IOException("compress returned false");
+                        }
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     getContext().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
