@@ -199,12 +199,16 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
-            // the content length is unknown (-1) for chunked responses
-            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
-            Bitmap bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
-            ((HttpURLConnection) conn).disconnect();
+            Bitmap bitmap;
+            try {
+                // the content length is unknown (-1) for chunked responses
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                is.close();
+                ((HttpURLConnection) conn).disconnect();
+            }
             if (bitmap != null) {
                 File fileDir = new File(Environment.getExternalStorageDirectory(), "binbinbang");
                 if (!fileDir.exists()) {
@@ -214,7 +218,9 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
                 String fileName = split[split.length - 1];
                 File file = new File(fileDir, fileName);
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        throw new IOException("compress returned false");
+                    }
                     outputStream.flush();
                     outputStream.close();
                     runOnUiThread(() -> {
