@@ -145,7 +145,7 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
         pagsource = getIntent().getStringExtra("source");
         mPresenter.getDetail(getContext(), id);
         // Guests get no coupon data here. onLoginSuccess fetches it later, and until then
-        // showPayDialog returns without showing anything.
+        // showPayDialog opens the window with no coupons.
         if (SPManager.isLogin()) {
             mPresenter.getPkgCoupon(getContext(), id);
         }
@@ -494,13 +494,14 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
     }
 
     /**
-     * Returns silently until both the coupon data and the detail have loaded.
+     * Returns silently until the detail has loaded. Without coupon data the window opens with no
+     * coupons.
      */
     private void showPayDialog(double price, int id) {
-        if (pkgCoupon == null || conslorDetailBean == null) {
+        if (conslorDetailBean == null) {
             return;
         }
-        PayPopupWindow payPopupWindow = new PayPopupWindow(this, "私人顾问服务", "counselor_id", price, id, pkgCoupon.getList(), getChannelResource(), goodId);
+        PayPopupWindow payPopupWindow = new PayPopupWindow(this, "私人顾问服务", "counselor_id", price, id, pkgCoupon == null ? null : pkgCoupon.getList(), getChannelResource(), goodId);
         payPopupWindow.showAtLocation(rightButtonConslor, Gravity.BOTTOM, 0, 0);
 
     }
