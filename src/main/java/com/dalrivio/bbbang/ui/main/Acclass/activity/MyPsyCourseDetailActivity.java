@@ -1193,9 +1193,9 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
     private void saveCoursePlayTime() {
         int positionWhenPlaying = psyCoursePlayer.getCurrentPositionWhenPlaying();
         ILog.d("saveCoursePlayTime" + "positionWhenPlaying" + positionWhenPlaying);
-        // Integer division first, so this is whole minutes. For example, 150000 ms gives 150 / 60
-        // = 2.0, and 59999 ms gives 0.0.
-        float stime = Float.valueOf(String.valueOf(positionWhenPlaying / 1000 / 60));
+        // Whole seconds kept as a fraction of minutes. For example, 150000 ms gives 150 / 60f
+        // = 2.5, and 59999 ms gives 59 / 60f, about 0.98.
+        float stime = Float.valueOf(String.valueOf(positionWhenPlaying / 1000 / 60f));
         ILog.d("saveCoursePlayTime"   + (SPManager.getStudyTime() + stime));
         SPManager.saveStudyTime(SPManager.getStudyTime() + stime);
         // A stored play time of 0 means no earlier session, so the day counter starts at 1.
