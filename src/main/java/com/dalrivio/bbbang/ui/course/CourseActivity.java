@@ -3119,7 +3119,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                 public void onSuccess(InviteIdBean bean) {
                     // The invite id from the server is appended to the share link, so a visit
                     // through it counts for this user.
-                    share(tvCourseDown, 1, courseId, courseBean.getShare_title(), TextUtils.isEmpty(courseBean.getShare_logo()) ? courseBean.getCover() : courseBean.getShare_logo(), courseBean.getShare_desc(), courseBean.getShare_link() + "&inviteId=" + bean.getData().getInviteId(), getPage(), courseBean.getSell_type() + "", 2, getShareTip());
+                    share(tvCourseDown, 1, courseId, courseBean.getShare_title(), TextUtils.isEmpty(courseBean.getShare_logo()) ? courseBean.getCover() : courseBean.getShare_logo(), courseBean.getShare_desc(), courseBean.getShare_link() + "&inviteId=" + bean.getData().getInviteId(), getPage(), courseBean.getSell_type() + "", 2, getShareTip(), null, null);
                 }
 
                 @Override
