@@ -49,6 +49,17 @@ public class CounselorTest extends AppTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A3: a logged-in user buying when the coupon request fails still gets the payment window. */
+    @Test
+    public void buyingWithoutCouponOpensPayment() throws Exception {
+        login(0);
+        ConslorDetailActivity page = open("false");
+        waitFor(() -> request("coupon/available") != null); // nothing served: the request fails
+        quiet();
+        click(page.findViewById(R.id.right_button_conslor));
+        assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof com.dalrivio.bbbang.view.PayPopupWindow);
+    }
+
     /** Back from the offer opened in a consult, 5 hours after the first view, tells the 19 hours left. */
     @Test
     public void backFromOfferTellsHoursLeft() throws Exception {
