@@ -45,10 +45,11 @@ public class MyStndentItemAdapter extends RecyclerView.Adapter<MyStndentItemAdap
         notifyDataSetChanged();
     }
     /**
-     * Clears without notifying. The view refreshes on the next setDataBeans call.
+     * Clears and notifies, so the view shows no rows until the next setDataBeans call.
      */
     public void setData(){
         this.dataBeans.clear();
+        notifyDataSetChanged();
     }
 
     @NonNull
