@@ -78,12 +78,12 @@ public class FinalVipAdapter extends RecyclerView.Adapter
     List<VipTestListBean.DataBean> vipTestList;
 
     /**
-     * Only the row list is cleared. The stored floor data stays, and no notify is sent, so the
-     * caller has to refresh the view itself.
+     * Only the row list is cleared, and the view is notified. The stored floor data stays.
      */
     public void cleanList()
     {
         floorList.clear();
+        notifyDataSetChanged();
     }
 
     /**
