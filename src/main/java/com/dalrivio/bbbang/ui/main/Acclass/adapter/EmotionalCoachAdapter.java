@@ -57,6 +57,7 @@ public class EmotionalCoachAdapter extends RecyclerView.Adapter {
     //清除列表
     public void cleanFloorList() {
         floorList.clear();
+        notifyDataSetChanged();
     }
 
     /**
