@@ -55,11 +55,11 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Empties the rows without calling notifyDataSetChanged. The stored lists, titles and type ids
-     * are kept, and the next add call for any floor notifies the view.
+     * Empties the rows and notifies the view. The stored lists, titles and type ids are kept.
      */
     public void cleanFloorList() {
         floorList.clear();
+        notifyDataSetChanged();
     }
 
     /**
