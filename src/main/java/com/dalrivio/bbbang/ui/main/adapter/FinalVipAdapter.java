@@ -645,6 +645,7 @@ public class FinalVipAdapter extends RecyclerView.Adapter
         SampleCoverVideo sevenPlayer;
         RoundAngleImageView sevenCover, sevenCover1, sevenBuy;
         TextView sevenTitle;
+        String boundUrl;
 
         public FinalVipSevenHolder(@NonNull View itemView)
         {
@@ -670,16 +671,21 @@ public class FinalVipAdapter extends RecyclerView.Adapter
             Glide.with(itemView.getContext()).load(sevenBean.getTopImg()).into(sevenCover);
             Glide.with(itemView.getContext()).load(sevenBean.getBottomImg()).into(sevenCover1);
             Glide.with(itemView.getContext()).load(sevenBean.getPayBtnImg()).into(sevenBuy);
+            if (sevenBean.getVideoUrl() != null && sevenBean.getVideoUrl().equals(boundUrl))
+            {
+                return;
+            }
+            boundUrl = sevenBean.getVideoUrl();
 
             GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
             GsyVideoUtils.initVideo(itemView.getContext(), sevenPlayer, builder, sevenBean.getVideoUrl(),
                     sevenBean.getVideoCover(), "final_vip_fragment_seven");
 
             // Playback starts one second after binding. The no-argument Handler posts to the
-            // looper of the binding thread. Each rebind posts another start.
+            // looper of the binding thread. Each rebind with a new url posts another start.
             new Handler().postDelayed(() -> sevenPlayer.startPlayLogic(), 1000);
 
-            // The listener is replaced on every bind, so only one toggle runs per tap.
+            // The listener is replaced on every bind of a new url, so only one toggle runs per tap.
             sevenPlayer.getVideoMute().setOnClickListener(v -> {
                 sevenismute = !sevenismute;
                 if (!sevenismute)
@@ -943,6 +949,7 @@ public class FinalVipAdapter extends RecyclerView.Adapter
     {
         SampleCoverVideo Player;
         TextView title;
+        String boundUrl;
 
         public FinalVipVideoHolder(@NonNull View itemView)
         {
@@ -956,6 +963,11 @@ public class FinalVipAdapter extends RecyclerView.Adapter
         public void bindData(String videoUrl, String coverUrl, String videoTitle)
         {
             title.setText(videoTitle);
+            if (videoUrl != null && videoUrl.equals(boundUrl))
+            {
+                return;
+            }
+            boundUrl = videoUrl;
             GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
             GsyVideoUtils.initVideo(itemView.getContext(), Player, gsyVideoOption, videoUrl, coverUrl,
                     "final_vip_fragment");
