@@ -68,6 +68,7 @@ public class VipMwAdapter extends RecyclerView.Adapter<VipMwAdapter.VipMwHolder>
         // TextUtils.isEmpty is true for both null and "", so either one falls back to the app
         // logo.
         if (TextUtils.isEmpty(marklist.get(position).getAvatar())) {
+            Glide.with(holder.itemView.getContext()).clear(holder.head);
             holder.head.setImageResource(R.mipmap.logo);
         }else {
             Glide.with(holder.itemView.getContext()).load(marklist.get(position).getAvatar()).into(holder.head);//头像
@@ -160,12 +161,13 @@ public class VipMwAdapter extends RecyclerView.Adapter<VipMwAdapter.VipMwHolder>
             // A hug is sent only while hug_state is 0. State and count change only after the
             // server reports success. A failure leaves them unchanged and shows nothing.
             if (marklist.get(position).getHug_state()==0) {
-                MwmdSubscribe.Hug(marklist.get(position).getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                DiscussBean.DataBean.PostListBean item = marklist.get(position);
+                MwmdSubscribe.Hug(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        marklist.get(position).setHug_state(1);
+                        item.setHug_state(1);
                         //处理拥抱
-                        marklist.get(position).setHug_num(marklist.get(position).getHug_num()+1);
+                        item.setHug_num(item.getHug_num()+1);
                         // Posted on the default EventBus for any subscribers before the list is
                         // redrawn.
                         EventBus.getDefault().post(new HugEvent(1));
@@ -200,7 +202,7 @@ public class VipMwAdapter extends RecyclerView.Adapter<VipMwAdapter.VipMwHolder>
             } else {
                 desc = "[秘问蜜答]" + marklist.get(position).getContent();
             }
-            title = marklist.get(position).getName() + "邀请你一起帮助Ta";
+            title = (TextUtils.isEmpty(marklist.get(position).getName()) ? "一只小青蛙" : marklist.get(position).getName()) + "邀请你一起帮助Ta";
             // The share listener is optional. Without one, a share tap does nothing.
             if (onVipMwItemListen != null) {
                 onVipMwItemListen.onShareClickListen(marklist.get(position).getId(), desc, title);
