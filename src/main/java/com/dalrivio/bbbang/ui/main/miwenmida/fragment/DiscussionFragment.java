@@ -463,11 +463,12 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
                         // A post can be hugged only once. The count and state change only after
                         // the server accepts the hug. The HugEvent lets other screens update.
                         if (DiscussAdapter.this.marklist.get(position).getHug_state() == 0) {
-                            MwmdSubscribe.Hug(DiscussAdapter.this.marklist.get(position).getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                            DiscussBean.DataBean.PostListBean item = DiscussAdapter.this.marklist.get(position);
+                            MwmdSubscribe.Hug(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
                                 @Override
                                 public void onSuccess(BaseResponse baseResponse) {
-                                    DiscussAdapter.this.marklist.get(position).setHug_state(1);
-                                    DiscussAdapter.this.marklist.get(position).setHug_num(DiscussAdapter.this.marklist.get(position).getHug_num() + 1);
+                                    item.setHug_state(1);
+                                    item.setHug_num(item.getHug_num() + 1);
                                     EventBus.getDefault().post(new HugEvent(1));
                                     notifyDataSetChanged();
                                 }
