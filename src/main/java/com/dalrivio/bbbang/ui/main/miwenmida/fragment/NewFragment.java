@@ -477,11 +477,12 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
                         BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder().event("click").element("mwmd_hug").addParameter("postid", marklist.get(position).getId() + "").create());
                         //抱抱状态 0未抱 1已抱
                         if (marklist.get(position).getHug_state() == 0) {
-                            MwmdSubscribe.Hug(marklist.get(position).getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                            DiscussBean.DataBean.PostListBean item = marklist.get(position);
+                            MwmdSubscribe.Hug(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
                                 @Override
                                 public void onSuccess(BaseResponse baseResponse) {
-                                    marklist.get(position).setHug_state(1);
-                                    marklist.get(position).setHug_num(marklist.get(position).getHug_num() + 1);
+                                    item.setHug_state(1);
+                                    item.setHug_num(item.getHug_num() + 1);
                                     // Other screens listening for HugEvent learn that a hug was
                                     // added.
                                     EventBus.getDefault().post(new HugEvent(1));
