@@ -68,6 +68,7 @@ public class MenberReadAdapter extends RecyclerView.Adapter<MenberReadAdapter.Vi
         holder.playnum.setText(list.get(position).getPv() + "次播放");
         // Branch order matters. Non-members see the members-free label for sell type 6 before
         // purchase state is checked, so the label shows even when has_buy is 1.
+        holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if (list.get(position).getSell_type() == 6 && !SPManager.isMember()) {
             holder.price.setVisibility(View.VISIBLE);
             holder.price.setText("会员免费");
@@ -84,7 +85,7 @@ public class MenberReadAdapter extends RecyclerView.Adapter<MenberReadAdapter.Vi
             holder.price.setVisibility(View.VISIBLE);
             holder.price1.setVisibility(View.VISIBLE);
             holder.price.setText(Lazy.getStringPrice(list.get(position).getOriginalPrice()) + "彬币");
-            holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.price.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.grey2));
             holder.price1.setText(Lazy.getStringPrice(list.get(position).getPrice()) + "彬币");
         }
