@@ -73,9 +73,7 @@ public class VipTestAdapter extends RecyclerView.Adapter<VipTestAdapter.VipTestH
                     //设置价格
                     holder.price.setText("￥"+dataBeans.get(position).getPrice());
                     holder.price1.setText("￥"+dataBeans.get(position).getOriginalPrice());
-                    // setFlags replaces the paint's flags with only the strike-through flag rather
-                    // than adding it.
-                    holder.price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.price1.setPaintFlags(holder.price1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     //设置标签
                     holder.type.setVisibility(View.GONE);
                     break;
@@ -91,7 +89,7 @@ public class VipTestAdapter extends RecyclerView.Adapter<VipTestAdapter.VipTestH
                         // Members see only the struck-through original price. Non-members see the
                         // price and the struck original.
                         holder.price1.setText("￥"+dataBeans.get(position).getOriginalPrice());
-                        holder.price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.price1.setPaintFlags(holder.price1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }else {
                         //设置价格
                         holder.price.setVisibility(View.VISIBLE);
@@ -99,7 +97,7 @@ public class VipTestAdapter extends RecyclerView.Adapter<VipTestAdapter.VipTestH
                         holder.price1.setVisibility(View.VISIBLE);
                         holder.price.setText("￥"+dataBeans.get(position).getPrice());
                         holder.price1.setText("￥"+dataBeans.get(position).getOriginalPrice());
-                        holder.price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.price1.setPaintFlags(holder.price1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     //设置标签
                     holder.type.setVisibility(View.VISIBLE);
