@@ -93,6 +93,7 @@ public class ScholLableAdapter extends RecyclerView.Adapter<ScholLableAdapter.Sc
             sellType = listBeans.get(position).getCpSellType();
         }
 
+        holder.linepriec.setPaintFlags(holder.linepriec.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Purchase is checked before sell type, so a bought course shows the bought tag and a
         // struck-through price whatever its type.
         if (listBeans.get(position).getHasBuy() == 1) {//如果已购买显示已购
