@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyDoWorkActivity;
 import com.dalrivio.bbbang.ui.main.Acclass.activity.MyPsyWorkActivity;
@@ -120,5 +122,25 @@ public class WorkTest extends AccTest {
         Activity a = open(h -> MyPsyWorkActivity.lunch(h, "psy_class"));
         shows(a, "旧作业", "新作业", "已超时，请尽快补交", "写作业");
         assertTrue(all(a), all(a).matches(".*请于01月01日 \\d\\d:\\d\\d前提交.*"));
+    }
+
+    /** Back on a long homework list whose reload fails, a swipe finds the emptied list, not rows gone from it. */
+    @Test
+    public void swipingListAfterReturnWhileReloadFails() throws Exception {
+        SPManager.saveClassId(5);
+        StringBuilder tasks = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            tasks.append(i > 1 ? "," : "").append("{taskId:").append(i).append(",title:'作业").append(i).append("',status:0,date:4102488000000}");
+        }
+        put("school/class/taskList", "{code:1,data:[" + tasks + "]}");
+        Activity a = open(h -> MyPsyWorkActivity.lunch(h, "psy_class"));
+        shows(a, "作业1");
+        new java.io.File(dataDir, "school/class/taskList.json").delete();
+        screen.pause().stop().restart().start().resume();
+        quiet();
+        RecyclerView list = a.findViewById(R.id.psy_work_recycleview);
+        list.scrollBy(0, list.getHeight() / 2);
+        idle();
+        assertFalse(all(a), all(a).contains("作业1"));
     }
 }
