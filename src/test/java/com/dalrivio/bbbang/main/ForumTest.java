@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
+import com.dalrivio.bbbang.ui.main.fragment.TwoFragment;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.EditPostActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.InvitationDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -188,5 +190,15 @@ public class ForumTest extends MainAppTest {
         InvitationDetailsActivity post = openPost(1);
         waitFor(() -> post.findViewById(R.id.invitate_delete_line).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, post.findViewById(R.id.bottom_relate).getVisibility());
+    }
+
+    /** Rebuilt after a turn of the phone, the forum screen holds one forum page, not a second one on top. */
+    @Test
+    public void rebuiltForumHoldsOnePage() throws Exception {
+        ActivityController<MwmdActivity> forum = Robolectric.buildActivity(MwmdActivity.class, launched(h -> MwmdActivity.launch(h, ""))).setup();
+        quiet();
+        forum.recreate();
+        quiet();
+        assertEquals(1, forum.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoFragment).count());
     }
 }
