@@ -320,7 +320,7 @@ public class WebViewActivity extends BaseActivity {
 
     /**
      * Performs a full GET on a new thread and posts the WebView calls back to the UI thread. A
-     * non-2xx response loads nothing. An IOException shows the unavailable layout.
+     * non-2xx response or an IOException shows the unavailable layout.
      */
     private void getType(String url) {
         new Thread(() -> {
@@ -365,6 +365,8 @@ public class WebViewActivity extends BaseActivity {
                     } else {
                         runOnUiThread(() -> webView.loadUrl(url));
                     }
+                } else {
+                    runOnUiThread(() -> changeViewStatus(false, url));
                 }
                 }
 
