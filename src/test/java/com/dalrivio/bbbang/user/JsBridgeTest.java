@@ -48,4 +48,14 @@ public class JsBridgeTest extends UserTest {
         assertTrue(request("getcharge").body.contains("\"course_id\":3"));
         assertFalse(toasted("支付成功"));
     }
+
+    /** A page its server refuses shows the retry view, not an endless spinner. */
+    @Test
+    public void refusedPageShowsRetry() throws Exception {
+        login(0);
+        answer("static-files.example/ClientConfig.json", "{personal_center_activities:'" + server.url() + "h5/gone'}");
+        WebViewActivity a = fromMine("线下活动", WebViewActivity.class);
+        waitFor(() -> a.findViewById(R.id.unavaiable_layout).isShown());
+        assertFalse(a.findViewById(R.id.progressBar).isShown());
+    }
 }
