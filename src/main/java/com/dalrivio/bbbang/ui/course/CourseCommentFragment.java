@@ -336,6 +336,13 @@ public class CourseCommentFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                for (CourseCommentBean.DataBean.ListBean item : listBean) {
+                    if (item.getId() == id) {
+                        item.setHas_praise(type ^ 1);
+                        item.setPraise_num(item.getPraise_num() + (type == 1 ? -1 : 1));
+                    }
+                }
+                adapter.notifyDataSetChanged();
             }
         });
     }
