@@ -361,6 +361,15 @@ public class CourseTest extends AppTest {
         assertTrue(request("praise").body.contains("\"type\":1") && request("praise").body.contains("\"id\":91"));
     }
 
+    /** A like the server doesn't take is undone on screen. */
+    @Test
+    public void failedLikeIsUndone() throws Exception {
+        View root = commentsTab().getWindow().getDecorView();
+        CoursePackageTest.tap(root, "4");
+        waitFor(() -> request("praise") != null);
+        waitFor(() -> CoursePackageTest.find(root, "4") != null);
+    }
+
     @Test
     public void viewCommentPicture() throws Exception {
         CourseActivity a = commentsTab();
