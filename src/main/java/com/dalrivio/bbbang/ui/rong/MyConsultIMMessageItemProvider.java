@@ -28,7 +28,6 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultImGroupMenberInfoBean;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultMemberlBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import io.rong.common.RLog;
 import io.rong.imkit.model.ProviderTag;
@@ -181,15 +180,7 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
                 } else {
                     imageid = content.getExtra();
                 }
-                CourseLiveUserBean live;
-                try {
-                    live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
-                } catch (JsonSyntaxException e) {
-                    live = null;
-                }
-                if (live == null) {
-                    live = new CourseLiveUserBean();
-                }
+                CourseLiveUserBean live = CourseLiveUserBean.fromExtra(imageid);
                 holder.liverecdhead.setVisibility(View.INVISIBLE);
                 holder.liverecdname.setVisibility(View.INVISIBLE);
                 holder.liverecdroal.setVisibility(View.INVISIBLE);
@@ -277,15 +268,7 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
                 }
 
 
-                CourseLiveUserBean live;
-                try {
-                    live = new Gson().fromJson(imageid, CourseLiveUserBean.class);
-                } catch (JsonSyntaxException e) {
-                    live = null;
-                }
-                if (live == null) {
-                    live = new CourseLiveUserBean();
-                }
+                CourseLiveUserBean live = CourseLiveUserBean.fromExtra(imageid);
                 holder.liverecdhead.setVisibility(View.VISIBLE);
                 holder.liverecdname.setVisibility(View.VISIBLE);
                 holder.liverecdroal.setVisibility(View.VISIBLE);

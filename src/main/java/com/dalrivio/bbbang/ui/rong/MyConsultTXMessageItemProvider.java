@@ -24,7 +24,6 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultImGroupMenberInfoBean;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultMemberlBean;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -201,15 +200,7 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 if (data.getExtra() != null && data.getExtra().contains("\\")) {
                     userInfosendStr = data.getExtra().replace("\\", "");
                 }
-                CourseLiveUserBean courseLiveUserBean;
-                try {
-                    courseLiveUserBean = new Gson().fromJson(userInfosendStr, CourseLiveUserBean.class);
-                } catch (JsonSyntaxException e) {
-                    courseLiveUserBean = null;
-                }
-                if (courseLiveUserBean == null) {
-                    courseLiveUserBean = new CourseLiveUserBean();
-                }
+                CourseLiveUserBean courseLiveUserBean = CourseLiveUserBean.fromExtra(userInfosendStr);
                  // INVISIBLE keeps the receive-side views' space in the layout, unlike the GONE
                  // used in the text layout.
                  textholder.liverecdhead.setVisibility(View.INVISIBLE);
@@ -305,15 +296,7 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 if (data.getExtra() != null && data.getExtra().contains("\\")) {
                     userInfoStr = data.getExtra().replace("\\", "");
                 }
-                CourseLiveUserBean courseLiveUserBean;
-                try {
-                    courseLiveUserBean = new Gson().fromJson(userInfoStr, CourseLiveUserBean.class);
-                } catch (JsonSyntaxException e) {
-                    courseLiveUserBean = null;
-                }
-                if (courseLiveUserBean == null) {
-                    courseLiveUserBean = new CourseLiveUserBean();
-                }
+                CourseLiveUserBean courseLiveUserBean = CourseLiveUserBean.fromExtra(userInfoStr);
                  textholder.liverecdhead.setVisibility(View.VISIBLE);
                 textholder.liverecdname.setVisibility(View.VISIBLE);
                 textholder.liverecdroal.setVisibility(View.VISIBLE);
