@@ -30,7 +30,7 @@ public class MyPagerAdapter extends PagerAdapter {
         String imageUrl = imageUrls.get(position);
 
         PhotoView imageView = new PhotoView(activity);
-        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         Glide.with(activity).load(imageUrl).into(imageView);
 
