@@ -188,6 +188,7 @@ public class MyConsultImFragment extends ConsultExtentFragement {
                         // A pending reference is sent as a reply by the check itself. This path
                         // returns false without clearing the input.
                         if (isSendReferenceMsgConsult(myExtension.getInputEditText().getText().toString().trim())) {
+                            referenceMessage = null;
                             return false;
                         }
                         // Calls the base send directly, so the upRoalMsg report in this class's
@@ -405,6 +406,7 @@ public class MyConsultImFragment extends ConsultExtentFragement {
                             // cached.
                             if (isSendReferenceMsgConsult(text)) {
                                 upRoalMsg();
+                                referenceMessage = null;
                                 return;
                             }
                             MyConsultImFragment.super.onSendToggleClick(v, text);
