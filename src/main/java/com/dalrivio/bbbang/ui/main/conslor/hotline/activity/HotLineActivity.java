@@ -121,6 +121,11 @@ public class HotLineActivity extends BaseActivity {
     public void selelctConsultFragment() {
         hotLineViewpager.setCurrentItem(1);
         HotLineConsultFragment fragment = (HotLineConsultFragment) fragmentList.get(1);
+        for (Fragment added : getSupportFragmentManager().getFragments()) {
+            if (added instanceof HotLineConsultFragment) {
+                fragment = (HotLineConsultFragment) added;
+            }
+        }
         fragment.getConsultRoomList();
     }
 
