@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.ui.main.conslor.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dalrivio.bbbang.bean.base.BaseResponse;
 import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
@@ -49,7 +50,7 @@ public class MyConsultingZonBianPresenter extends BasePresenter<MyConsultingZong
 
             @Override
             public void onFault(int errorCode, String errorMessage) {
-
+                Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
