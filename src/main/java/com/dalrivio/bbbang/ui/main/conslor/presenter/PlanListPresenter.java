@@ -69,7 +69,7 @@ public class PlanListPresenter extends BasePresenter<PlanListView> {
 
             @Override
             public void onFault(int errorCode, String errorMessage) {
-
+                IToast.show(errorMessage);
             }
         });
     }
