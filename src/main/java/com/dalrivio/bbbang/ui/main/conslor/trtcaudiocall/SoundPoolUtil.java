@@ -81,6 +81,12 @@ public class SoundPoolUtil {
              */
             mSoundPool = new SoundPool(MAX_STREAMS, AudioManager.STREAM_MUSIC, DEFAULT_QUALITY);
         }
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                isComplete = true;
+            }
+        });
         try {
             //加载assets中的音频文件
             AssetFileDescriptor callWaitingFD = mContext.getAssets().openFd("phonering.mp3");
