@@ -455,7 +455,9 @@ public class AudioCallManage {
 
                     @Override
                     public void onFault(int errCode, String errMsg) {
-
+                        ILog.d("AudioCallManage---获取成员列表失败--code--" + errCode + "msg--" + errMsg);
+                        CallAudioManger.getInstance().setAudioCallUserinfo(userId, "", userId);
+                        showAudioCallDialog("receiveCalling", userId, "");
                     }
                 });
     }
