@@ -318,9 +318,11 @@ public class ConsultFragment extends BaseFragment<ConsultView, ConsultPresenter>
         if (hidden) {
             // The video manager is shared. Pausing only when the current player carries this
             // fragment's tag keeps hiding this tab from stopping other screens' videos.
-            if (GSYVideoManager.TAG.equals("consult_main_fragment")) {
+            if ("consult_main_fragment".equals(GSYVideoManager.instance().getPlayTag())) {
                 GSYVideoManager.onPause();
             }
+        } else if ("consult_main_fragment".equals(GSYVideoManager.instance().getPlayTag())) {
+            GSYVideoManager.onResume();
         }
     }
 }
