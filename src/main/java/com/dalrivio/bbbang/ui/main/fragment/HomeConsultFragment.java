@@ -102,6 +102,7 @@ public class HomeConsultFragment extends BaseFragment<MyConsultView, MyConsultPr
                 }
             }
             adapter.setList(filerRoomList, getContext());
+            homeConsultEmpty.setVisibility(View.GONE);
         } else {
             homeConsultEmpty.setVisibility(View.VISIBLE);
         }
@@ -128,9 +129,12 @@ public class HomeConsultFragment extends BaseFragment<MyConsultView, MyConsultPr
                 SPManager.saveEffectiveEndTime(TimeUtils.dateToStamp(data.getEffectiveEndTime()));
             }
             // Launches 200 ms after the values above are saved.
-            new Handler().postDelayed(() ->
+            new Handler().postDelayed(() -> {
+                        if (getContext() != null) {
                             MyConsultIMActivity.launch(getContext(), "", SPManager.getRoomid(), SPManager.getImid(), ""
-                            ),
+                            );
+                        }
+                    },
                     200);
         }
     }
@@ -161,7 +165,11 @@ public class HomeConsultFragment extends BaseFragment<MyConsultView, MyConsultPr
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.getConsultList();
+        if (SPManager.isLogin()) {
+            mPresenter.getConsultList();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
