@@ -913,6 +913,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         } else {
             IToast.show("请检查网络连接");
             homeEmptyLine.setVisibility(View.VISIBLE);
+            refreshMain.finishRefresh();
         }
         ILog.d("getHomeUfoImagerefresh");
     }
