@@ -216,6 +216,7 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
         // users the member check waits for getUserInfo().
         if (!SPManager.isLogin()) {
             finalVipInfoLine.setVisibility(View.GONE);
+            finalVipOpenTv.setVisibility(View.VISIBLE);
             mPresenter.geFinalVipBanner(14);//非会员请求
             mPresenter.getNotMemberData(getContext());//非会员数据
         } else {
@@ -231,7 +232,7 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
         if (bean != null && bean.getData() != null) {
             MainUserVipBean.DataBean data = bean.getData();
             // Only isMember == 1 counts as member and uses banner 13; any other value takes the
-            // non-member path. A null bean or data changes nothing.
+            // non-member path. A null bean or data only stops the refresh indicator.
             if (data.getIsMember() == 1) {
                 finalVipInfoLine.setVisibility(View.VISIBLE);
                 mPresenter.geFinalVipBanner(13);//会员请求
@@ -248,6 +249,8 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
                 mPresenter.geFinalVipBanner(14);//非会员请求
                 mPresenter.getNotMemberData(getContext());//非会员数据
             }
+        } else {
+            finalVipSmart.finishRefresh();
         }
     }
 
@@ -405,7 +408,7 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
         // This replaces the package data on every reply. "open_vip" means showBuyVip() ran before
         // the data arrived, so it is called again now.
         vipList = bean.getData();
-        if (target.equals("open_vip")){
+        if (vipList != null && target.equals("open_vip")){
             //刷新数据
             showBuyVip( target, pid, packageId);
         }
