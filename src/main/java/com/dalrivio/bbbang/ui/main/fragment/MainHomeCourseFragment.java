@@ -85,8 +85,11 @@ public class MainHomeCourseFragment extends BaseFragment {
 
     private void initTab() {
         List<Fragment> mFragmentList = new ArrayList<>();
-        counselorFragment = new CounselorFragment();
-        acclassFragment = new AcclassFragment();
+        // Made once: the pager's manager keeps the first pages and reuses them on later resumes.
+        if (counselorFragment == null) {
+            counselorFragment = new CounselorFragment();
+            acclassFragment = new AcclassFragment();
+        }
 
         mFragmentList.add(new CurriculumFragment());
         mFragmentList.add(new TrainingFragment());
@@ -103,6 +106,7 @@ public class MainHomeCourseFragment extends BaseFragment {
 
         // setupWithViewPager recreates the tabs from the adapter, so the custom label views must
         // be set after this call.
+        mTabLayout.clearOnTabSelectedListeners();
         mTabLayout.setupWithViewPager(mViewPager);
 
         // The label indices must follow the order of mFragmentList. Index 0 is styled as selected
