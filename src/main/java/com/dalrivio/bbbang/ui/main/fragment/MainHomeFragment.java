@@ -123,7 +123,7 @@ public class MainHomeFragment extends BaseFragment<MainHomeView, MainHomePresent
             }
         }
 
-        homeTopViewpager.setAdapter(new MessageViewPagerAdapter(getFragmentManager(), listfragments));
+        homeTopViewpager.setAdapter(new MessageViewPagerAdapter(getChildFragmentManager(), listfragments));
 
         // Keeps list.size() pages alive on each side of the current one, so a label page still
         // exists when scrrowtoPosition is called on it. getTopTabs always passes a non-null list
