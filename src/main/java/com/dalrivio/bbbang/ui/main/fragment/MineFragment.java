@@ -335,14 +335,17 @@ public class MineFragment extends BaseFragment<MainmineView, MainMinePresenter> 
     /**
      * Reply to getSigniTime. The sign-in panel is shown only when the server returns at least one
      * date; that branch also reruns upUserData, which again requests consult, psy, course, mine
-     * and config data.
+     * and config data, except when the member dialog opens, whose user info refresh reruns it.
      */
     @Override
     public void getSigninTime(SigninTimeBean bean) {
         //签到时间
         if (bean != null && bean.getData() != null && bean.getData().getDate() != null && bean.getData().getDate().size() > 0) {
             mineSigninRelate.setVisibility(View.VISIBLE);
-            upUserData();
+            // The member dialog below reruns upUserData through refreshInfo.
+            if (mainSigninBean == null || mainSigninBean.getData() == null || !mainSigninBean.getData().isReceivingMember()) {
+                upUserData();
+            }
             signinAdapter.setSignitimeList(bean.getData().getDate(), bean.getData().getSignInDate());
             initSigState();
         }
