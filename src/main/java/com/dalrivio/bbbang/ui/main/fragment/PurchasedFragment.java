@@ -85,6 +85,7 @@ public class PurchasedFragment extends BaseFragment implements OnRefreshListener
         // When logged out, the spinner is stopped here, since there is nothing to load.
         if (SPManager.isLogin()) {
             freshData();
+            refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishRefresh();
         }
