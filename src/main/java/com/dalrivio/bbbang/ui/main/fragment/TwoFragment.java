@@ -497,7 +497,7 @@ public class TwoFragment extends BaseFragment<MwView, MwPresenter> implements Mw
         }
         textView.setText(title);
         // A tab is drawn highlighted for three reasons. Tab 0 is the initially selected one, type
-        // 6 comes from HugEvent 2, and the other is when the pager last reported page 3.
+        // 6 comes from HugEvent 2, and the other is tab 3 when the pager last reported page 3.
         if (position == 0) {
             textView.setTextColor(getResources().getColor(R.color.pink0));
             textView.setTextSize(14);
@@ -506,7 +506,7 @@ public class TwoFragment extends BaseFragment<MwView, MwPresenter> implements Mw
             textView.setTextColor(getResources().getColor(R.color.pink0));
             textView.setTextSize(14);
         }
-        if (xianshi==3){
+        if (xianshi==3 && position==3){
             textView.setTextColor(getResources().getColor(R.color.pink0));
             textView.setTextSize(14);
         }
@@ -665,6 +665,7 @@ public class TwoFragment extends BaseFragment<MwView, MwPresenter> implements Mw
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the ButterKnife bindings made in onCreateView together with the view.
         unbinder.unbind();
     }
