@@ -22,12 +22,23 @@ public class FloatMwmdService extends Service {
      */
     static final int INTERVAL = 5000;
     List<FloatMwBean.DataBean.ListBean> beanList;
+    CountDownTimer timer;
+    boolean destroyed;
 
     @Override
     public void onCreate() {
         super.onCreate();
         beanList = new ArrayList<>();
         getList();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -40,13 +51,16 @@ public class FloatMwmdService extends Service {
         MwmdSubscribe.getFloatList(new OnSuccessAndFaultListener<FloatMwBean>() {
             @Override
             public void onSuccess(FloatMwBean result) {
+                if (destroyed) {
+                    return;
+                }
                 // Cleared first so only the latest batch is posted.
                 beanList.clear();
                 beanList.addAll(result.getData().getList());
                 // The duration is one interval per item. Example: 3 items give 15000 ms, with
                 // ticks near 15000, 10000 and 5000. Those round to indexes 2, 1, 0, so items post
                 // last to first. An empty list finishes at once and refetches.
-                new CountDownTimer(beanList.size() * INTERVAL, INTERVAL) {
+                timer = new CountDownTimer(beanList.size() * INTERVAL, INTERVAL) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         try {
@@ -70,6 +84,19 @@ public class FloatMwmdService extends Service {
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                if (destroyed) {
+                    return;
+                }
+                timer = new CountDownTimer(INTERVAL, INTERVAL) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        getList();
+                    }
+                }.start();
             }
         });
     }
