@@ -57,13 +57,14 @@ public class EditPostActivity extends BaseActivity {
             return;
         }
 
-        MwmdSubscribe.editPost(id, postContent.getText().toString(), new OnSuccessAndFaultListener<BaseResponse>() {
+        final String content = postContent.getText().toString();
+        MwmdSubscribe.editPost(id, content, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 Intent intent = new Intent();
-                // The text is read again at success time, so edits made while the request is
-                // pending are returned.
-                intent.putExtra("content", postContent.getText().toString());
+                // The text sent with the request is returned, so edits made while the request is
+                // pending are not returned.
+                intent.putExtra("content", content);
                 setResult(RESULT_OK, intent);
                 finish();
             }
