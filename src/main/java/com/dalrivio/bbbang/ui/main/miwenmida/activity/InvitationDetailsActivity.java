@@ -329,16 +329,18 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
                             }
                             if (t.getData().isLast()) {
                                 typelist.add(TYPE5);
+                                if (page != 0 && adapter != null) adapter.notifyItemInserted(typelist.size() - 1);
                             }
                             // Page 0 builds a fresh outer adapter. Later pages go into the
                             // existing replies adapter, which exists only after the TYPE3 row has
                             // bound.
                             if (page == 0) {
+                                recycAdapter = null;
                                 initAdapter();
                             } else {
                                 if (recycAdapter != null && recycAdapter.getItemCount() > 0) {
                                     recycAdapter.addContentBeanList(t.getData().getContent());
-                                } else {
+                                } else if (recycAdapter != null) {
                                     recycAdapter.setContentBeanList(t.getData().getContent());
                                 }
                             }
@@ -366,6 +368,9 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
 
                     @Override
                     public void onFault(int errorNum, String errorMsg) {
+                        refreshData.finishLoadMore();
+                        refreshData.finishRefresh();
+                        if (page > 0) InvitationDetailsActivity.this.page = page - 1;
                         ToastUtil.showToast(InvitationDetailsActivity.this, errorMsg);
                     }
                 });
@@ -374,7 +379,10 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
 
             @Override
             public void onFault(int errorNum, String errorMsg) {
-
+                refreshData.finishLoadMore();
+                refreshData.finishRefresh();
+                if (page > 0) InvitationDetailsActivity.this.page = page - 1;
+                ToastUtil.showToast(InvitationDetailsActivity.this, errorMsg);
             }
         });
     }
@@ -384,6 +392,7 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
         // Clears the no-more-data flag so load-more works again after a reload. The reload itself
         // always requests page 0.
         refreshData.getRefreshFooter().setNoMoreData(false);
+        page = 0;
         getData(postid, 0);
 
 
@@ -415,7 +424,10 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
 
             @Override
             public void onFault(int errorNum, String errorMsg) {
-
+                discussBean.getData().setFollow_state(follow_state);
+                discussBean.getData().setFollow_num(discussBean.getData().getFollow_num() + (follow_state == 0 ? -1 : 1));
+                if (adapter != null) adapter.notifyDataSetChanged();
+                ToastUtil.showToast(getContext(), errorMsg);
             }
         });
     }
@@ -429,7 +441,16 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
 
             @Override
             public void onFault(int errorNum, String errorMsg) {
-
+                if (recycAdapter != null && recycAdapter.contentBeanList != null) {
+                    for (InvitationDetailsBean.DataBean.ContentBean bean : recycAdapter.contentBeanList) {
+                        if (bean.getId() == postid && bean.isLiked()) {
+                            bean.setLiked(false);
+                            bean.setLikeSize(bean.getLikeSize() - 1);
+                        }
+                    }
+                    recycAdapter.notifyDataSetChanged();
+                }
+                ToastUtil.showToast(getContext(), errorMsg);
             }
         });
 
@@ -577,6 +598,8 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
 
             if (contentBeanList.get(i).getIsHaveAChat() == 1) {
                 invivationDiscussHolder.discuss_item_liao.setVisibility(View.VISIBLE);
+            } else {
+                invivationDiscussHolder.discuss_item_liao.setVisibility(View.GONE);
             }
             // Child replies get their own list and adapter. Tapping a child makes it the reply
             // target; a long press offers delete only on the user's own child reply.
@@ -660,10 +683,10 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
             });
 
             // The delete icon appears only on the user's own replies. It is hidden when a best
-            // reply with content exists and that best reply's id equals the user id.
+            // reply with content exists and this reply is that best reply.
             if (contentBeanList.get(i).getUserId() == SPManager.getMwUserId()) {
                 if (discussBean.getData().getBest_reply() != null && !TextUtils.isEmpty(discussBean.getData().getBest_reply().getContent())) {
-                    if (discussBean.getData().getBest_reply().getId()==SPManager.getMwUserId()){
+                    if (discussBean.getData().getBest_reply().getId()==contentBeanList.get(i).getId()){
                         invivationDiscussHolder.deleteimg.setVisibility(View.GONE);
                     }else {
                         invivationDiscussHolder.deleteimg.setVisibility(View.VISIBLE);
@@ -1056,7 +1079,7 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
                             ToastUtil.showToast(getContext(), "被关注的帖子暂不支持修改");
                             return;
                         }
-                        if (invitationDetailsBean != null && invitationDetailsBean.getData().getContent().size() > 0) {
+                        if (invitationDetailsBean != null && invitationDetailsBean.getData().getContent() != null && invitationDetailsBean.getData().getContent().size() > 0) {
                             ToastUtil.showToast(getContext(), "有回复的帖子暂不支持修改");
                             return;
                         }
@@ -1098,8 +1121,9 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
                 ((InvivationHolder) viewHolder).content.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Sets the label and input for replying to the author. reid is not changed
+                        // Sets the label and input for replying to the author. reid is reset to 0
                         // here.
+                        reid = 0;
                         replyInput(discussBean.getData().getName());
                         bottomRelateTv.setText("回复" + discussBean.getData().getName() + "(提问者)");
                     }
@@ -1222,11 +1246,13 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 ((InvitationRecycHolder) viewHolder).recyclerView.setLayoutManager(linearLayoutManager);
                 ILog.d("数据长度" + invitationDetailsBean.getData().getContent().size());
-                // Every bind of this row makes a new replies adapter and stores it, and load-more
-                // appends to whichever one is stored last.
-                recycAdapter = new InvatotionRecycAdapter();
+                // The replies adapter is made on the first bind after a page-0 load and reused on
+                // later binds, and load-more appends to it.
+                if (recycAdapter == null) {
+                    recycAdapter = new InvatotionRecycAdapter();
+                    recycAdapter.setContentBeanList(invitationDetailsBean.getData().getContent());
+                }
                 ((InvitationRecycHolder) viewHolder).recyclerView.setAdapter(recycAdapter);
-                recycAdapter.setContentBeanList(invitationDetailsBean.getData().getContent());
             } else if (viewHolder instanceof InvivationImgHolder) {
                 // The footer hides its image when no ad arrived or the ad has no image URL.
                 if (postingAdvBean == null || postingAdvBean.getData() == null || TextUtils.isEmpty(postingAdvBean.getData().getImg())) {
