@@ -111,7 +111,7 @@ public class MyAnswerActivity extends BaseActivity {
         // Only the first tab starts highlighted, matching the ViewPager's starting page.
         if (position == 0) {
             textView.setTextColor(getResources().getColor(R.color.pink0));
-            textView.setTextSize(17);
+            textView.setTextSize(16);
         } else {
             textView.setTextColor(getResources().getColor(R.color.grey0));
             textView.setTextSize(14);
