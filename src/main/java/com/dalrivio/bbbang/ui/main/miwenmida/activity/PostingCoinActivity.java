@@ -120,11 +120,15 @@ public class PostingCoinActivity extends BaseActivity {
             public void onFocusChange(View view,
                                       boolean b) {
                 // Gaining focus selects the custom option (4). The coin value is taken from the
-                // field, or becomes 0 when the field is empty.
+                // field, or becomes 0 when the field is empty or not a valid int.
                 if (b) {
                     select = 4;
                     if (!TextUtils.isEmpty(etPostingcoinAny.getText().toString())) {
-                        coin = Integer.valueOf(etPostingcoinAny.getText().toString());
+                        try {
+                            coin = Integer.valueOf(etPostingcoinAny.getText().toString());
+                        } catch (NumberFormatException e) {
+                            coin = 0;
+                        }
                     } else {
                         coin = 0;
                     }
@@ -272,14 +276,19 @@ public class PostingCoinActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_postingcoin_any:
                 // Tapping the selected custom box clears it. Otherwise it selects option 4, and a
-                // non-empty field sets coin, while an empty field keeps the previous coin.
+                // non-empty field sets coin (0 when not a valid int), while an empty field keeps
+                // the previous coin.
                 if (select == 4) {
                     coin = 0;
                     select = 0;
                 } else {
                     select = 4;
                     if (!TextUtils.isEmpty(etPostingcoinAny.getText().toString())) {
-                        coin = Integer.valueOf(etPostingcoinAny.getText().toString());
+                        try {
+                            coin = Integer.valueOf(etPostingcoinAny.getText().toString());
+                        } catch (NumberFormatException e) {
+                            coin = 0;
+                        }
                     }
                 }
                 // Focus and the keyboard are requested even when the option is being cleared.
