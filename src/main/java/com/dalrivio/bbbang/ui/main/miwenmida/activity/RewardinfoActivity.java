@@ -27,6 +27,7 @@ public class RewardinfoActivity extends BaseActivity {
     CheckedTextView checkPushStart;
     @BindView(R.id.check_push_end)
     CheckedTextView checkPushEnd;
+    private boolean pushSettingLoaded = false;
 
     @Override
     public String getPage() {
@@ -61,6 +62,7 @@ public class RewardinfoActivity extends BaseActivity {
                 // Only the value 1 counts as on; any other value shows the box unchecked.
                 checkPushStart.setChecked(bean.getData().getStartRewardPush() == 1);
                 checkPushEnd.setChecked(bean.getData().getEndRewardPush() == 1);
+                pushSettingLoaded = true;
             }
 
             @Override
@@ -90,9 +92,11 @@ public class RewardinfoActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Saving happens on every stop, so a toggle is only sent once the user leaves or the app
-        // goes to the background.
-        setPushSetting();
+        // Saving happens on every stop once the settings have loaded, so a toggle is only sent
+        // once the user leaves or the app goes to the background.
+        if (pushSettingLoaded) {
+            setPushSetting();
+        }
     }
 
     @OnClick({R.id.check_push_end, R.id.check_push_start})
