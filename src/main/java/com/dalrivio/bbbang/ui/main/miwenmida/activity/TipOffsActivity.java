@@ -168,7 +168,7 @@ public class TipOffsActivity extends BaseActivity {
 
                     @Override
                     public void onFault(int errorCode, String errorMsg) {
-
+                        IToast.show(TextUtils.isEmpty(errorMsg) ? "举报失败" : errorMsg);
                     }
                 });
                 break;
