@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +67,9 @@ public class AnswerFragment extends BaseFragment implements OnRefreshListener, O
                 // with nothing.
                 emptyLine.setVisibility(View.GONE);
                 if (replyBean.getData() == null || replyBean.getData().getPost_list() == null || replyBean.getData().getPost_list().size() == 0) {
-                    // An empty page shows the empty view only when no rows are listed yet;
-                    // otherwise it marks the footer as having no more data.
-                    if (adapter == null || adapter.getItemCount() == 0) {
+                    // An empty first page, or an empty page when no rows are listed yet, shows the
+                    // empty view; otherwise it marks the footer as having no more data.
+                    if (page == 1 || adapter == null || adapter.getItemCount() == 0) {
                         emptyLine.setVisibility(View.VISIBLE);
                     } else {
                         refreshData.getRefreshFooter().setNoMoreData(true);
@@ -97,7 +98,15 @@ public class AnswerFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void onFault(int errCode, String errMsg) {
-
+                if (refreshData == null) {
+                    return;
+                }
+                refreshData.finishRefresh();
+                refreshData.finishLoadMore();
+                if (page > 1 && AnswerFragment.this.page == page) {
+                    AnswerFragment.this.page--;
+                }
+                Toast.makeText(getContext(), errMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -183,6 +192,8 @@ public class AnswerFragment extends BaseFragment implements OnRefreshListener, O
                     holder.linearLayout.setBackground(getResources().getDrawable(R.drawable.discuss_money_yeow));
                     holder.moneytype.setBackgroundResource(R.mipmap.money_yeow);
                     holder.moneytv.setText("悬赏中");
+                    holder.moneynum.setVisibility(View.VISIBLE);
+                    holder.moneytvnum.setVisibility(View.VISIBLE);
                     holder.moneynum.setText(marklist.get(position).getPrice() + "");
                     holder.moneytvnum.setText("彬币");
                 } else {
