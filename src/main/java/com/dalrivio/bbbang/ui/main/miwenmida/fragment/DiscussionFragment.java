@@ -76,8 +76,8 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
         refreshData.setEnableLoadMore(true);
         refreshData.setOnRefreshListener(this);
         refreshData.setOnLoadMoreListener(this);
-        // Shown until a non-empty page arrives. An empty first page leaves it visible, and nothing
-        // here shows it again later.
+        // Shown until a non-empty page arrives. An empty first page leaves it visible, or shows it
+        // again after a refresh.
         emptyImg.setVisibility(View.VISIBLE);
         adapter = new DiscussionFragment.DiscussAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -150,8 +150,12 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
                         discussBean.getData().getPost_list() == null ||
                         discussBean.getData().getPost_list().size() == 0) {
                     // An empty page after items are already shown means the end was reached, so
-                    // the footer stops offering load-more. An empty first page sets no flag.
-                    if (adapter.getItemCount() != 0) {
+                    // the footer stops offering load-more. An empty first page sets no flag and
+                    // clears the list.
+                    if (page == 1) {
+                        adapter.setData(new ArrayList<>());
+                        emptyImg.setVisibility(View.VISIBLE);
+                    } else if (adapter.getItemCount() != 0) {
                         refreshData.getRefreshFooter().setNoMoreData(true);
                     }
                 }
@@ -174,6 +178,10 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
             public void onFault(int errorCode, String errorMsg) {
                 ToastUtil.showToast(getContext(), errorMsg);
                 refreshData.finishRefresh();
+                refreshData.finishLoadMore();
+                if (page > 1 && DiscussionFragment.this.page == page) {
+                    DiscussionFragment.this.page--;
+                }
             }
         });
     }
@@ -289,7 +297,15 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                ToastUtil.showToast(getContext(), errorMsg);
+                for (DiscussBean.DataBean.PostListBean bean : adapter.marklist) {
+                    if (bean.getId() == postid && bean.getFollow_state() != followstate) {
+                        bean.setFollow_state(followstate);
+                        bean.setFollow_num(bean.getFollow_num() + (followstate == 0 ? -1 : 1));
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
             }
         });
     }
@@ -420,7 +436,8 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
                 public void onClick(View view) {
                     if (SPManager.isLoginAndGoLogin(getContext())) {
                         // The request gets the pre-toggle state. The local state and count then
-                        // change right away, before the server answers, and are not rolled back.
+                        // change right away, before the server answers, and are rolled back if the
+                        // request fails.
                         follow(DiscussAdapter.this.marklist.get(position).getId(), DiscussAdapter.this.marklist.get(position).getFollow_state());
                         if (DiscussAdapter.this.marklist.get(position).getFollow_state() == 0) {
                             DiscussAdapter.this.marklist.get(position).setFollow_state(1);
