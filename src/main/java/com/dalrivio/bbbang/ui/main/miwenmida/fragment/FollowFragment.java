@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Post list with pull-to-refresh and paged load-more. Posts of a page reach the adapter only after
- * their roles have been fetched in getUserRoal.
+ * their roles have been fetched in getUserRoal, unless no post of the page has a positive uid.
  */
 public class FollowFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -140,7 +140,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
 
     /**
      * Becoming visible clears the list and reloads page 1 in mode 1. adapter is only assigned in
-     * initView, so this path relies on initView having run.
+     * initView, so the list is cleared only once initView has run.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -149,7 +149,9 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
         } else {
             page = 1;
             type = 1;
-            adapter.setData();
+            if (adapter != null) {
+                adapter.setData();
+            }
             setParmas(type);
             initqingData();
         }
@@ -202,11 +204,11 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
                             marklist.add(discussBean.getData().getPost_list().get(a).getBangUid());
                         }
                     }
-                    // If no post has a positive uid, getUserRoal is not called and this page never
-                    // reaches the adapter.
+                    // If no post has a positive uid, getUserRoal is not called and this page is
+                    // passed to the adapter directly with role 4.
                     if (marklist.size() > 0) {
                         for (int a = 0; a < marklist.size(); a++) {
-                            stringBuffer.append(discussBean.getData().getPost_list().get(a).getBangUid() + ",");
+                            stringBuffer.append(marklist.get(a) + ",");
                         }
                         // Page 1 replaces the adapter contents, and later pages append to them.
                         if (page == 1) {
@@ -215,6 +217,15 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
                             getUserRoal(2, discussBean.getData().getPost_list(), stringBuffer.toString());
                         }
 
+                    } else {
+                        for (DiscussBean.DataBean.PostListBean bean : discussBean.getData().getPost_list()) {
+                            bean.setRoal(4);
+                        }
+                        if (page == 1) {
+                            adapter.setData(discussBean.getData().getPost_list());
+                        } else {
+                            adapter.addData(discussBean.getData().getPost_list());
+                        }
                     }
                 }
 
@@ -229,7 +240,14 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void onFault(int errCode, String errorMsg) {
+                if (page > 1 && FollowFragment.this.page == page) {
+                    FollowFragment.this.page = page - 1;
+                }
+                if (refreshData == null) {
+                    return;
+                }
                 refreshData.finishRefresh();
+                refreshData.finishLoadMore();
             }
         });
     }
@@ -248,11 +266,12 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
                         dalist.get(a).setRoal(mwmdUserRoalBean.getData().get(a).getIdentity());
                     }
                 } else {
-                    // When fewer roles come back, the remaining posts get role 4. Extra roles are
-                    // ignored.
+                    // Roles are taken in order by the posts with a positive uid. Posts without one,
+                    // and those left when fewer roles come back, get role 4. Extra roles are ignored.
+                    int r = 0;
                     for (int a = 0; a < dalist.size(); a++) {
-                        if (a < mwmdUserRoalBean.getData().size()){
-                            dalist.get(a).setRoal(mwmdUserRoalBean.getData().get(a).getIdentity());
+                        if (dalist.get(a).getBangUid() > 0 && r < mwmdUserRoalBean.getData().size()){
+                            dalist.get(a).setRoal(mwmdUserRoalBean.getData().get(r++).getIdentity());
                         }else {
                             dalist.get(a).setRoal(4);
                         }
