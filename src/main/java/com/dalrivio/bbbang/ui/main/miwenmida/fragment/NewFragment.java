@@ -174,9 +174,12 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
                     if (adapter.getItemCount() != 0) {
                         refreshData.getRefreshFooter().setNoMoreData(true);
                     }
+                    if (page == 1) {
+                        adapter.setData(new ArrayList<>());
+                        emptyImg.setVisibility(View.VISIBLE);
+                    }
                 }
-                // An empty or null reply never clears the adapter, so a first-page refresh that
-                // returns nothing keeps the old items on screen.
+                // An empty or null first page clears the adapter and shows the empty image.
                 if (discussBean.getData() != null && discussBean.getData().getPost_list() != null && discussBean.getData().getPost_list().size() != 0) {
                     emptyImg.setVisibility(View.GONE);
                     if (page == 1) {
@@ -189,6 +192,12 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
 
             @Override
             public void onFault(int errCode, String errMsg) {
+                if (page > 1 && NewFragment.this.page == page) {
+                    NewFragment.this.page--;
+                }
+                if (refreshData == null) {
+                    return;
+                }
                 refreshData.finishRefresh();
                 refreshData.finishLoadMore();
             }
@@ -247,6 +256,7 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -302,7 +312,7 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 // When hosted by ClassiFicationDetailsActivity, that activity refreshes its follow
-                // list; otherwise the sibling TwoFragment does. Failures are silent.
+                // list; otherwise the sibling TwoFragment does. Failures roll the local state back.
                 if (getActivity() instanceof ClassiFicationDetailsActivity) {
                     ((ClassiFicationDetailsActivity) getActivity()).refreshFollowFragment();
                 } else {
@@ -319,7 +329,14 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
 
             @Override
             public void onFault(int errCode, String errMsg) {
-
+                for (DiscussBean.DataBean.PostListBean item : adapter.marklist) {
+                    if (item.getId() == id && item.getFollow_state() != follow_state) {
+                        item.setFollow_state(follow_state);
+                        item.setFollow_num(item.getFollow_num() + (follow_state == 0 ? -1 : 1));
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
             }
         });
     }
@@ -427,6 +444,7 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
                 // State 3 shows the ended strip even when the price is 0, unlike states 1 and 2.
                 case 3:
                     newHolder.relativeLayout.setVisibility(View.GONE);
+                    newHolder.moneyrewardnum.setVisibility(View.GONE);
                     newHolder.linearLayout.setVisibility(View.VISIBLE);
                     newHolder.linearLayout.setBackground(getResources().getDrawable(R.drawable.discuss_money_gray));
                     newHolder.moneytype.setBackgroundResource(R.mipmap.money_gray);
