@@ -76,10 +76,10 @@ public class ProfitFragment extends BaseFragment implements OnRefreshListener, O
                 // The empty view is hidden first, so it only shows when this reply is empty and
                 // nothing is listed yet.
                 emptyLine.setVisibility(View.GONE);
-                // If an empty page arrives while items are already listed, the footer is marked as
+                // If an empty later page arrives while items are already listed, the footer is marked as
                 // the end of data instead of showing the empty view.
                 if (response.getData() == null || response.getData().getReward_list() == null || response.getData().getReward_list().size() == 0) {
-                    if (adapter == null || adapter.getItemCount() == 0) {
+                    if (page == 1 || adapter == null || adapter.getItemCount() == 0) {
                         emptyLine.setVisibility(View.VISIBLE);
                     } else {
                         refreshData.getRefreshFooter().setNoMoreData(true);
@@ -103,8 +103,15 @@ public class ProfitFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void onFault(int errCode, String errMsg) {
+                if (refreshData == null) {
+                    return;
+                }
                 ToastUtil.showToast(getContext(), errMsg);
                 refreshData.finishRefresh();
+                refreshData.finishLoadMore();
+                if (page > 1 && ProfitFragment.this.page == page) {
+                    ProfitFragment.this.page = page - 1;
+                }
             }
         });
     }
@@ -124,7 +131,7 @@ public class ProfitFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request is made, and nothing here moves it back.
+        // page is advanced before the request is made; a failed request moves it back.
         page++;
         getData(page);
     }
