@@ -79,10 +79,10 @@ public class QuestionFragment extends BaseFragment implements OnRefreshListener,
                 // The empty view is hidden first, so it only shows when this reply is empty and
                 // nothing is listed yet.
                 emptyLine.setVisibility(View.GONE);
-                // If an empty page arrives while posts are already listed, the footer is marked as
+                // If an empty later page arrives while posts are already listed, the footer is marked as
                 // the end of data instead of showing the empty view.
                 if (response.getData() == null || response.getData().getPost_list() == null || response.getData().getPost_list().size() == 0) {
-                    if (adapter == null || adapter.getItemCount() == 0) {
+                    if (page == 1 || adapter == null || adapter.getItemCount() == 0) {
                         emptyLine.setVisibility(View.VISIBLE);
                     } else {
                         refreshData.getRefreshFooter().setNoMoreData(true);
@@ -108,6 +108,10 @@ public class QuestionFragment extends BaseFragment implements OnRefreshListener,
             public void onFault(int errCode, String errMsg) {
                 ToastUtil.showToast(getContext(), errMsg);
                 refreshData.finishRefresh();
+                refreshData.finishLoadMore();
+                if (page > 1 && QuestionFragment.this.page == page) {
+                    QuestionFragment.this.page = page - 1;
+                }
             }
         });
 
@@ -194,6 +198,8 @@ public class QuestionFragment extends BaseFragment implements OnRefreshListener,
                     holder.moneytv.setText("悬赏中");
                     holder.moneynum.setText(marklist.get(position).getPrice() + "");
                     holder.moneytvnum.setText("彬币");
+                    holder.moneynum.setVisibility(View.VISIBLE);
+                    holder.moneytvnum.setVisibility(View.VISIBLE);
                 } else {
                     holder.linearLayout.setVisibility(View.VISIBLE);
                     holder.linearLayout.setBackground(getResources().getDrawable(R.drawable.discuss_money_gray));
