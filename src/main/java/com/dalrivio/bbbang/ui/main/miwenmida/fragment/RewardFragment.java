@@ -122,6 +122,9 @@ public class RewardFragment extends BaseFragment implements OnRefreshListener, O
             @Override
             public void onFault(int errorCode, String errorMsg) {
                 ToastUtil.showToast(getContext(), errorMsg);
+                if (page > 1 && RewardFragment.this.page == page) {
+                    RewardFragment.this.page = page - 1;
+                }
                 if (refreshData != null) {
                     refreshData.finishRefresh();
                     refreshData.finishLoadMore();
