@@ -210,6 +210,7 @@ public class FinalVipPresenter extends BasePresenter<FinalVipView> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
