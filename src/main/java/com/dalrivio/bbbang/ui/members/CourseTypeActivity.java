@@ -234,6 +234,7 @@ public class CourseTypeActivity extends BaseActivity<CourseTypeView, CourseTypeP
             courseTypeEmpty.setVisibility(View.GONE);
 
             courseTypeItemAdapter.upData(labelInfoBean);
+            getTitleList();
             // 直播
             mPresenter.getLiveCourse(getContext(), type);
         }
@@ -244,6 +245,7 @@ public class CourseTypeActivity extends BaseActivity<CourseTypeView, CourseTypeP
         // Missing or empty live data leaves the list as it is.
         if (liveCourse != null && liveCourse.getData() != null && liveCourse.getData().size() != 0) {
             courseTypeItemAdapter.addLiveData(liveCourse.getData());
+            getTitleList();
         }
     }
 
