@@ -154,6 +154,7 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                IToast.show(errorMsg);
             }
         });
     }
@@ -401,6 +402,10 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
                 finish();
                 break;
             case R.id.platform_course_send://发送
+                if (listfragments == null || listfragments.isEmpty()) {
+                    IToast.show(getContext(), getContext(), "暂未选择课程");
+                    return;
+                }
                 // Only selections on the current tab are sent. Choices made on other tabs are
                 // ignored.
                 PlatformCourseFragment followMeRecommendFragment = (PlatformCourseFragment) listfragments.get(platformPager.getCurrentItem());
