@@ -133,7 +133,8 @@ public class VipTestActivity extends BaseActivity implements OnRefreshListener {
         } else {
             vipPsyPermissionDialog.getKnowTv().setText("购买");
             vipPsyPermissionDialog.getKnowTv().setOnClickListener(v -> {
-                // Cancelling fires the dismiss listener, which finishes the activity.
+                // The dismiss listener is removed first so that this screen stays open for the popup.
+                vipPsyPermissionDialog.setOnDismissListener(null);
                 vipPsyPermissionDialog.cancel();
                 new PayPopupWindow(getContext(),"","test_id",price,id,null,getChannelResource()).showAtLocation(vipTestImg, Gravity.BOTTOM,0,0);
             });
@@ -145,7 +146,7 @@ public class VipTestActivity extends BaseActivity implements OnRefreshListener {
             MainActivity.launch("", getContext(),getPage());
             EventBus.getDefault().post(new GoMainEvent(6));
         });
-        // Any way of closing the dialog ends this screen.
+        // Closing the dialog ends this screen, except through the buy button.
         vipPsyPermissionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
