@@ -44,10 +44,12 @@ public class VipTestAdapter extends RecyclerView.Adapter<VipTestAdapter.VipTestH
     public void onBindViewHolder(@NonNull VipTestHolder holder, int position) {
         //1.设置封面
         if(!TextUtils.isEmpty(dataBeans.get(position).getCover())) {
-            // Cover is preferred over coverUrl. If both are empty, no image is loaded here.
+            // Cover is preferred over coverUrl. If both are empty, the image is cleared.
             Glide.with(holder.itemView.getContext()).load(dataBeans.get(position).getCover()).into(holder.cover);
         }else if(!TextUtils.isEmpty(dataBeans.get(position).getCoverUrl())) {
             Glide.with(holder.itemView.getContext()).load(dataBeans.get(position).getCoverUrl()).into(holder.cover);
+        }else {
+            Glide.with(holder.itemView.getContext()).clear(holder.cover);
         }
 
         //2.设置题目
