@@ -150,8 +150,8 @@ public class MemberReadFragment extends BaseFragment<VipCourseListView, VipCours
         // Example: after the first page (0), the first load more requests page 1, and its rows are
         // appended.
         ++page;
-        // In study mode the boolean follows type from the constructor. Clicking a tab does not
-        // change type.
+        // In study mode the boolean follows type, which starts from the constructor and is
+        // updated when a tab is clicked.
         if(from!=null&&from.equals("study")){
             if(type==1){
                 mPresenter.getVipCourseList(lableId,page,true);
@@ -180,9 +180,11 @@ public class MemberReadFragment extends BaseFragment<VipCourseListView, VipCours
     }
 
     /**
-     * Highlights the 未学 tab and requests with false, using the current page value.
+     * Highlights the 未学 tab, selects type 2 and requests the first page with false.
      */
     private void NoStudy() {
+        type = 2;
+        page = 0;
         itemMembersYixue.setTextColor(ContextCompat.getColor(getContext(), R.color.color323232));
         itemMembersWeixue.setTextColor(ContextCompat.getColor(getContext(), R.color.pink0));
         itemMembersYixue.setTextSize(14);
@@ -192,9 +194,11 @@ public class MemberReadFragment extends BaseFragment<VipCourseListView, VipCours
     }
 
     /**
-     * Highlights the 已学 tab and requests with true, using the current page value.
+     * Highlights the 已学 tab, selects type 1 and requests the first page with true.
      */
     private void Study() {
+        type = 1;
+        page = 0;
         itemMembersYixue.setTextColor(ContextCompat.getColor(getContext(), R.color.pink0));
         itemMembersWeixue.setTextColor(ContextCompat.getColor(getContext(), R.color.color323232));
         itemMembersYixue.setTextSize(18);
