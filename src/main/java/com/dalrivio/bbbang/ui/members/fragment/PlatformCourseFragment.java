@@ -60,6 +60,8 @@ public class PlatformCourseFragment extends BaseFragment<VipCourseListView, VipC
         platformRecyc.setLayoutManager(new LinearLayoutManager(getContext()));
         menberReadAdapter = new PlatformCourseAdapter(getContext());
         platformRecyc.setAdapter(menberReadAdapter);
+        platformSmart.setOnRefreshListener(this);
+        platformSmart.setOnLoadMoreListener(this);
 
         mPresenter = new VipCourseListPresenter(this);
         mPresenter.getVipCourseList(lableId, page);
