@@ -56,6 +56,7 @@ public class ConsultBaoEmoticon implements IEmoticonTab {
         for (int i = -1; ++i < array.length(); ) {
             data.add(array.getResourceId(i, -1));
         }
+        array.recycle();
         adapter = new NewsAdapter(data);
         recyclerView.setAdapter(adapter);
         return view;
