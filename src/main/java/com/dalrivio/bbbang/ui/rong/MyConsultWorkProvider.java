@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.ui.rong;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.Spannable;
@@ -110,6 +111,8 @@ public class MyConsultWorkProvider extends IContainerItemProvider.MessageProvide
         workHolder.addTimeContent = view.findViewById(R.id.conslor_addtime_content);
         workHolder.addTimeEnd = view.findViewById(R.id.conslor_addtime_endtv);
         workHolder.addTimeAgree = view.findViewById(R.id.conslor_addtime_addtv);
+        workHolder.addTimeAgreeColors = workHolder.addTimeAgree.getTextColors();
+        workHolder.addTimeEndColors = workHolder.addTimeEnd.getTextColors();
         workHolder.emptyView = view.findViewById(R.id.conslor_addtime_emptyview);
         workHolder.fitstTimeRealte = view.findViewById(R.id.firsttime_realte);
         workHolder.fitstTimeContent = view.findViewById(R.id.firsttime_content);
@@ -277,6 +280,10 @@ public class MyConsultWorkProvider extends IContainerItemProvider.MessageProvide
                 workHolder.addTimeEnd.setVisibility(View.VISIBLE);
                 workHolder.addTimeAgree.setBackground(ContextCompat.getDrawable(context, R.drawable.corner12_pink));//粉色背景
                 workHolder.addTimeEnd.setBackground(ContextCompat.getDrawable(context, R.drawable.corner12_stroke_pink));
+                workHolder.addTimeAgree.setTextColor(workHolder.addTimeAgreeColors);
+                workHolder.addTimeEnd.setTextColor(workHolder.addTimeEndColors);
+                workHolder.addTimeAgree.setEnabled(true);
+                workHolder.addTimeEnd.setEnabled(true);
                 // Agree works only while the current timestamp lies inside the effective window,
                 // with both ends inclusive. Role 2 agrees with the current room-time id, and role
                 // 1 also passes the last one; other roles do nothing. The button is greyed only
@@ -408,6 +415,7 @@ public class MyConsultWorkProvider extends IContainerItemProvider.MessageProvide
             } else if ("24".equals(data.getType())) {
                 workHolder.work_leaveRelate.setVisibility(View.VISIBLE);
                 workHolder.workRelate.setVisibility(View.VISIBLE);
+                workHolder.itemType.setVisibility(View.VISIBLE);
                 workHolder.workRelate.setGravity(Gravity.LEFT);
                 workHolder.timestv.setVisibility(View.GONE);
                 workHolder.fitstTimeRealte.setVisibility(View.GONE);
@@ -526,6 +534,7 @@ public class MyConsultWorkProvider extends IContainerItemProvider.MessageProvide
 
         // The listener is replaced on every bind, so it always matches the current data.
         workHolder.workRelate.setOnClickListener(v -> {
+            if (data.getType() == null) return;
             switch (data.getType()) {
                 case "2": //作业
                     // contentId must be a decimal integer here and for types 4 and 15, since it
@@ -664,6 +673,7 @@ public class MyConsultWorkProvider extends IContainerItemProvider.MessageProvide
         RelativeLayout addTimeRealte,fitstTimeRealte;
         TextView addTimeContent,fitstTimeContent;
         TextView addTimeEnd,addTimeAgree;
+        ColorStateList addTimeAgreeColors, addTimeEndColors;
         View emptyView;
 
         TextView coupeContent,coupeGet,coupeOver;
