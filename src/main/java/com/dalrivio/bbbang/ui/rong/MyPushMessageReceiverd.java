@@ -74,8 +74,8 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
             }.getType());
             List<MyConsultDetailsBean> myConsultDetailsBeanList = gson.fromJson(SPManager.getDetailList(), new TypeToken<List<MyConsultDetailsBean>>() {
             }.getType());
-            // Stays 0 if no cached detail matches the target id, and then only member entries with
-            // room id 0 match below.
+            // Stays 0 if no cached detail matches the target id, and then the room id is taken from
+            // the push data and both lists are fetched.
             int roomID = 0;
             if (myConsultDetailsBeanList != null && myConsultDetailsBeanList.size() > 0) {
                 for (int j = 0; j < myConsultDetailsBeanList.size(); j++) {
@@ -110,6 +110,10 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
                         }
                     }
                 }
+            }
+            if (roomID == 0) {
+                getGroupMemberInfo(context, pushRoomId(message));
+                return true;
             }
             int i;
             // There is no break, so when several entries share the room id, the last one is saved.
@@ -198,6 +202,9 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
         ConsultSubscribe.getConsultDetails(roomID, new OnSuccessAndFaultListener<MyConsultDetailsBean>() {
             @Override
             public void onSuccess(MyConsultDetailsBean myConsultDetailsBean) {
+                if (myConsultDetailsBean == null || myConsultDetailsBean.getData() == null) {
+                    return;
+                }
                 if (myConsultDetailsBean != null && myConsultDetailsBean.getData() != null) {
                     MyConsultDetailsBean.DataBean data = myConsultDetailsBean.getData();
                     //房间号
@@ -240,6 +247,14 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
         });
     }
 
+
+    private int pushRoomId(PushNotificationMessage message) {
+        if (message.getObjectName().equals("BIN:SJTxtMsg")) {
+            String str5 = message.getPushData().replace("}\"", "}").replace("{\\", "{").replace("\\", "").replace("\\\\\\", "").replace("\"{", "{");
+            return Integer.valueOf(new Gson().fromJson(str5, MyConsultCourseMsgBean.class).getRoomId());
+        }
+        return Integer.valueOf(message.getPushData());
+    }
 
     /**
      * 用 MyConsultExtensionModule 替换默认的扩展模块
