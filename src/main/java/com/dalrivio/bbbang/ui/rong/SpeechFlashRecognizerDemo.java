@@ -67,6 +67,7 @@ public class SpeechFlashRecognizerDemo {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        IToast.show(activity, activity, "识别失败，请重试");
                     }
                 } else {
                     System.err.println("识别失败!");
