@@ -146,7 +146,7 @@ public class AccountNumberActivity extends BaseActivity {
         CommonPopupWindow commonPopupWindow = new CommonPopupWindow(getContext());
         commonPopupWindow.tvLeft.setText("取消");
         commonPopupWindow.tvRight.setText("账号合并");
-        commonPopupWindow.tvTitle.setText("识别到您微信号 " + SPManager.getUserInfo().getWxName() + " 的手机号已申请另一个彬彬帮账号，暂无法绑定");
+        commonPopupWindow.tvTitle.setText("识别到您微信号" + (SPManager.getUserInfo().getWxName() != null ? " " + SPManager.getUserInfo().getWxName() + " " : "") + "的手机号已申请另一个彬彬帮账号，暂无法绑定");
         commonPopupWindow.tvSubTitle.setVisibility(View.GONE);
         commonPopupWindow.tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
