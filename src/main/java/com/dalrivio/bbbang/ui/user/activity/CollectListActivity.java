@@ -160,7 +160,7 @@ public class CollectListActivity extends BaseActivity<MyPsyCourseView, MyPsyCour
                 }
 
                 // In psy mode the empty state uses psyCollectEmptyLine; otherwise it uses the base
-                // class's rlNull. The non-empty branch only hides rlNull.
+                // class's rlNull. The non-empty branch hides both.
                 if (adapter.getItemCount() == 0) {
                     if (fromPsy == 1){
                         psyCollectEmptyLine.setVisibility(View.VISIBLE);
@@ -169,6 +169,7 @@ public class CollectListActivity extends BaseActivity<MyPsyCourseView, MyPsyCour
                     }
                 } else {
                     rlNull.setVisibility(View.GONE);
+                    psyCollectEmptyLine.setVisibility(View.GONE);
 
                 }
                 // Reattached on every successful load. Items are read through
