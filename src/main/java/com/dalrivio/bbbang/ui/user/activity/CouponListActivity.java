@@ -306,18 +306,16 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
 
             String strAll;
             try {
-                String[] devStr = strLine.split(".");
+                String[] devStr = strLine.split("\\.");
                 String pea = devStr[1];
                 int intPeanum = Integer.valueOf(pea);
                 if (intPeanum == 0) {
                     strAll = devStr[0];
                 } else {
-                    strAll = retP.toString();
+                    strAll = strLine;
                 }
             }catch(Exception e){
-                strAll = retP.toString();
-            }finally {
-                strAll = retP.toString();
+                strAll = strLine;
             }
             tvPrice.setText(strAll);
         }
