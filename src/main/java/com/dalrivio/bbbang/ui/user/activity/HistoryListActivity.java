@@ -167,11 +167,13 @@ public class HistoryListActivity extends BaseActivity implements OnRefreshListen
             }
 
             /**
-             * Null or empty nodes return false and leave the inner list untouched. Otherwise a new
+             * Null or empty nodes clear the inner list and return false. Otherwise a new
              * inner adapter is set and true is returned.
              */
             public boolean bindData(List<UserHistoryBean.DataBean.ListBean.NodesBean> nodesBeans) {
                 if (nodesBeans == null || nodesBeans.size() == 0) {
+                    adaper = null;
+                    recyclerView.setAdapter(null);
                     return false;
                 }
                 // A new inner adapter is built on each bind, because holders are recycled across
