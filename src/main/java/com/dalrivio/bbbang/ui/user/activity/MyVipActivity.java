@@ -196,8 +196,9 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
     List<MainHomeVipBean> datalist = new ArrayList<>();
     /**
      * 1-based page counters for the sections' change buttons. A page with fewer than five items
-     * sets its counter back to 1. The next click increments first, so it asks for page 2. A
-     * pull-to-refresh resets both counters to 1.
+     * sets its counter to 0, so the next click, which increments first, asks for page 1 again.
+     * A reload of the current page first sets a counter of 0 back to 1. A pull-to-refresh resets
+     * both counters to 1.
      */
     int bigshotpage = 1;
     int subjectpage = 1;
@@ -424,6 +425,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
             datalist.add(homeVipBean);
         }
         adapter.setMoredismiss();
+        bigshotpage = Math.max(bigshotpage, 1);
         mPresenter.getVipBigShot(bigshotpage);
     }
 
@@ -439,7 +441,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         if (isDataExit(3)) {
             if (homeVipBigShotBean.getData() != null && homeVipBigShotBean.getData().size() > 0) {
                 if (homeVipBigShotBean.getData().size() < 5) {
-                    bigshotpage = 1;
+                    bigshotpage = 0;
                 }
                 datalist.get(2).setHomeVipBigShotBean(homeVipBigShotBean);
 
@@ -450,6 +452,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
             homeVipBean.setHomeVipBigShotBean(homeVipBigShotBean);
             datalist.add(homeVipBean);
         }
+        subjectpage = Math.max(subjectpage, 1);
         mPresenter.getVipSubject(subjectpage);
         adapter.setOnBigShotChangeClick(new MainHomeVipAdapter.OnBigShotChangeClick() {
             @Override
@@ -472,7 +475,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         if (isDataExit(4)) {
             if (homeVipSubjectBean.getData() != null && homeVipSubjectBean.getData().size() > 0) {
                 if (homeVipSubjectBean.getData().size() < 5) {
-                    subjectpage = 1;
+                    subjectpage = 0;
                 }
                 datalist.get(3).setHomeVipSubjectBean(homeVipSubjectBean);
             }
@@ -836,6 +839,13 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         });
     }
 
+    private boolean couponReady() {
+        if (vipCoupon != null) return true;
+        getVipCoupon();
+        IToast.show("优惠券获取失败，请重试");
+        return false;
+    }
+
     public void getVipInfo() {
         CommonSubscribe.getVipList(new OnSuccessAndFaultListener<VipListBean>() {
             @Override
@@ -929,7 +939,8 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
                     .create());
 
             if (vipBean == null) return;
-            // Same vipCoupon requirement as doPay.
+            // Needs vipCoupon, which is requested again when it is missing.
+            if (!couponReady()) return;
             new PayPopupWindow(getContext(), "member_id", vipBean, vipCoupon.getList(), getContext().getChannelResource()).showAtLocation(tvBuy, Gravity.BOTTOM, 0, 0);
 
         });
@@ -1050,8 +1061,9 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
                     ILog.d("执行购买会员" + new Gson().toJson(callback) + "--" + new Gson().toJson(vipBean));
                     if (vipBean != null) {
                         if (SPManager.isLoginAndGoLogin(getContext())) {
-                            // Same vipCoupon requirement as doPay. Unlike doPay, it also passes
-                            // the member id the page selected.
+                            // Needs vipCoupon, which is requested again when it is missing.
+                            // Unlike doPay, it also passes the member id the page selected.
+                            if (!couponReady()) return;
                             new PayPopupWindow(getContext(), "member_id", vipBean, vipCoupon.getList(), vipParamsBean.selectedMemberId, 0, 0).showAtLocation(tvBuy, Gravity.BOTTOM, 0, 0);
                         }
                     } else {
@@ -1096,10 +1108,15 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
                 if (!isCallbackName(callback)) {
                     return;
                 }
-                // The map hands the login token, uid and device id to the page. The name check
+                // The map hands the login token, uid and device id to the page, so it is sent only
+                // while the WebView shows an https page on loadUrl's host. The name check
                 // above limits the callback to a plain function reference before it is spliced
                 // into the script.
-                runOnUiThread(() -> webView.loadUrl("javascript:window.HybridFunc." + callback + "('" + new Gson().toJson(res) + "')"));
+                runOnUiThread(() -> {
+                    if (isTrustedPage()) {
+                        webView.loadUrl("javascript:window.HybridFunc." + callback + "('" + new Gson().toJson(res) + "')");
+                    }
+                });
 
             }
 
@@ -1221,6 +1238,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
 
                     @Override
                     public void onFault(int errorCode, String errorMsg) {
+                        IToast.show(errorMsg);
                     }
                 });
 
@@ -1296,15 +1314,14 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         try {   // 获取网络上的bitmap对象
             URL imageUrl = new URL(url);
             URLConnection conn = imageUrl.openConnection();
-            // getContentLength() returns -1 when the server sends no length. A buffer size below 1
-            // makes the BufferedInputStream constructor throw, which lands in the outer catch and
-            // shows the failure toast.
+            // getContentLength() returns -1 when the server sends no length; the stream then uses
+            // the default buffer size.
             int len = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
             Bitmap bitmap;
             try {
-                BufferedInputStream bis = new BufferedInputStream(is, len);
+                BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
                 bitmap = BitmapFactory.decodeStream(bis);
                 bis.close();
             } finally {
@@ -1466,5 +1483,13 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
      */
     private static boolean isCallbackName(String name) {
         return name != null && name.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
+    }
+
+    private boolean isTrustedPage() {
+        String current = webView.getUrl();
+        if (current == null) return false;
+        Uri page = Uri.parse(current);
+        Uri home = Uri.parse(loadUrl);
+        return "https".equals(page.getScheme()) && TextUtils.equals(page.getHost(), home.getHost());
     }
 }
