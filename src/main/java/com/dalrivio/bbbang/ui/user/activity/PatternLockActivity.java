@@ -325,9 +325,8 @@ public class PatternLockActivity extends BaseActivity {
                 showNormalDialog(DELETEPASSWORD);
                 break;
             case R.id.pattern_lock_back:
-                // The extra activity is closed only when backing out of a check before any pattern
-                // was drawn.
-                if (type == CHECKPASSWORD && num == 0) {
+                // The extra activity is closed whenever backing out of a check.
+                if (type == CHECKPASSWORD) {
                     BBBApplication.mActivityManager.closeConsultActivity();
                 }
                 finish();
