@@ -176,6 +176,8 @@ public class ShareQRCodeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int errCode, String errMsg) {
+                            ILog.d("save invitation image failed: " + errCode + " " + errMsg);
+                            runOnUiThread(() -> IToast.show("保存失败"));
                         }
                     });
                 });
