@@ -56,6 +56,7 @@ import com.dalrivio.bbbang.view.CircleImageView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -602,10 +603,12 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void handleCropResult(Intent intent, Uri tempFile) {
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = getContentResolver().openInputStream(tempFile)) {
             //通过uri获得文件名称，能通过流转化成图片
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(tempFile));
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // If decoding failed the bitmap is null, and the view is cleared. Saving and uploading
