@@ -455,6 +455,10 @@ public class VipWebViewActivity extends BaseActivity {
                     return;
                 }
                 runOnUiThread(() -> {
+                    Uri pageUri = Uri.parse(String.valueOf(webView.getUrl()));
+                    if (!"https".equals(pageUri.getScheme()) || !"h5.example".equals(pageUri.getHost())) {
+                        return;
+                    }
                     webView.loadUrl("javascript:window.HybridFunc." + params + "('" + new Gson().toJson(info) + "')");
 
                 });
@@ -570,7 +574,7 @@ public class VipWebViewActivity extends BaseActivity {
                         ILog.d("执行购买会员" + new Gson().toJson(params) + "--");
                         if (vipBean == null) return;
                         if (SPManager.isLoginAndGoLogin(getContext())) {
-                            if (vipBean == null) return;
+                            if (vipBean == null || couponBean == null) return;
 
                             PayPopupWindow payPopupWindow = new PayPopupWindow(getContext(), "member_id",
                                     vipBean, couponBean.getList(),
