@@ -93,10 +93,13 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
             public void onSuccess(ObjectResponse<MessageNoticeBean> data) {
                 MessageNoticeBean listBeanlulu = data.getData();
                 // The empty image shows if the call failed, the list is null, or the list is
-                // empty. On a load-more this happens even when earlier pages are still listed.
+                // empty. On a load-more it shows only when nothing is listed yet.
                 if (!data.isSuccess()||listBeanlulu.getList() == null||listBeanlulu.getList().size()<=0) {
-                    ivEmpty.setVisibility(View.VISIBLE);
+                    if (pageNo == 1 || adapter.getItemCount() == 0) {
+                        ivEmpty.setVisibility(View.VISIBLE);
+                    }
                 } else {
+                    page = pageNo;
                     // Page 1 replaces the adapter's list. Any later page is appended to it.
                     if (pageNo ==1){
                         adapter.setList(listBeanlulu.getList());
@@ -136,9 +139,8 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request is sent.
-        page++;
-        getData(page);
+        // The next page is requested; the page number goes up only once that page returns items.
+        getData(page + 1);
     }
 
     /**
@@ -161,7 +163,7 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
             this.context = context;
         }
         /**
-         * Stays null until the first setList, and getItemCount reports 0 until then. addList
+         * Stays null until the first setList or addList, and getItemCount reports 0 until then. addList
          * appends to the same list object that setList was given.
          */
         List<MessageNoticeBean.ListBean> beans;
@@ -172,7 +174,11 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
         }
 
         public void addList(List<MessageNoticeBean.ListBean> beans) {
-            this.beans.addAll(beans);
+            if (this.beans == null) {
+                this.beans = beans;
+            } else {
+                this.beans.addAll(beans);
+            }
             notifyDataSetChanged();
         }
 
