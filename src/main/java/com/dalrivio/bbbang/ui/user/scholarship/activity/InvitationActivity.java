@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,12 +92,12 @@ public class InvitationActivity extends BaseActivity<InvitationView, InvitationP
         // Both spinners are stopped on every response, whichever gesture started the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // An empty first page leaves emptyLine showing and the adapter untouched. An empty later
+        // An empty first page clears the adapter and shows emptyLine. An empty later
         // page sets no-more-data, which stops further load-more.
         if (scholInvitationBean.getData() != null && scholInvitationBean.getData().size() > 0) {
             if (page == 0) {
-                // The empty placeholder is hidden only here and is never shown again by this
-                // class.
+                // The empty placeholder is hidden here and shown again when a first page is
+                // empty.
                 emptyLine.setVisibility(View.GONE);
                 adapter.setListBeans(scholInvitationBean.getData());
             } else {
@@ -104,6 +106,9 @@ public class InvitationActivity extends BaseActivity<InvitationView, InvitationP
         } else {
             if (page != 0) {
                 refreshLayout.setNoMoreData(true);
+            } else {
+                emptyLine.setVisibility(View.VISIBLE);
+                adapter.setListBeans(new ArrayList<>());
             }
         }
 
