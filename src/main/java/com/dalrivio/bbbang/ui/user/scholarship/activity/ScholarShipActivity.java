@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +88,9 @@ public class ScholarShipActivity extends BaseActivity<ScholMoneyView, ScholMoney
         if (scholMoneyBean.getData().getScholarshipList() == null || scholMoneyBean.getData().getScholarshipList().size() <= 0) {
             if (page != 0) {
                 refreshLayout.setNoMoreData(true);
+            } else {
+                scholEmptyRealte.setVisibility(View.VISIBLE);
+                adapter.setListBeans(new ArrayList<>());
             }
 
         } else {
