@@ -180,6 +180,9 @@ public class ScholLableAdapter extends RecyclerView.Adapter<ScholLableAdapter.Sc
         } else {//其他类型不显示
 
             holder.lablestate.setVisibility(View.GONE);
+            holder.pinkprice.setVisibility(View.GONE);
+            holder.linepriec.setVisibility(View.GONE);
+            holder.viewmark.setVisibility(View.GONE);
         }
 
         // The play button and the whole row act the same way: log the click, then open the course
