@@ -66,7 +66,7 @@ public class ScholMoneyAdapter extends RecyclerView.Adapter<ScholMoneyAdapter.Sc
 
         // 按操作类型显示描述文字
         switch (listBeans.get(position).getOptionType()) {
-            // Types 1 and 4 share the same text. Any other type outside 1 to 4 sets no text here.
+            // Types 1 and 4 share the same text. Any other type outside 1 to 4 clears the text.
             case 1:
 
                 holder.moneydesc.setText("帮我获取");
@@ -82,6 +82,10 @@ public class ScholMoneyAdapter extends RecyclerView.Adapter<ScholMoneyAdapter.Sc
             case 4:
 
                 holder.moneydesc.setText("帮我获取");
+                break;
+            default:
+
+                holder.moneydesc.setText("");
                 break;
         }
 
