@@ -66,9 +66,9 @@ public class ILog {
     }
 
     public static void e(String message) {
-        if (TextUtils.isEmpty(message) || message == null || "".equals(message)) {
-            Logger.e("11");
-            writeLog("11");
+        if (isShowLog) {
+            Logger.e(message);
+            writeLog(message);
         }
     }
 
