@@ -1009,7 +1009,7 @@ public class Lazy {
         String src = null;
         while (m.find()) {
             quote = m.group(1);
-            src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("//s+")[0] : m.group(2);
+            src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("\\s+")[0] : m.group(2);
             imageSrcList.add(src);
         }
         return imageSrcList;
@@ -1318,6 +1318,7 @@ public class Lazy {
         } catch (Exception e) {
             try {
                 Intent intent = new Intent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 intent.setData(uri);
