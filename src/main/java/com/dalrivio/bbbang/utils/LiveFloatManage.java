@@ -43,6 +43,7 @@ public class LiveFloatManage {
 
     TRTCLiveRoom trtcLiveRoom1;
     private LiveDetailBean liveDetailBean1;
+    private Handler startHandler;
 
     private static LiveFloatManage liveFloatManage;
 
@@ -58,8 +59,7 @@ public class LiveFloatManage {
     }
 
     /**
-     * Created once per instance. After disMissFloat shuts it down it is never recreated, so
-     * startliveTimer schedules nothing from then on.
+     * Created once per instance. After disMissFloat shuts it down, startliveTimer recreates it.
      */
     ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(4);
 
@@ -99,7 +99,8 @@ public class LiveFloatManage {
         ScreenSizeChange.changeHeight(videoView);
         // new Handler() binds to the calling thread's Looper, so this must be called from a Looper
         // thread. Playback and timers start 1000 ms after the window is shown.
-        new Handler().postDelayed(() -> {
+        startHandler = new Handler();
+        startHandler.postDelayed(() -> {
             int liveType = liveDetailBean.getData().getLiveType();
             // liveType 1 plays through TXLivePlayer. Every other value plays through the TRTC
             // room.
@@ -159,18 +160,24 @@ public class LiveFloatManage {
 
     public void disMissFloat() {
         FloatWindow.destroy("livefloat");
+        if (startHandler != null) {startHandler.removeCallbacksAndMessages(null);}
         // Adds this session's audienceTime to the seconds stored under the live-and-user key.
         if (timeHandler != null) {timeHandler.removeCallbacks(timeRunnable);SPManager.saveonlineSecond( liveId + "_" + SPManager.getUid(),SPManager.getonlineSecond( liveId + "_" + SPManager.getUid())+audienceTime);}
+        audienceTime = 0;
         if(scheduledExecutorService!=null){ ILog.d("livetimerLiveFloatManage结束上报直播时间");scheduledExecutorService.shutdown();}
-        // When a TRTC room is set, only it is stopped. The TXLivePlayer is stopped only when the
-        // room is null. This needs liveDetailBean1 to be set.
-        if (trtcLiveRoom1 != null) {  trtcLiveRoom1.stopPlay(21, liveDetailBean1.getData().getFlvPlayUrl(),liveDetailBean1.getData().getAnchorUserId() ,null);} else if (txLivePlayer1 != null) {
+        // When a TRTC room is set, it is stopped, and any TXLivePlayer is stopped as well. This
+        // needs liveDetailBean1 to be set.
+        if (trtcLiveRoom1 != null) {  trtcLiveRoom1.stopPlay(21, liveDetailBean1.getData().getFlvPlayUrl(),liveDetailBean1.getData().getAnchorUserId() ,null);}
+        if (txLivePlayer1 != null) {
             txLivePlayer1.stopPlay(true); // true 代表清除最后一帧画面
         }
 
     }
 
     private void startliveTimer(Context context, int liveId) {
+        if (scheduledExecutorService.isShutdown()) {
+            scheduledExecutorService = Executors.newScheduledThreadPool(4);
+        }
         if (!scheduledExecutorService.isShutdown()) {
             // Runs on an executor thread, first immediately and then every 60 s, until the
             // executor is shut down.
