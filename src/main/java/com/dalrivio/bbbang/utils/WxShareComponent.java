@@ -170,12 +170,17 @@ public class WxShareComponent {
         msg.mediaObject = imgObj;
 
         // Decodes the full-size image only to make the thumbnail, then recycles it right after
-        // scaling.
+        // scaling unless scaling returned the same bitmap. If it does not decode, nothing is sent.
         Bitmap bmp = BitmapFactory.decodeFile(sdcradFile.getAbsolutePath());
+        if (bmp == null) {
+            return;
+        }
 
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE_WIDTH,
                 THUMB_SIZE_HEIGHT, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         msg.thumbData = ImageUtils.bmpToByteArray(thumbBmp, true);
 
         //构造一个Req
