@@ -107,7 +107,7 @@ public class FinalVipSelelctDialog extends BaseDialog {
     }
 
     /**
-     * Sends the map as given; both callbacks are empty.
+     * Sends the map as given; a failure is shown to the user as a toast.
      */
     public void submitSelectLable(HashMap<String, Object> params) {
         MainSubscribe.saveSelelctLables(params, new OnSuccessAndFaultListener<BaseResponse>() {
@@ -118,7 +118,7 @@ public class FinalVipSelelctDialog extends BaseDialog {
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                IToast.show(errorMsg);
             }
         });
     }
