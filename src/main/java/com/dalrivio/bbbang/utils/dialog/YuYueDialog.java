@@ -115,6 +115,7 @@ public class YuYueDialog extends BaseDialog {
                 // selectDay stays 0 until a day is tapped, so setTimeState treats the untouched
                 // state as today.
                 selectDay = day;
+                selectTimeId = 0;
                 getTime(getContext(), TimeUtils.times6(day), id);
             }
         });
@@ -245,6 +246,7 @@ public class YuYueDialog extends BaseDialog {
                     screenTimeList(timeStr, result.getData());
 
                 } else {
+                    beanList = null;
                     YuYueTimeInfoBean.DataBean b = new YuYueTimeInfoBean.DataBean();
                     b.setStatus(2);
                     dataBeanList.clear();
@@ -253,10 +255,16 @@ public class YuYueDialog extends BaseDialog {
                 }
             }
 
-            // On failure the grid keeps whatever it showed before.
+            // On failure the grid shows a single blank cell and the server message is shown.
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                beanList = null;
+                YuYueTimeInfoBean.DataBean b = new YuYueTimeInfoBean.DataBean();
+                b.setStatus(2);
+                dataBeanList.clear();
+                dataBeanList.add(b);
+                yuYueTimeAdapter.setList(dataBeanList);
+                IToast.show(errorMsg);
             }
         });
 
@@ -302,6 +310,7 @@ public class YuYueDialog extends BaseDialog {
                 if (beanList != null && beanList.size() > 0) {
                     screenTimeList("上午", beanList);
                 }
+                timeStr = "上午";
                 selectTimeId = 0;
                 break;
             case R.id.yuyue_after:
@@ -314,6 +323,7 @@ public class YuYueDialog extends BaseDialog {
                 if (beanList != null && beanList.size() > 0) {
                     screenTimeList("下午", beanList);
                 }
+                timeStr = "下午";
                 selectTimeId = 0;
                 break;
             case R.id.yuyue_evein:
@@ -326,6 +336,7 @@ public class YuYueDialog extends BaseDialog {
                 if (beanList != null && beanList.size() > 0) {
                     screenTimeList("晚上", beanList);
                 }
+                timeStr = "晚上";
                 selectTimeId = 0;
                 break;
             case R.id.yuyue_yuyue:
