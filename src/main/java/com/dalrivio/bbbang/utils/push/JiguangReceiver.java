@@ -50,7 +50,8 @@ public class JiguangReceiver extends BroadcastReceiver {
 
             // Posted for every action, 3000 ms later on this thread's Looper, with the raw extras
             // string and the action; it fires after onReceive has returned.
-            new Handler().postDelayed(() -> EventBus.getDefault().post(new JPushCustomEvent(bundle.getString(JPushInterface.EXTRA_EXTRA), intent.getAction())), 3000);
+            String pushExtra = bundle != null ? bundle.getString(JPushInterface.EXTRA_EXTRA) : null;
+            new Handler().postDelayed(() -> EventBus.getDefault().post(new JPushCustomEvent(pushExtra, intent.getAction())), 3000);
 
             // Each action goes to exactly one branch; unknown actions are only logged.
             if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
