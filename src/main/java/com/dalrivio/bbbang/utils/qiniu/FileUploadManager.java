@@ -304,6 +304,8 @@ public class FileUploadManager {
                         // it refers to.
                         final int finalI = i;
                         uploadFile(tempUri, new UploadFileResultCallback() {
+                            private boolean retried;
+
                             @Override
                             public void onSuccess(Object filePath, String url) {
                                 /*上传成功后就在本地文件中拿出相应的缓冲地址*/
@@ -333,9 +335,12 @@ public class FileUploadManager {
                             public void onFailure(String errorMsg, int errorCode) {
                                 //上传文件出错回调
                                 Logger.e(TAG + "FileUpLoadCallBack --- onFileUploadFailed()---->errorMsg" + errorMsg + " errorCode=" + errorCode);
-                                // Status 401 or -4 fetches a new token for the current type and
-                                // stores it; any other status reaches the caller as TOKEN_ERROR.
-                                if (401 == errorCode || -4 == errorCode) {
+                                // The first status 401 or -4 fetches a new token for the current
+                                // type, stores it and uploads the file again; any other status, or
+                                // a second one, reaches the caller as TOKEN_ERROR.
+                                final UploadFileResultCallback retryCallback = this;
+                                if ((401 == errorCode || -4 == errorCode) && !retried) {
+                                    retried = true;
                                     Logger.e(TAG + "FileUpLoadCallBack --- onFileUploadFailed()---->onFailure() 401 == errorCode || -4 == errorCode");
 
                                     //重新获取并保存 token
@@ -352,8 +357,10 @@ public class FileUploadManager {
                                                 }
 
                                                 Logger.e(TAG + "FileUpLoadCallBack --- onFileUploadFailed()---->onFailure() 401 == errorCode || -4 == errorCode token--->" + token);
+                                                uploadFile(tempUri, retryCallback);
                                             } else {
                                                 IToast.show("getMsgDownLoadToken failed");
+                                                callBack.onFailure(errorMsg, TOKEN_ERROR);
                                             }
                                         }
 
@@ -414,10 +421,10 @@ public class FileUploadManager {
      * @param imageFile 图片文件路径
      */
     private void uploadFile(String imageFile, UploadFileResultCallback callBack) {
-        // The object key comes from generateMd5FileName over the current time in milliseconds. The
+        // The object key comes from generateMd5FileName over the current time in milliseconds and the file path. The
         // token is read from storage for the current type, or "" for other types, so it must be
         // saved before this call.
-        uploadFileToQiniu(imageFile, FileUtils.generateMd5FileName(String.valueOf(System.currentTimeMillis())), MEDIA_TYPE_IMAGE.equals(mType) ? getSavedQiniuUploadTokenImage() : MEDIA_TYPE_AUDIO.equals(mType) ? getSavedQiniuUploadTokenAudio() : MEDIA_TYPE_VIDEO.equals(mType) ? getSavedQiniuUploadTokenVideo() : "", new UpProgressHandler() {
+        uploadFileToQiniu(imageFile, FileUtils.generateMd5FileName(String.valueOf(System.currentTimeMillis()) + imageFile), MEDIA_TYPE_IMAGE.equals(mType) ? getSavedQiniuUploadTokenImage() : MEDIA_TYPE_AUDIO.equals(mType) ? getSavedQiniuUploadTokenAudio() : MEDIA_TYPE_VIDEO.equals(mType) ? getSavedQiniuUploadTokenVideo() : "", new UpProgressHandler() {
             @Override
             public void progress(String key, double percent) {
                 // Qiniu reports progress from 0.0 to 1.0; this passes a whole percent, e.g. 0.375
