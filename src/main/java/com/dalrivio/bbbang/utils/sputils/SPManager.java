@@ -47,13 +47,12 @@ public class SPManager extends SpHelper {
     public static final String VISITINGNAME = "visitingName";
     public static final String ISAGREENPRICACY = "isagreeprivacy";
     /**
-     * These three keys read the uid once, when the class is initialised, and keep that value for
-     * the life of the process. A later saveUid does not change them, and the first use of this
-     * class already causes a preference read.
+     * These three key prefixes have the current uid appended at each use, so a later saveUid
+     * switches them to that user's values.
      */
-    private static final String MY_CONSULT_CASE = "my_consult_case" + getUid();
-    private static final String MY_CONSULT_COURSE_END = "my_consult_iseffectiveCourse" + getUid();
-    private static final String MAIN_CONSULT_ROAL = "main_consult_roal" + getUid();
+    private static final String MY_CONSULT_CASE = "my_consult_case";
+    private static final String MY_CONSULT_COURSE_END = "my_consult_iseffectiveCourse";
+    private static final String MAIN_CONSULT_ROAL = "main_consult_roal";
     public static final String SERVERTIME = "serverTime";
     public static final String SERVICEFREQUENCY = "serviceFrequency";
     public static final String SERVERTIMEDESC = "serverTimeDesc";
@@ -445,7 +444,7 @@ public class SPManager extends SpHelper {
         // Only 11-character values are masked; anything else, including null or empty, comes back
         // unchanged. Example: "13812345678" becomes "138****5678".
         if (!TextUtils.isEmpty(mobile) && mobile.length() == 11) {
-            mobile = mobile.replace(mobile.substring(3, 7), "****");
+            mobile = mobile.substring(0, 3) + "****" + mobile.substring(7);
         }
         return mobile;
     }
@@ -826,13 +825,13 @@ public class SPManager extends SpHelper {
      * @param data
      */
     public static void saveConsultCase(String userId,String data){
-        // MY_CONSULT_CASE already carries the uid captured at class initialisation, and userId is
-        // appended to it. For example, a captured uid 42 and userId "7" give "my_consult_case427".
-        putString(MY_CONSULT_CASE+userId,data);
+        // The current uid and then userId are appended to MY_CONSULT_CASE. For example, uid 42
+        // and userId "7" give "my_consult_case427".
+        putString(MY_CONSULT_CASE+getUid()+userId,data);
     }
 
     public static String getConsultCase(String userId){
-        return getString(MY_CONSULT_CASE+userId,"");
+        return getString(MY_CONSULT_CASE+getUid()+userId,"");
     }
 
     /**
@@ -840,13 +839,13 @@ public class SPManager extends SpHelper {
      * @param info
      */
     public static void saveCourseState(String userId,boolean info){
-        // The key carries the uid captured at class initialisation plus userId, the same as the
+        // The key carries the current uid plus userId, the same as the
         // consult case key.
-        putBoolean(MY_CONSULT_COURSE_END+userId,info);
+        putBoolean(MY_CONSULT_COURSE_END+getUid()+userId,info);
     }
 
     public static boolean getCourseState(String userId){
-        return getBoolean(MY_CONSULT_COURSE_END+userId,false);
+        return getBoolean(MY_CONSULT_COURSE_END+getUid()+userId,false);
     }
 
     /**
@@ -962,12 +961,12 @@ public class SPManager extends SpHelper {
      * @param status
      */
     public static void saveMainConsultRoal(boolean status){
-        // The key carries the uid captured at class initialisation, not the current one.
-        putBoolean(MAIN_CONSULT_ROAL,status);
+        // The key carries the current uid.
+        putBoolean(MAIN_CONSULT_ROAL+getUid(),status);
     }
 
     public static boolean getMainConsultRoal(){
-        return getBoolean(MAIN_CONSULT_ROAL,false);
+        return getBoolean(MAIN_CONSULT_ROAL+getUid(),false);
     }
 
     /**
@@ -1635,7 +1634,11 @@ public class SPManager extends SpHelper {
         if (TextUtils.isEmpty(deviceId)) {
             if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                telephonyManager.getDeviceId();
+                String id = telephonyManager.getDeviceId();
+                if (!TextUtils.isEmpty(id)) {
+                    deviceId = id;
+                    putString("device_id", deviceId);
+                }
             }
         }
 
