@@ -79,9 +79,10 @@ public class ChangeWmInfoDialog extends Dialog {
                 randomUserName();
             }
 
-            // A failure is ignored, so name and avatar stay unset and submit does nothing.
+            // A failure shows the error message; name and avatar stay unset and submit does nothing.
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                IToast.show(errorMsg);
             }
         });
     }
