@@ -24,7 +24,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         // Gives the column index of the item. spanCount must not be zero or this throws
         // ArithmeticException.
         int position = parent.getChildPosition(view) % spanCount;
-        // The first column gets no left gap and the second no right gap. Every other column gets w
+        // The first column gets no left gap and the last no right gap. Every other column gets w
         // on both sides, and every item gets h above and below.
         if (position == 0) {
             outRect.left = 0;
@@ -32,7 +32,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = h;
             outRect.top = h;
 
-        } else if (position == 1) {
+        } else if (position == spanCount - 1) {
             outRect.left = w;
             outRect.right = 0;
             outRect.bottom = h;
