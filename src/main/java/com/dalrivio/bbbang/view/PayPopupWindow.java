@@ -205,9 +205,9 @@ public class PayPopupWindow extends PopupWindow {
                 }
             }
             chooseOne = dataBeans.getList().get(selectPosition);
-            init(activity, dataBeans.getList().get(selectPosition).getPrice(),channelId);
             price = dataBeans.getList().get(selectPosition).getPrice();
             finalprice = dataBeans.getList().get(selectPosition).getPrice();
+            init(activity, dataBeans.getList().get(selectPosition).getPrice(),channelId);
         } else {
             chooseOne = dataBeans.getList().get(0);
             init(activity, dataBeans.getList().get(0).getPrice(),channelId);
@@ -215,7 +215,7 @@ public class PayPopupWindow extends PopupWindow {
         setPopupWindow();
         rvPopupPayPrices.setVisibility(View.VISIBLE);
         VipListAdapter adapter = new VipListAdapter(dataBeans.getList(), activity);
-        this.id = venderId;
+        this.id = chooseOne.getId();
         rvPopupPayPrices.addItemDecoration(new SpaceItemDecoration(0));
         rvPopupPayPrices.setAdapter(adapter);
     }
@@ -595,6 +595,12 @@ public class PayPopupWindow extends PopupWindow {
             // Below the price the coin row ignores taps and loses its check mark.
             groupCoin.setClickable(false);
             tvPayTypeCoin.setCheckMarkDrawable(null);
+            if ("coin".equals(mPayChannel)) {
+                tvPayTypeCoin.setChecked(false);
+                tvPayTypeWechat.setChecked(true);
+                tvPayTypeAlipay.setChecked(false);
+                mPayChannel = "wx";
+            }
         }
     }
 
