@@ -141,10 +141,15 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 Logger.e("WXEntryActivity", "RETURN_MSG_TYPE_SHARE " + getString(result));
                 finish();
                 break;
-            // Other error codes are only logged, and this path does not call finish().
+            // Other error codes are logged and close the activity; a failed login posts a LoginEvent like a cancel.
             default:
                 Log.e("WXEntryActivity", "---errCode = " + resp.errCode);
                 Log.e("WXEntryActivity", "---errStr = " + resp.errStr);
+                finish();
+                if (ConstantsAPI.COMMAND_SENDAUTH == resp.getType()
+                        && "wechat_login".equals(((SendAuth.Resp) resp).state)) {
+                    EventBus.getDefault().post(new LoginEvent(1, -1));
+                }
                 break;
         }
         Log.e("WXEntryActivity", "--------onResp() end-------------");
