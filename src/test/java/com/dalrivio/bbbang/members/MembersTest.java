@@ -12,7 +12,12 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.dalrivio.bbbang.ui.members.MembersReadActivity;
 import com.dalrivio.bbbang.ui.members.VipPsyActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,5 +69,23 @@ public class MembersTest extends AccTest {
         Intent next = shadowOf(read).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("id", 0));
+    }
+
+    private List<String> mustQueries() {
+        return requests().stream().filter(r -> r.path.equals("user/must/list")).map(r -> r.query).collect(Collectors.toList());
+    }
+
+    @Test
+    public void unreadTabRefreshesUnreadCourses() throws Exception {
+        login(1);
+        put("home/layout/detail", "{code:1,data:{layoutContent:{label:[{id:1,name:'Love',navContent:'4',navType:1}]}}}");
+        put("user/must/list", "{code:1,data:[{courseId:12,title:'Talk well',teacher_name:'Wu',teacher_title:'T'}]}");
+        Activity read = open(h -> MembersReadActivity.launch(h, "vip", 1, "study"));
+        shows(read, "Talk well");
+        tap(read, R.id.item_members_weixue);
+        waitFor(() -> mustQueries().size() == 2);
+        ((SmartRefreshLayout) read.findViewById(R.id.item_raed_fresh)).autoRefresh();
+        waitFor(() -> mustQueries().size() == 3);
+        assertTrue(mustQueries().get(2), mustQueries().get(2).contains("isRead=false"));
     }
 }
