@@ -13,6 +13,7 @@ import com.dalrivio.bbbang.acclass.AccTest;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.members.MembersReadActivity;
+import com.dalrivio.bbbang.ui.members.PlatformCourseActivity;
 import com.dalrivio.bbbang.ui.members.VipPsyActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -87,5 +88,17 @@ public class MembersTest extends AccTest {
         ((SmartRefreshLayout) read.findViewById(R.id.item_raed_fresh)).autoRefresh();
         waitFor(() -> mustQueries().size() == 3);
         assertTrue(mustQueries().get(2), mustQueries().get(2).contains("isRead=false"));
+    }
+
+    @Test
+    public void platformCoursesPullToRefresh() throws Exception {
+        login(1);
+        put("home/layout/detail", "{code:1,data:{layoutContent:{label:[{id:1,name:'Web',navContent:'5',navType:2}]}}}");
+        put("user/must/list", "{code:1,data:[{courseId:12,title:'Talk well'}]}");
+        Activity platform = open(h -> PlatformCourseActivity.launch(h, ""));
+        shows(platform, "Talk well");
+        put("user/must/list", "{code:1,data:[{courseId:13,title:'Stay calm'}]}");
+        ((SmartRefreshLayout) platform.findViewById(R.id.platform_smart)).autoRefresh();
+        shows(platform, "Stay calm");
     }
 }
