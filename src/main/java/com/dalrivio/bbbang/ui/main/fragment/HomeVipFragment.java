@@ -521,7 +521,7 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
                 BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder().event("click").element("purchase_vip_sales_pay").page("purchase").create());
 
                 if (vipBean == null) return;
-                PayPopupWindow popupWindow = new PayPopupWindow((Activity) getContext(), "member_id", vipBean, vipCoupon.getList(), ((BaseActivity) getContext()).getChannelResource());
+                PayPopupWindow popupWindow = new PayPopupWindow((Activity) getContext(), "member_id", vipBean, vipCoupon != null ? vipCoupon.getList() : new ArrayList<>(), ((BaseActivity) getContext()).getChannelResource());
                 popupWindow.showAtLocation(tvBuy, Gravity.BOTTOM, 0, 0);
             }
         }));
@@ -702,6 +702,7 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
                     e.printStackTrace();
                 }
                 getActivity().runOnUiThread(() -> {
+                    if (!TextUtils.equals(Uri.parse(String.valueOf(webView.getUrl())).getHost(), Uri.parse(loadUrl).getHost())) return;
                     webView.loadUrl("javascript:window.HybridFunc." + param + "('" + new Gson().toJson(map) + "')");
                 });
             }
@@ -790,7 +791,7 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
                     ILog.d("执行购买会员" + new Gson().toJson(param) + "--" + new Gson().toJson(vipBean));
                     if (vipBean != null) {
                         if (SPManager.isLoginAndGoLogin(getContext())) {
-                            PayPopupWindow payPopupWindow = new PayPopupWindow((Activity) getContext(), "member_id", vipBean, vipCoupon.getList(), vipParamsBean.selectedMemberId, 0, 0);
+                            PayPopupWindow payPopupWindow = new PayPopupWindow((Activity) getContext(), "member_id", vipBean, vipCoupon != null ? vipCoupon.getList() : new ArrayList<>(), vipParamsBean.selectedMemberId, 0, 0);
                             payPopupWindow.showAtLocation(tvBuy, Gravity.BOTTOM, 0, 0);
                         }
                     } else {
@@ -856,7 +857,7 @@ public class HomeVipFragment extends BaseFragment<MainHomeVipView, MainHomeVipPr
             InputStream is = ucon.getInputStream();
             final Bitmap bmImg;
             try {
-                final BufferedInputStream bis = new BufferedInputStream(is, len);
+                final BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
                 bmImg = BitmapFactory.decodeStream(bis);
                 bis.close();
             } finally {
