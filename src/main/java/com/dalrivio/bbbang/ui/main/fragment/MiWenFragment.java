@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -111,6 +113,20 @@ public class MiWenFragment extends BaseFragment {
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any certificate error cancels the load.
                 handler.cancel();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                changeViewStatus(false, loadUrl);
+                is_error = true;
+            }
+
+            @Override
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (request.isForMainFrame()) {
+                    changeViewStatus(false, loadUrl);
+                    is_error = true;
+                }
             }
 
         });
@@ -227,7 +243,7 @@ public class MiWenFragment extends BaseFragment {
                     } finally {
                         fos.close();
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The broadcast asks the media scanner to index the new file so
