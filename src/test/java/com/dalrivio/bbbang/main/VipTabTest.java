@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.event.GoMainEvent;
@@ -18,6 +19,7 @@ import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.FinalVipSelelctDialog;
 import com.dalrivio.bbbang.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,6 +54,21 @@ public class VipTabTest extends MainAppTest {
         waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("banner/list") && "position=13".equals(r.query)));
         click(main.findViewById(R.id.final_vip_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pull to refresh whose user info comes back without data ends its spinner. */
+    @Test
+    public void refreshWithoutUserInfoEnds() throws Exception {
+        MainActivity main = vipTab(1);
+        quiet();
+        answer("user/vip", "{code:1}");
+        SmartRefreshLayout pull = main.findViewById(R.id.final_vip_smart);
+        pull.autoRefresh();
+        waitFor(() -> requests().stream().filter(r -> r.path.equals("user/vip")).count() == 2);
+        quiet();
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            assertFalse(pull.getChildAt(i) instanceof ProgressBar && pull.getChildAt(i).isShown());
+        }
     }
 
     /** WeChat reports the payment back through the app's pay-result screen. */
