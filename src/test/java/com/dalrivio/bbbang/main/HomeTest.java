@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.dalrivio.bbbang.ui.SearchActivity;
 import com.dalrivio.bbbang.ui.WebViewActivity;
 import com.dalrivio.bbbang.ui.main.activity.ConslorSellActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.superluo.textbannerlibrary.TextBannerView;
 
@@ -59,6 +63,22 @@ public class HomeTest extends MainAppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ConslorSellActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(shown.equals("Second") ? 6 : 5, next.getIntExtra("id", 0));
+    }
+
+    /** A pull to refresh without a network tells so and ends its spinner. */
+    @Test
+    public void refreshOfflineEnds() throws Exception {
+        menu("[]");
+        MainActivity main = home();
+        quiet();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SmartRefreshLayout pull = main.findViewById(R.id.refresh_main);
+        pull.autoRefresh();
+        idle();
+        assertTrue(main.findViewById(R.id.home_empty_line).isShown());
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            assertFalse(pull.getChildAt(i) instanceof ProgressBar && pull.getChildAt(i).isShown());
+        }
     }
 
     /** A home with a video floor and no labels: a page per title, the shown floor's video plays, and back in its full screen leaves it. */
