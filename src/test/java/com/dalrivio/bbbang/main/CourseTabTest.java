@@ -8,7 +8,11 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CourseTabTest extends MainAppTest {
     @Test
@@ -20,6 +24,27 @@ public class CourseTabTest extends MainAppTest {
         for (String tab : new String[]{"课程", "训练营", "私人教练", "心理学院"}) {
             assertNotNull(tab, find(main.findViewById(R.id.fl_main_frag), tab));
         }
+    }
+
+    /** Back in the app, the courses reload, and the private coach page still does when the tab shows again. */
+    @Test
+    public void pagesReloadAfterReturning() throws Exception {
+        login(0);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                launched(c -> MainActivity.launch("", c, "test"))).setup();
+        MainActivity main = app.get();
+        click(main.findViewById(R.id.rl_menu_course));
+        quiet();
+        Supplier<Long> courses = () -> requests().stream().filter(r -> r.path.equals("purchase-record") && r.body.contains("\"type\":1")).count();
+        Supplier<Long> coach = () -> requests().stream().filter(r -> r.path.equals("purchase-record") && r.body.contains("\"type\":3")).count();
+        long before = courses.get();
+        app.pause().stop().restart().start().resume();
+        waitFor(() -> courses.get() > before);
+        quiet();
+        long shown = coach.get();
+        click(main.findViewById(R.id.rl_menu_main));
+        click(main.findViewById(R.id.rl_menu_course));
+        waitFor(() -> coach.get() > shown);
     }
 
     @Test
