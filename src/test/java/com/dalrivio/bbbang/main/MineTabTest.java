@@ -63,6 +63,21 @@ public class MineTabTest extends MainAppTest {
         waitFor(() -> main.findViewById(R.id.final_vip_smart) != null && main.findViewById(R.id.final_vip_smart).isShown());
     }
 
+    /** The seven-day sign-in refreshes the page once, so each course is counted once. */
+    @Test
+    public void sevenDaySignInCountsCoursesOnce() throws Exception {
+        answer("signin", "{code:1,data:{receivingMember:true}}");
+        answer("signin/findSignDate", "{code:1,data:{continuousSignInDay:7,date:['12-10'],signInDate:['12-10']}}");
+        answer("user/vip", "{code:1,data:{isMember:1,expireTime:1893456000000,userInfo:{userId:7,nickname:'Ann',isMember:1}}}");
+        answer("purchase-record", "{code:1,data:{subject_package:[{id:1}],camp_package:[{id:2}],counselor_list:[{counselorId:3}],psychol_list:[{id:4}]}}");
+        MainActivity main = mineTab();
+        quiet();
+        click(main.findViewById(R.id.click_to_signin));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SigniMemberDialog);
+        quiet();
+        assertEquals("4", ((TextView) main.findViewById(R.id.mine_course_num)).getText().toString());
+    }
+
     @Test
     public void sevenDaySignInGivesMembership() throws Exception {
         answer("signin", "{code:1,data:{receivingMember:true}}");
