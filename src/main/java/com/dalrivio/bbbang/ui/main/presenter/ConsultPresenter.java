@@ -126,6 +126,7 @@ public class ConsultPresenter extends BasePresenter<ConsultView> {
                     mMvpView.getShareData(commentShareData);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
