@@ -53,6 +53,7 @@ public class ConsultTestPresenter extends BasePresenter<ConsultTestView> {
                     mMvpView.getShareData(commentShareData);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IToast.show(e.getMessage());
                 }
             }
 
