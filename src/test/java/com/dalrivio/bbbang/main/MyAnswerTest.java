@@ -10,6 +10,10 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.main.activity.MwmdActivity;
 import com.dalrivio.bbbang.ui.main.miwenmida.activity.MyAnswerActivity;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,5 +43,27 @@ public class MyAnswerTest extends MainAppTest {
         assertEquals("id=9", request("forum/post/delete").query);
         waitFor(() -> requests().stream().filter(r -> r.path.equals("forum/mine/post/list")).count() == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A page of my questions that fails to load comes again with the next pull, not the one after it. */
+    @Test
+    public void loadsFailedPageOfMyQuestionsAgain() throws Exception {
+        login(0);
+        answer("forum/mine/post/list", "{code:1,data:{post_list:[{id:9,summary:'Lost my job'}]}}");
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?'}]}}");
+        MwmdActivity forum = ForumTest.forum("Why so sad?");
+        tap(root(forum), "我的问答");
+        MyAnswerActivity mine = next(forum, MyAnswerActivity.class);
+        waitFor(() -> find(root(mine), "Lost my job") != null);
+        quiet();
+        View list = mine.findViewById(R.id.question_recycler_data);
+        answer("forum/mine/post/list", "{code:500,msg:'busy'}");
+        pullUp(list);
+        waitFor(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
+        answer("forum/mine/post/list", "{code:1,data:{post_list:[{id:10,summary:'Still lost'}]}}");
+        pullUp(list);
+        waitFor(() -> find(root(mine), "Still lost") != null);
+        List<String> pages = requests().stream().filter(r -> r.path.equals("forum/mine/post/list")).map(r -> r.query).collect(Collectors.toList());
+        assertEquals(Arrays.asList("page=1", "page=2", "page=2"), pages);
     }
 }
