@@ -201,4 +201,19 @@ public class ForumTest extends MainAppTest {
         quiet();
         assertEquals(1, forum.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoFragment).count());
     }
+
+    /** Under 已关注, a page whose posts name no forum author still lists its posts. */
+    @Test
+    public void followedTabListsPostsWithoutAuthor() throws Exception {
+        login(0);
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?'}]}}");
+        MwmdActivity forum = forum("Why so sad?");
+        View tab = find(root(forum), "已关注");
+        while (!tab.isClickable()) { // the tab, which selects itself on a tap
+            tab = (View) tab.getParent();
+        }
+        click(tab);
+        View list = forum.findViewById(R.id.follow_recycler_data);
+        waitFor(() -> find(list, "Why so sad?") != null);
+    }
 }
