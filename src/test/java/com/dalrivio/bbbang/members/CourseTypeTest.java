@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,5 +48,24 @@ public class CourseTypeTest extends AccTest {
         click(type.getWindow().getDecorView(), "Parents");
         shows(type, "Raise kids");
         assertTrue(texts(courses).toString(), texts(courses).stream().noneMatch(t -> t.startsWith("￥") || t.startsWith("原价")));
+    }
+
+    /** A label with two kinds of course shows a chip for each kind above its list. */
+    @Test
+    public void showsChipForEachKindOfCourse() throws Exception {
+        login(1);
+        put("user/vip", "{code:1,data:{isMember:1,expireTime:1893456000000}}");
+        put("appType", "{code:1,data:{majorRoles:[{id:3,name:'Parents'}]}}");
+        put("isJoinTheGang", "{code:1,data:true}");
+        put("roleInfov31", "{code:1,data:{member_course:{title:'x',list:[{id:12,title:'Raise kids',sell_type:6}]},subject_package:{title:'x',"
+                + "list:[{id:20,title:'Calm home',sell_type:1,course_package_price:{price:129,vip_price:79,origin_price:129}}]}}}");
+        Activity main = main(R.id.rl_menu_vip);
+        shows(main, "Parents");
+        Activity type = to(main, "Parents");
+        shows(type, "Raise kids");
+        TextView first = type.findViewById(R.id.course_type_title1);
+        TextView second = type.findViewById(R.id.course_type_title2);
+        waitFor(() -> second.isShown() && "专题课".equals(second.getText().toString()));
+        assertEquals("大咖课", first.getText().toString());
     }
 }
