@@ -52,7 +52,7 @@ public class ImgDonwloads {
     public static String saveBitmap(Context mcontext, Bitmap bt) {
         // The name comes from the current millisecond, so two saves within the same millisecond
         // write the same file and the later one replaces the earlier.
-        return saveBitmap(mcontext, bt, System.currentTimeMillis() + ".jpg");
+        return saveBitmap(mcontext, bt, System.currentTimeMillis() + ".png");
     }
 
 
