@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,11 +82,14 @@ public class ScholLableActivity extends BaseActivity<ScholLableView, ScholLableP
         lablelistFresh.finishRefresh();
         lablelistFresh.finishLoadMore();
 
-        // A null or empty course list on page 0 keeps emptyImg visible. On later pages it sets
-        // no-more-data.
+        // A null or empty course list on page 0 clears the list and shows emptyImg. On later pages
+        // it sets no-more-data.
         if (scholLableBean.getData().getCourseList() == null || scholLableBean.getData().getCourseList().size() <= 0) {
             if (page != 0) {
                 lablelistFresh.setNoMoreData(true);
+            } else {
+                emptyImg.setVisibility(View.VISIBLE);
+                adapter.setListBeans(new ArrayList<>(), labelId);
             }
 
         } else {
