@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -13,6 +14,7 @@ import com.dalrivio.bbbang.ui.user.scholarship.activity.GuiMiBangActivity;
 import com.dalrivio.bbbang.ui.user.scholarship.activity.InvitationActivity;
 import com.dalrivio.bbbang.ui.user.scholarship.activity.ScholLableActivity;
 import com.dalrivio.bbbang.ui.user.scholarship.activity.ScholarShipActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,4 +58,27 @@ public class BestieTest extends UserTest {
         assertEquals("wx_bb", ((ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("com.tencent.mm", next(s).getComponent().getPackageName());
     }
+
+    @Test
+    public void refreshWithNoRecordsLeavesNoOldRecords() throws Exception {
+        login(0);
+        serve("bestie/index", "{\"code\":1,\"data\":{\"inviteBestieNum\":1,\"scholarship\":2,\"bestieLabelList\":[{\"id\":21,\"title\":\"Sleep\"}]}}");
+        serve("bestie/shareData", "{\"code\":1,\"data\":[{\"nickname\":\"Eve\",\"invitationDate\":\"05-01\"}]}");
+        serve("bestie/scholarship", "{\"code\":1,\"data\":{\"totalScholarship\":2,\"scholarshipList\":[{\"nickname\":\"Dee\",\"optionType\":2}]}}");
+        GuiMiBangActivity a = fromMine("奖学金", GuiMiBangActivity.class);
+        waitFor(() -> shown(a).contains("Sleep"));
+        click(a, R.id.guimi_yaoqing_relate);
+        InvitationActivity v = next(a, InvitationActivity.class);
+        click(a, R.id.guimi_money_relate);
+        ScholarShipActivity s = next(a, ScholarShipActivity.class);
+        waitFor(() -> shown(v).contains("Eve") && shown(s).contains("Dee"));
+        serve("bestie/shareData", "{\"code\":1,\"data\":[]}");
+        serve("bestie/scholarship", "{\"code\":1,\"data\":{\"totalScholarship\":2,\"scholarshipList\":[]}}");
+        ((SmartRefreshLayout) v.findViewById(R.id.refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) s.findViewById(R.id.schol_refresh)).autoRefresh();
+        quiet();
+        assertFalse(shown(v).contains("Eve"));
+        assertFalse(shown(s).contains("Dee"));
+    }
+
 }
