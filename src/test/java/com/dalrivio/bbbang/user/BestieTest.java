@@ -81,4 +81,19 @@ public class BestieTest extends UserTest {
         assertFalse(shown(s).contains("Dee"));
     }
 
+    @Test
+    public void refreshedCourseShowsNoOldPrices() throws Exception {
+        login(0);
+        serve("bestie/index", "{\"code\":1,\"data\":{\"inviteBestieNum\":1,\"bestieLabelList\":[{\"id\":21,\"title\":\"Sleep\",\"subtitle\":\"Rest well\"}]}}");
+        serve("bestie/course", "{\"code\":1,\"data\":{\"courseList\":[{\"title\":\"Lesson\",\"courseId\":5,\"courseSellType\":8,\"price\":9,\"promotionPrice\":5}]}}");
+        GuiMiBangActivity a = fromMine("奖学金", GuiMiBangActivity.class);
+        waitFor(() -> shown(a).contains("Sleep"));
+        tap(root(a), "Rest well");
+        ScholLableActivity l = next(a, ScholLableActivity.class);
+        waitFor(() -> shown(l).contains("￥5.0"));
+        serve("bestie/course", "{\"code\":1,\"data\":{\"courseList\":[{\"title\":\"Talk\",\"courseId\":6,\"courseSellType\":3,\"price\":7}]}}");
+        ((SmartRefreshLayout) l.findViewById(R.id.lablelist_fresh)).autoRefresh();
+        waitFor(() -> shown(l).contains("Talk"));
+        assertFalse(shown(l).contains("￥5.0") || shown(l).contains("￥9.0"));
+    }
 }
