@@ -121,4 +121,18 @@ public class VipTabTest extends MainAppTest {
         assertEquals("{\"majorRoles\":[9]}", request("joinTheGang").body);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void failedInterestGroupSaveIsToldToTheUser() throws Exception {
+        answer("appType", "{code:1,data:{majorRoles:[{id:5,name:'Mom'}]}}");
+        answer("isJoinTheGang", "{code:1,data:false}");
+        answer("joinTheGang", "{code:500,msg:'busy'}");
+        vipTab(1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FinalVipSelelctDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), "Mom");
+        idle();
+        click(dialog.findViewById(R.id.final_vip_select_qr));
+        waitFor(() -> ShadowToast.showedToast("busy"));
+    }
 }
