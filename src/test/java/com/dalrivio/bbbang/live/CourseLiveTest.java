@@ -41,6 +41,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudListener;
+import com.yhao.floatwindow.FloatWindow;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -345,5 +347,20 @@ public class CourseLiveTest extends AppTest {
         assertEquals("Ask the host", d.getDialogcontent().getText().toString());
         click(d.getDialogok());
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingFloatingSchoolLiveKeepsWhatItReported() throws Exception {
+        serve("school/caseLive/report", "{\"code\":1}");
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<CourseLiveActivity> room = watchSchoolLive(100, 12);
+        room.get().onBackPressed(); // the live goes on in the floating window
+        room.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        quiet();
+        int reported = reports().stream().mapToInt(r -> Integer.parseInt(r.replace("liveId=12&onlineSecond=", ""))).max().getAsInt();
+        View close = ReflectionHelpers.<View>getField(FloatWindow.get("livefloat"), "frame").findViewById(R.id.live_floart_close);
+        close.performClick();
+        assertEquals(reported, SPManager.getonlineSecond("12_100"));
     }
 }
