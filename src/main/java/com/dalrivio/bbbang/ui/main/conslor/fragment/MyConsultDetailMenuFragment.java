@@ -440,10 +440,9 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
                         }
                     }
 
-                    // Failures here show no message. getConslorList and getGrowList show errorMsg
-                    // instead.
                     @Override
                     public void onFault(int errorCode, String errorMsg) {
+                        IToast.show(errorMsg);
                     }
                 });
     }
