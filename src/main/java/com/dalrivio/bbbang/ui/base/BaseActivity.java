@@ -1403,7 +1403,8 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
 
             @Override
             public void onFault(int code, String errorMsg) {
-
+                CallAudioManger.getInstance().setAudioCallUserinfo(homeownersUser, "", homeownersUser);
+                showAudioCallDialog("receiveCalling", homeownersUser, "");
             }
         });
 
