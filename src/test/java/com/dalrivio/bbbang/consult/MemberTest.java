@@ -241,6 +241,27 @@ public class MemberTest extends AppTest {
         waitFor(() -> texts(list).contains("小安: 好的"));
     }
 
+    /** B3: after a quoted reply, the next text goes out as a plain message, not as another reply to the quote. */
+    @Test
+    public void textAfterQuotedReplyIsPlain() throws Exception {
+        SPManager.saveUid(7);
+        ConsultRoomTest.serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = roomWithText("8", "今晚八点见");
+        View root = chat.getWindow().getDecorView();
+        longPress(root, "今晚八点见");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.consult_message_refren));
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText("好的");
+        ConsultRoomTest.clickText(root, "发送");
+        waitFor(() -> texts(root).contains("好的"));
+        input.setText("明天见");
+        ConsultRoomTest.clickText(root, "发送");
+        waitFor(() -> texts(root).contains("明天见"));
+        ListView list = chat.findViewById(R.id.rc_list);
+        UIMessage sent = (UIMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertTrue(sent.getContent() instanceof TextMessage);
+    }
+
     /** B9: a long-pressed message is forwarded after multi-select and sent again into the room. */
     @Test
     public void forwardsMessage() throws Exception {
