@@ -16,6 +16,7 @@ import com.dalrivio.bbbang.ui.main.conslor.hotline.activity.HotLineActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,32 @@ public class HotlineTest extends AppTest {
         click(dialog.findViewById(R.id.yuyue_yuyue));
         waitFor(() -> ShadowToast.showedToast("预约成功"));
         assertTrue(request("hotline/reserve").body.contains("\"timeId\":61"));
+    }
+
+    /** E2/E3: on a hotline screen rebuilt by the system (e.g. after rotation), a booking brings the new room into 我的预约. */
+    @Test
+    public void bookingAfterRecreateShowsInMyBookings() throws Exception {
+        SPManager.saveUid(7);
+        serve("hotline/find", "{\"code\":1,\"data\":{\"id\":0}}");
+        serve("hotline/personnelList", "{\"code\":1,\"data\":{\"reserveList\":[{\"id\":4,\"name\":\"张疗愈\",\"professionalField\":\"亲子\"}]}}");
+        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":61,\"status\":1,\"timeStr\":\"23:00\"}]}");
+        serve("static-files.example/CommonShare.json", "{}");
+        serve("static-files.example/ClientConfig.json", "{}");
+        HotLineActivity page = Robolectric.buildActivity(HotLineActivity.class).setup().recreate().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("张疗愈"));
+        ConsultRoomTest.clickRow(root, "可预约");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> texts(dialog).contains("已满") || texts(dialog).contains("23:00"));
+        click(((RecyclerView) dialog.findViewById(R.id.yuyue_recyc)).getChildAt(1));
+        quiet();
+        click(dialog.findViewById(R.id.yuyue_evein));
+        waitFor(() -> texts(dialog).contains("23:00"));
+        ConsultRoomTest.clickRow(dialog, "23:00");
+        serve("hotline/reserve", "{\"code\":1}");
+        serve("counselor/room/mine", "{\"code\":1,\"data\":{\"rooms\":[{\"roomId\":9,\"imId\":\"g9\",\"roomName\":\"热线室\",\"hotline\":1}]}}");
+        click(dialog.findViewById(R.id.yuyue_yuyue));
+        waitFor(() -> texts(root).contains("热线室"));
     }
 
     /** E3: my hotline booking shows as a room card that opens its chat. */
