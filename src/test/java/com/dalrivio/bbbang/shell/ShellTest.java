@@ -266,6 +266,17 @@ public class ShellTest extends AppTest {
         assertFalse(call.isShowing());
     }
 
+    // A7: when the room's members fail to load, the incoming call still shows its dialog.
+    @Test
+    public void incomingCallWithoutMemberList() throws Exception {
+        login();
+        serve("counselor/room/detail", "{\"code\":1,\"data\":{\"roomId\":31,\"imId\":\"im7\"}}");
+        AccountNumberActivity account = Robolectric.buildActivity(AccountNumberActivity.class).setup().get();
+        account.onInvited("5", new ArrayList<>(), true, 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConsultAudioCallDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("邀请您进行语音通话..."));
+    }
+
     // A7 rule: a refusal that reaches a screen which never showed the call dialog only says so.
     @Test
     public void refusalOnScreenWithoutCallDialog() {
