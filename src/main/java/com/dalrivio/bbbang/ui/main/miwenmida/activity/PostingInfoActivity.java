@@ -376,7 +376,7 @@ public class PostingInfoActivity extends BaseActivity {
     private void handleCropResult(Intent data) {
         // The cropped image is read as a Bitmap from the "data" extra. A null Bitmap clears the
         // avatar view.
-        Bitmap map = data.getParcelableExtra("data");
+        Bitmap map = data != null ? data.getParcelableExtra("data") : null;
         civPostinginfoHead.setImageBitmap(map);
         if (map != null) {
             // Whether the save succeeds or fails, tempFile is uploaded either way.
