@@ -438,4 +438,10 @@ public class CourseCommentFragment extends BaseFragment implements OnRefreshList
     protected int getLayoutId() {
         return R.layout.f_course_msg;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
