@@ -216,4 +216,24 @@ public class ForumTest extends MainAppTest {
         View list = forum.findViewById(R.id.follow_recycler_data);
         waitFor(() -> find(list, "Why so sad?") != null);
     }
+
+    /** Tapping the post's text after picking a reply answers the author, not that reply. */
+    @Test
+    public void repliesToAuthorAfterPickingAReply() throws Exception {
+        login(0);
+        answer("forum/reply/create", "{code:1}");
+        InvitationDetailsActivity post = openPost(0);
+        swipe(post, "Walk more");
+        idle();
+        click(find(root(post), "Walk more"));
+        RecyclerView list = post.findViewById(R.id.invitation_recycler);
+        list.scrollBy(0, -10000); // back up to the post
+        click(scrollTo(list, "Why so sad?"));
+        ((EditText) post.findViewById(R.id.bottom_edit)).setText("Thanks");
+        click(post.findViewById(R.id.bottom_send_tv));
+        waitFor(() -> request("forum/reply/create") != null);
+        String body = request("forum/reply/create").body;
+        assertTrue(body, body.contains("\"content\":\"Thanks\"") && !body.contains("parentReplierId"));
+    }
+
 }
