@@ -236,4 +236,14 @@ public class ForumTest extends MainAppTest {
         assertTrue(body, body.contains("\"content\":\"Thanks\"") && !body.contains("parentReplierId"));
     }
 
+    /** The author can edit a post whose answers came back without a list. */
+    @Test
+    public void authorEditsPostWithoutReplyList() throws Exception {
+        login(0);
+        answer("forum/userInfo/findUserInfo", "{code:1,data:{id:3}}");
+        InvitationDetailsActivity post = post("{code:1,data:{id:5,content:'Why so sad?',name:'Bo',uid:3}}", "{code:1,data:{last:true}}");
+        swipe(post, "编辑");
+        tap(root(post), "编辑");
+        assertEquals(EditPostActivity.class.getName(), shadowOf(post).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }
