@@ -115,4 +115,15 @@ public class PostingTest extends MainAppTest {
         assertTrue(request("forum/post/create").body.contains("\"price\":20"));
         assertFalse(pay.isShowing());
     }
+
+    /** A custom reward too long for a number leaves the reward unset instead of closing the screen. */
+    @Test
+    public void tooLongCustomRewardIsNoAmount() throws Exception {
+        login(0);
+        PostingCoinActivity coin = write("How to stop worrying?", false);
+        ((EditText) coin.findViewById(R.id.et_postingcoin_any)).setText("99999999999");
+        idle();
+        click(coin.findViewById(R.id.ll_postingcoin_any));
+        assertFalse(coin.findViewById(R.id.tv_postingcoin_red).isShown());
+    }
 }
