@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +36,17 @@ public class RewardPushTest extends MainAppTest {
         waitFor(() -> request("forum/user/push/setSetting") != null);
         String body = request("forum/user/push/setSetting").body;
         assertTrue(body, body.contains("\"startRewardPushState\":1") && body.contains("\"endRewardPushState\":1"));
+    }
+
+    /** Leaving the guide before its settings arrive leaves the user's notices as they were. */
+    @Test
+    public void keepsSwitchesItNeverLoaded() throws Exception {
+        login(0);
+        answer("forum/user/push/setSetting", "{code:1}");
+        ActivityController<RewardinfoActivity> screen = Robolectric.buildActivity(RewardinfoActivity.class, launched(h -> RewardinfoActivity.launch(h, ""))).setup();
+        quiet();
+        screen.pause().stop();
+        quiet();
+        assertNull(request("forum/user/push/setSetting"));
     }
 }
