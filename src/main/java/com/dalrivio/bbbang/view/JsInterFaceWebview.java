@@ -129,7 +129,7 @@ public class JsInterFaceWebview extends WebView {
         // 设置UA
         getSettings().setUserAgentString(getSettings().getUserAgentString() + "platform/bbylandroid_4.6.15");
         if (Build.VERSION.SDK_INT >= 21) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebViewClient(new WebViewClient() {
 
@@ -328,7 +328,7 @@ public class JsInterFaceWebview extends WebView {
                             if (SPManager.isLoginAndGoLogin(getContext())) {
                                 PayPopupWindow popupWindow =
                                         new PayPopupWindow((Activity) getContext(), "member_id", vipBean
-                                                , couponBean.getList(), vipParamsBean.selectedMemberId,
+                                                , couponBean != null ? couponBean.getList() : null, vipParamsBean.selectedMemberId,
                                                 ((BaseActivity) getContext()).getChannelResource(), 0);
 
                                 if (vipBean == null)
@@ -662,6 +662,20 @@ public class JsInterFaceWebview extends WebView {
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     //获取可用优惠券
