@@ -44,4 +44,27 @@ public class DialogsTest extends UserTest {
         assertTrue(body, body.contains("\"healerId\":5") && body.contains("\"timeId\":3") && body.contains("\"customerId\":7"));
         assertTrue(d.isShowing());
     }
+
+    /** A slot picked on one day is forgotten when another day is tapped, so that day's booking asks for a slot. */
+    @Test
+    public void hotlineBookingDropsSlotOfEarlierDay() throws Exception {
+        login(0);
+        serve("counselor/healer/dayTimeInfo", "{\"code\":1,\"data\":[{\"id\":3,\"status\":1,\"timeStr\":\"18:30\"}]}");
+        serve("hotline/reserve", "{\"code\":0,\"msg\":\"该时段已约满\"}");
+        YuYueDialog d = new YuYueDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        d.show();
+        d.setId(5);
+        View root = d.getWindow().getDecorView();
+        waitFor(() -> request("counselor/healer/dayTimeInfo") != null && texts(root.findViewById(R.id.yuyue_recyc)).size() > 5);
+        tap(root, texts(root.findViewById(R.id.yuyue_recyc)).get(3));
+        waitFor(() -> requests().stream().filter(r -> r.path.equals("counselor/healer/dayTimeInfo")).count() == 2);
+        click(root.findViewById(R.id.yuyue_evein));
+        waitFor(() -> texts(root).contains("18:30"));
+        tap(root, "18:30");
+        tap(root, texts(root.findViewById(R.id.yuyue_recyc)).get(5));
+        waitFor(() -> requests().stream().filter(r -> r.path.equals("counselor/healer/dayTimeInfo")).count() == 3);
+        click(root.findViewById(R.id.yuyue_yuyue));
+        assertTrue(toasted("请选择时间"));
+        assertTrue(request("hotline/reserve") == null);
+    }
 }
