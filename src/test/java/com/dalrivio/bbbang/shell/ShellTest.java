@@ -356,4 +356,11 @@ public class ShellTest extends AppTest {
             EventBus.getDefault().unregister(events);
         }
     }
+
+    // A push broadcast without extras is only logged; the event posted later does not crash the app.
+    @Test
+    public void pushWithoutExtrasDoesNotCrash() {
+        new JiguangReceiver().onReceive(app, new Intent(JPushInterface.ACTION_CONNECTION_CHANGE));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
 }
