@@ -361,4 +361,13 @@ public class LoginTest extends MainAppTest {
         assertFalse(type.isFinishing());
         assertFalse(SPManager.isLogin());
     }
+
+    // The account page masks only the middle four digits of the bound number.
+    @Test
+    public void accountMasksMiddleOfMobile() {
+        login("{\"token\":\"tk\",\"uid\":9,\"mobile\":\"13912341234\"}");
+        AccountNumberActivity account = open(AccountNumberActivity.class, c -> AccountNumberActivity.launch(c, "my"));
+        assertTrue(texts(account.getWindow().getDecorView()).toString(), texts(account.getWindow().getDecorView()).contains("139****1234"));
+    }
+
 }
