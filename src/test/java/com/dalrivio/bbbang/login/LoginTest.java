@@ -370,4 +370,16 @@ public class LoginTest extends MainAppTest {
         assertTrue(texts(account.getWindow().getDecorView()).toString(), texts(account.getWindow().getDecorView()).contains("139****1234"));
     }
 
+    // WeChat answers the login with a failure other than cancel or refusal: its empty screen closes.
+    @Test
+    public void weChatLoginFailureClosesWeChatScreen() {
+        LoginTypeActivity type = loginType();
+        WXEntryActivity wx = open(WXEntryActivity.class, new Intent());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = "wechat_login";
+        resp.errCode = -3;
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
+        assertFalse(type.isFinishing());
+    }
 }
