@@ -58,4 +58,26 @@ public class JsBridgeTest extends UserTest {
         waitFor(() -> a.findViewById(R.id.unavaiable_layout).isShown());
         assertFalse(a.findViewById(R.id.progressBar).isShown());
     }
+
+    /** The page asks to buy membership, no plan preselected, while its coupons failed to load: the sheet orders the first plan. */
+    @Test
+    public void pageBuysMembershipWithoutCoupons() throws Exception {
+        login(0);
+        serve("h5/sale", "{}");
+        answer("onsalemember", "{code:1,data:{list:[{id:10,price:98,name:'Year'},{id:53,price:20,name:'Month'}]}}");
+        answer("coupon/available", "{code:0,msg:'no coupon'}");
+        answer("balance", "{code:1,data:{balance:0}}");
+        serve("getcharge", "{\"code\":0,\"msg\":\"下单失败\"}");
+        answer("static-files.example/ClientConfig.json", "{personal_center_activities:'" + server.url() + "h5/sale'}");
+        WebViewActivity a = fromMine("线下活动", WebViewActivity.class);
+        WebView w = a.findViewById(R.id.bridge_web_view);
+        waitFor(() -> (server.url() + "h5/sale").equals(shadowOf(w).getLastLoadedUrl()));
+        quiet();
+        JsInterFaceHelper js = (JsInterFaceHelper) shadowOf(w).getJavascriptInterface("jscontrol");
+        js.buyMember("{\"callback\":\"onPaid\"}");
+        waitFor(() -> VipPayTest.popup() != null);
+        click(VipPayTest.popup().findViewById(R.id.tv_dialog_btn_ok));
+        waitFor(() -> toasted("下单失败"));
+        assertTrue(request("getcharge").body, request("getcharge").body.contains("\"member_id\":10"));
+    }
 }
