@@ -336,6 +336,14 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
         return "javascript:" + script.replace("%", "%25");
     }
 
+    private boolean isLoadedOrigin() {
+        String current = webviewAcclass.getUrl();
+        if (current == null) return false;
+        Uri page = Uri.parse(current);
+        Uri home = Uri.parse(acclassDetailBean.getData().getWebView());
+        return TextUtils.equals(page.getScheme(), home.getScheme()) && TextUtils.equals(page.getHost(), home.getHost());
+    }
+
     @SuppressLint("JavascriptInterface")
     private void loadH5Url(String url) {
         initWebListen();
@@ -545,7 +553,12 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                runOnUiThread(() -> webviewAcclass.loadUrl(hybridCall(json, new Gson().toJson(map))));
+                // The login token, uid and device id go only to a page on the origin of the loaded URL.
+                runOnUiThread(() -> {
+                    if (isLoadedOrigin()) {
+                        webviewAcclass.loadUrl(hybridCall(json, new Gson().toJson(map)));
+                    }
+                });
             }
 
             @Override
