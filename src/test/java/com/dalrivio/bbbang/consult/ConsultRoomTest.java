@@ -247,4 +247,24 @@ public class ConsultRoomTest extends AppTest {
             }
         }
     }
+
+    /** The gesture lock over a room: backing out after a wrong pattern closes the room as well. */
+    @Test
+    public void lockBackAfterWrongPatternClosesRoom() throws Exception {
+        SPManager.saveUid(7);
+        serveRoom(1, "2020-01-01 00:00:00", "2099-01-01 00:00:00");
+        MyConsultIMActivity chat = openRoom();
+        SPManager.savePatternLock("7", "048");
+        com.dalrivio.bbbang.ui.user.activity.PatternLockActivity.launch(chat, "", 3);
+        com.dalrivio.bbbang.ui.user.activity.PatternLockActivity lock = next(chat, com.dalrivio.bbbang.ui.user.activity.PatternLockActivity.class);
+        View view = lock.findViewById(R.id.patter_lock_view);
+        float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+        view.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, w / 2, h / 2, 0));
+        view.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, w * 2.5f, h / 2, 0));
+        view.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("密码验证失败,请重试", ShadowToast.getTextOfLatestToast());
+        click(lock.findViewById(R.id.pattern_lock_back));
+        assertTrue(lock.isFinishing());
+        assertTrue(chat.isFinishing());
+    }
 }
