@@ -92,4 +92,22 @@ public class VipPayTest extends MainAppTest {
         assertFalse(SPManager.isMember());
         assertTrue(main.findViewById(R.id.final_vip_open_tv).isShown());
     }
+
+    /** The sales page asks to buy while its coupons failed to load: the screen stays up, with no pay sheet. */
+    @Test
+    public void salesPageBuyWithoutCouponsStaysOpen() throws Exception {
+        login(0);
+        answer("onsalemember", "{code:1,data:{list:[{id:10,price:98,name:'Year'}]}}");
+        answer("coupon/available", "{code:0,msg:'busy'}");
+        com.dalrivio.bbbang.ui.user.activity.VipWebViewActivity a = open(com.dalrivio.bbbang.ui.user.activity.VipWebViewActivity.class,
+                c -> com.dalrivio.bbbang.ui.user.activity.VipWebViewActivity.launch(c, "test"));
+        waitFor(() -> request("coupon/available") != null);
+        quiet();
+        com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper js = (com.dalrivio.bbbang.ui.interfaces.JsInterFaceHelper)
+                shadowOf((android.webkit.WebView) a.findViewById(R.id.bridge_web_view)).getJavascriptInterface("jscontrol");
+        js.buyMember("{selectedMemberId:10,callback:'onPaid'}");
+        quiet();
+        assertNull(popup());
+        assertFalse(a.isFinishing());
+    }
 }
