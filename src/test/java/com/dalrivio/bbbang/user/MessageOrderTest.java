@@ -47,4 +47,20 @@ public class MessageOrderTest extends UserTest {
         click(d, R.id.detail_order_num_copy);
         assertEquals("N1", ((ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
+
+    /** Notices: the first page is empty, and a pull for more that brings one lists it. */
+    @Test
+    public void noticesLoadMoreAfterEmptyFirstPage() throws Exception {
+        login(0);
+        serve("noticemsg", "{\"code\":1,\"data\":{\"list\":[]}}");
+        MessageActivity a = fromMine("消息", MessageActivity.class);
+        waitFor(() -> request("noticemsg") != null);
+        serve("noticemsg", "{\"code\":1,\"data\":{\"list\":[{\"type\":21,\"content\":\"Later notice\",\"timetip\":\"today\"}]}}");
+        androidx.fragment.app.Fragment notices = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dalrivio.bbbang.ui.user.message.MessageNoticFragment).findFirst().get();
+        pullUp(notices.getView().findViewById(R.id.recycler_message));
+        waitFor(() -> shown(a).contains("Later notice"));
+        assertEquals(java.util.Arrays.asList("page=1", "page=2"), requests().stream()
+                .filter(r -> r.path.equals("noticemsg")).map(r -> r.query).collect(java.util.stream.Collectors.toList()));
+    }
 }
