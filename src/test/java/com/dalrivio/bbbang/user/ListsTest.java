@@ -129,4 +129,22 @@ public class ListsTest extends UserTest {
         waitFor(() -> request("coursepackage") != null);
         assertEquals("{\"id\":12}", request("coursepackage").body);
     }
+
+    /** After scrolling a long history, the closing blank row lists no other day's lessons. */
+    @Test
+    public void historyScrolledBlankRowListsNothing() throws Exception {
+        login(0);
+        StringBuilder days = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            days.append(i > 1 ? "," : "").append("{\"day\":\"Day ").append(i).append("\",\"nodes\":[{\"title\":\"Lesson ").append(i).append("\"}]}");
+        }
+        serve("usercoursepv", "{\"code\":1,\"data\":{\"list\":[" + days + "]}}");
+        HistoryListActivity a = fromMine("播放记录", HistoryListActivity.class);
+        waitFor(() -> shown(a).contains("Lesson 1"));
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recycle_refresh_default);
+        scrollTo(list, "Lesson 20");
+        list.scrollBy(0, list.getHeight());
+        View blank = list.findViewHolderForAdapterPosition(20).itemView;
+        assertEquals(0, ((android.view.ViewGroup) blank.findViewById(R.id.recycle_history)).getChildCount());
+    }
 }
