@@ -1420,14 +1420,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                         initScreenRecord();
                     } else {
                         getGSYVideoPlayer().hideShuiyinRelate();
-                        if (screenShotUtils != null) {
-                            screenShotUtils.setScreenShotUnregister();
-                            screenShotUtils = null;
-                        }
-                        if (screenRecordUtils != null) {
-                            screenRecordUtils.setScreenRecordUnregister();
-                            screenRecordUtils = null;
-                        }
+                        releaseScreenCapture();
                     }
                     if (courseBean.getType() == 1) {
                         getGSYVideoPlayer().showAudioType();
@@ -2564,14 +2557,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         if (audioPsyService != null) {
             audioPsyService.shutdown();
         }
-        if (screenShotUtils != null) {
-            screenShotUtils.setScreenShotUnregister();
-            screenShotUtils = null;
-        }
-        if (screenRecordUtils != null) {
-            screenRecordUtils.setScreenRecordUnregister();
-            screenRecordUtils = null;
-        }
+        releaseScreenCapture();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -3234,6 +3220,18 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
                 ILog.w(msg + "", "initCollect");
             }
         });
+    }
+
+    /** Stops listening for screenshots and screen recordings. */
+    private void releaseScreenCapture() {
+        if (screenShotUtils != null) {
+            screenShotUtils.setScreenShotUnregister();
+            screenShotUtils = null;
+        }
+        if (screenRecordUtils != null) {
+            screenRecordUtils.setScreenRecordUnregister();
+            screenRecordUtils = null;
+        }
     }
 
     private void initScreenShot() {

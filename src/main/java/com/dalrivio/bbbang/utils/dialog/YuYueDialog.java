@@ -237,6 +237,16 @@ public class YuYueDialog extends BaseDialog {
      */
     private List<YuYueTimeInfoBean.DataBean> beanList;
 
+    /** A single blank cell stands for a day without bookable times. */
+    private void showNoTimes() {
+        beanList = null;
+        YuYueTimeInfoBean.DataBean b = new YuYueTimeInfoBean.DataBean();
+        b.setStatus(2);
+        dataBeanList.clear();
+        dataBeanList.add(b);
+        yuYueTimeAdapter.setList(dataBeanList);
+    }
+
     private void getTime(Context context, String time, int cId) {
         ConsultSubscribe.getTimeForYuYue(context, time, cId, new OnSuccessAndFaultListener<YuYueTimeInfoBean>() {
             @Override
@@ -246,24 +256,14 @@ public class YuYueDialog extends BaseDialog {
                     screenTimeList(timeStr, result.getData());
 
                 } else {
-                    beanList = null;
-                    YuYueTimeInfoBean.DataBean b = new YuYueTimeInfoBean.DataBean();
-                    b.setStatus(2);
-                    dataBeanList.clear();
-                    dataBeanList.add(b);
-                    yuYueTimeAdapter.setList(dataBeanList);
+                    showNoTimes();
                 }
             }
 
             // On failure the grid shows a single blank cell and the server message is shown.
             @Override
             public void onFault(int errorCode, String errorMsg) {
-                beanList = null;
-                YuYueTimeInfoBean.DataBean b = new YuYueTimeInfoBean.DataBean();
-                b.setStatus(2);
-                dataBeanList.clear();
-                dataBeanList.add(b);
-                yuYueTimeAdapter.setList(dataBeanList);
+                showNoTimes();
                 IToast.show(errorMsg);
             }
         });
