@@ -230,7 +230,7 @@ public class CommentPkgAdapter extends RecyclerView.Adapter {
             } else {
                 if (imgs.size() == 1) {
                     RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.empty_drawable);
-                    Glide.with(context).load((String) imgs.get(0)).apply(options).transition(GenericTransitionOptions.with((int) R.anim.glide_fadein)).into(ivOnePicture);
+                    Glide.with(context).load(imgs.get(0)).apply(options).transition(GenericTransitionOptions.with(R.anim.glide_fadein)).into(ivOnePicture);
                     ivOnePicture.setVisibility(View.VISIBLE);
                     subgrid.setVisibility(View.GONE);
                     pRelative.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class CommentPkgAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             SubGridHolder holder = (SubGridHolder) viewHolder;
             RequestOptions options = new RequestOptions().placeholder(R.drawable.empty_drawable);
-            Glide.with(context).load((String) imgs.get(i)).apply(options).transition(GenericTransitionOptions.with((int) R.anim.glide_fadein)).into(holder.iv);
+            Glide.with(context).load(imgs.get(i)).apply(options).transition(GenericTransitionOptions.with(R.anim.glide_fadein)).into(holder.iv);
             holder.iv.setOnClickListener((View.OnClickListener) v -> {
                 // The viewer gets only the real images, opened at the one for the tapped position
                 // i. Empty grid entries are skipped.

@@ -534,7 +534,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (day > 2) {
                             // times() receives the stamp divided by 1000; the relative-day
                             // branches pass the undivided stamp to stampToDate3.
-                            homelivetime.setText("" + TimeUtils.times((long) TimeUtils.dateToStamp(livebean.getStartTime()) / 1000));
+                            homelivetime.setText("" + TimeUtils.times(TimeUtils.dateToStamp(livebean.getStartTime()) / 1000));
                         } else if (day == 2) {
                             homelivetime.setText("后天" + TimeUtils.stampToDate3(TimeUtils.dateToStamp(livebean.getStartTime())));
                         } else if (day == 1) {

@@ -63,7 +63,7 @@ public class CousresDateXuanDialog extends BaseDialog {
         item_date_recyler = (RecyclerView) findViewById(R.id.item_date_recyler);
 
         spinner = (Spinner) findViewById(R.id.addtime_spinner);
-        spinnerView = (View) findViewById(R.id.addtime_spinner_view);
+        spinnerView = findViewById(R.id.addtime_spinner_view);
         spinnerTitle = (TextView) findViewById(R.id.visiter_num_title);
 
         // Must stay after the findViewById calls, because initSpinner uses the spinner field

@@ -66,7 +66,7 @@ public class FloatMwmdService extends Service {
                         try {
                             // Tick timing drift can round to size or 0. That index is out of range
                             // and is only logged.
-                            EventBus.getDefault().post(new FloatMWEvent(beanList.get((int) (Math.round(millisUntilFinished * 1.0f / (INTERVAL * 1.0f))) - 1)));
+                            EventBus.getDefault().post(new FloatMWEvent(beanList.get(Math.round(millisUntilFinished * 1.0f / (INTERVAL * 1.0f)) - 1)));
                         } catch (Exception e) {
                             ILog.e(millisUntilFinished + "   -   " + e.getMessage());
                         }

@@ -38,7 +38,7 @@ public class MyClassContentAdapter extends RecyclerView.Adapter<MyClassContentAd
      * Keeps the caller's list itself, so later changes to it show up on the next bind.
      */
     public void setList(List<MyPsySecondCatalogBean.DataBean> list) {
-        this.list =(List<MyPsySecondCatalogBean.DataBean>)list ;
+        this.list =list ;
         notifyDataSetChanged();
 
     }

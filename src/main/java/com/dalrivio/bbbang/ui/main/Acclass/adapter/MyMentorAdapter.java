@@ -28,7 +28,7 @@ public class MyMentorAdapter  extends RecyclerView.Adapter<MyMentorAdapter.MyPsy
      * Keeps the caller's list itself rather than a copy, so later changes appear on the next bind.
      */
     public void setList(List<MyPsyMentorListBean.DataBean> list) {
-        this.list = (List<MyPsyMentorListBean.DataBean>) list;
+        this.list = list;
         notifyDataSetChanged();
 
     }

@@ -121,7 +121,7 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
         mPresenter.getConsultList();
         mPresenter.getInforole();
         adapter.setOnItemClick(postion -> {
-            ((MyConsultPresenter) this.mPresenter).getGroupMemberInfo( postion,getContext());
+            this.mPresenter.getGroupMemberInfo( postion,getContext());
         });
     }
 
