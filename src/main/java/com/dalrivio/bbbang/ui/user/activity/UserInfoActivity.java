@@ -365,12 +365,12 @@ public class UserInfoActivity extends BaseActivity {
         // Code 2 is the camera request and code 1 the gallery request, matching the codes passed
         // to requestPermissions below. The camera branch checks only grantResults[0], which is
         // CAMERA, the first entry of PERMISSIONS_CAMERA.
-        if (requestCode == 2) {
+        if (requestCode == BC.REQUEST_EXTERNAL_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //调用系统相机申请拍照权限回调
                 imageCapture();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == BC.REQUEST_EXTERNAL_STORAGE) {
             // The gallery needs both storage permissions. Index 0 is READ and index 1 is WRITE, in
             // PERMISSIONS_STORAGE order. A denial of either does nothing.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -445,7 +445,7 @@ public class UserInfoActivity extends BaseActivity {
             ActivityCompat.requestPermissions(
                     UserInfoActivity.this,
                     PERMISSIONS_CAMERA,
-                    2
+                    BC.REQUEST_EXTERNAL_CAMERA
             );
         }
     }
@@ -470,7 +470,7 @@ public class UserInfoActivity extends BaseActivity {
             ActivityCompat.requestPermissions(
                     UserInfoActivity.this,
                     PERMISSIONS_STORAGE,
-                    1
+                    BC.REQUEST_EXTERNAL_STORAGE
             );
         }
     }
