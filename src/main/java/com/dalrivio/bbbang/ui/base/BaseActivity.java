@@ -770,8 +770,8 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
 
     protected void animShowMiniPlay() {
         animShow = 1;
-        final Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.mini_bottom_in);
-        localAnimation.setAnimationListener(new Animation.AnimationListener() {
+        final Animation showAnimation = AnimationUtils.loadAnimation(this, R.anim.mini_bottom_in);
+        showAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 miniPlayer.setVisibility(View.VISIBLE);
@@ -786,13 +786,13 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
             }
         });
 
-        miniPlayer.startAnimation(localAnimation);
+        miniPlayer.startAnimation(showAnimation);
     }
 
     protected void animHideMiniPlay() {
         animShow = 0;
-        final Animation localAnimation2 = AnimationUtils.loadAnimation(this, R.anim.mini_bottom_out);
-        localAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        final Animation hideAnimation = AnimationUtils.loadAnimation(this, R.anim.mini_bottom_out);
+        hideAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -808,7 +808,7 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
 
             }
         });
-        miniPlayer.startAnimation(localAnimation2);
+        miniPlayer.startAnimation(hideAnimation);
     }
 
     /**
