@@ -391,11 +391,11 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
                 // substring throws StringIndexOutOfBoundsException. For popup "ab12cd" and colour
                 // "12", the name shows "ab", the number "12" and the mark "cd"; only the first
                 // occurrence is used.
-                String s1 = popup_content.substring(0, popup_content.indexOf(color_content));
-                String s2 = popup_content.substring(popup_content.indexOf(color_content) + color_content.length(), popup_content.length());
-                discuss_name.setText(s1);
+                String before_color = popup_content.substring(0, popup_content.indexOf(color_content));
+                String after_color = popup_content.substring(popup_content.indexOf(color_content) + color_content.length(), popup_content.length());
+                discuss_name.setText(before_color);
                 discuss_num.setText(color_content);
-                discuss_mark.setText(s2);
+                discuss_mark.setText(after_color);
                 // setFlags replaces every paint flag, which is why anti-aliasing is switched back
                 // on after each call.
                 discuss_name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
