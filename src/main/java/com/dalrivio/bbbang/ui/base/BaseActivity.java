@@ -1114,13 +1114,13 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
         });
     }
 
-    public void getCourseDetail(int mSource_id, int mSource_id2) {
-        CourseDetailSubscribe.getCourseDetail(mSource_id, mSource_id2, new OnSuccessAndFaultListener<CourseDetailBean>() {
+    public void getCourseDetail(int courseId, int coursePackageId) {
+        CourseDetailSubscribe.getCourseDetail(courseId, coursePackageId, new OnSuccessAndFaultListener<CourseDetailBean>() {
             @Override
             public void onSuccess(CourseDetailBean result) {
                 if (result == null || result.getData() == null) return;
                 // The ids passed on are the ones requested, not values read from the response.
-                showCopyDialog(2, result.getData().getTitle(), 0, mSource_id, 0, mSource_id2);
+                showCopyDialog(2, result.getData().getTitle(), 0, courseId, 0, coursePackageId);
             }
 
             @Override
@@ -1131,9 +1131,9 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
     }
 
     /**
-     * Type 1 is a live, type 2 is a course; id2 is used only for the course launch.
+     * Type 1 is a live, type 2 is a course; coursePackageId is used only for the course launch.
      */
-    public void showCopyDialog(int type, String title, int liveStatus, int id, int viewpermission, int id2) {
+    public void showCopyDialog(int type, String title, int liveStatus, int id, int viewpermission, int coursePackageId) {
 
 
         CopyPasswordDialog copyPasswordDialog = new CopyPasswordDialog(getContext());
@@ -1170,7 +1170,7 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
 
                         }
                     } else if (type == 2) {
-                        CourseActivity.launch(getContext(), id, id2, getSource());
+                        CourseActivity.launch(getContext(), id, coursePackageId, getSource());
                     }
 
                 }
