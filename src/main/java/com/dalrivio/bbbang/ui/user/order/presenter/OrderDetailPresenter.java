@@ -23,9 +23,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     /**
      * 订单详情
      */
-    public void getDetail(int orderId,int typeId){
-        // orderId and typeId are passed through to the request unchanged.
-        UserInfoSubscribe.getOrderDetail(orderId, typeId, new OnSuccessAndFaultListener<OrderDetailBean>() {
+    public void getDetail(int typeId,int orderId){
+        // typeId and orderId are passed through to the request unchanged.
+        UserInfoSubscribe.getOrderDetail(typeId, orderId, new OnSuccessAndFaultListener<OrderDetailBean>() {
             @Override
             public void onSuccess(OrderDetailBean result) {
                 mMvpView.getDetail(result);
