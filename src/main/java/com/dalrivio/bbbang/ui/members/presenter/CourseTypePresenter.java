@@ -40,14 +40,14 @@ public class CourseTypePresenter extends BasePresenter<CourseTypeView> {
         });
     }
     /**
-     * The courseId is passed back with the result because this request and getVipCourseMajorList
+     * The labelId is passed back with the result because this request and getVipCourseMajorList
      * both report through getCourseList.
      */
-    public void getVipCourseList(Context context, int courseId) {
-        MainSubscribe.getLabelInfo(context, courseId, new OnSuccessAndFaultListener<LabelInfoBean>() {
+    public void getVipCourseList(Context context, int labelId) {
+        MainSubscribe.getLabelInfo(context, labelId, new OnSuccessAndFaultListener<LabelInfoBean>() {
             @Override
             public void onSuccess(LabelInfoBean result) {
-                mMvpView.getCourseList(result,courseId);
+                mMvpView.getCourseList(result,labelId);
             }
 
             @Override
@@ -57,14 +57,14 @@ public class CourseTypePresenter extends BasePresenter<CourseTypeView> {
         });
     }
     /**
-     * This shares getCourseList with getVipCourseList, so only the echoed courseId is passed along
-     * with the result.
+     * This shares getCourseList with getVipCourseList, so only the echoed majorRolesId is passed
+     * along with the result.
      */
-    public void getVipCourseMajorList(Context context, int courseId) {
-        MainSubscribe.getVipCourseMajorList(context, courseId, new OnSuccessAndFaultListener<LabelInfoBean>() {
+    public void getVipCourseMajorList(Context context, int majorRolesId) {
+        MainSubscribe.getVipCourseMajorList(context, majorRolesId, new OnSuccessAndFaultListener<LabelInfoBean>() {
             @Override
             public void onSuccess(LabelInfoBean result) {
-                mMvpView.getCourseList(result, courseId);
+                mMvpView.getCourseList(result, majorRolesId);
             }
 
             @Override
@@ -76,8 +76,8 @@ public class CourseTypePresenter extends BasePresenter<CourseTypeView> {
     /**
      * A failure here shows no toast, and the view is not told of it.
      */
-    public void getLiveCourse(Context context, int courseId) {
-        MainSubscribe.getLiveCourse(context,courseId,new OnSuccessAndFaultListener<CourseTypeLiveBean>() {
+    public void getLiveCourse(Context context, int labelId) {
+        MainSubscribe.getLiveCourse(context,labelId,new OnSuccessAndFaultListener<CourseTypeLiveBean>() {
             @Override
             public void onSuccess(CourseTypeLiveBean result) {
                 mMvpView.getLiveCourse(result);
