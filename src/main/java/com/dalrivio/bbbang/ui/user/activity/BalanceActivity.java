@@ -176,8 +176,7 @@ public class BalanceActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_recharge_coin, parent, false);
-            RecyclerView.ViewHolder vh = new CoinAdapter.CoinItemHolder(view);
-            return vh;
+            return new CoinAdapter.CoinItemHolder(view);
         }
 
         @Override
