@@ -618,29 +618,29 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
     /**
      * 分享
      */
-    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String style, int cId, String extraUrl, String extraPic) {
-        share(v, type, resource, name, img, summary, url, shareSource, style, cId, null, extraUrl, extraPic);
+    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String sellType, int from, String packageId, String extraPic) {
+        share(v, type, resource, name, img, summary, url, shareSource, sellType, from, null, packageId, extraPic);
     }
 
     /**
      * 分享
      */
-    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String style, int cId) {
-        share(v, type, resource, name, img, summary, url, shareSource, style, cId, null);
+    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String sellType, int from) {
+        share(v, type, resource, name, img, summary, url, shareSource, sellType, from, null);
     }
 
     /**
      * 分享
      */
-    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String style, int cId, String extraUrl) {
-        share(v, type, resource, name, img, summary, url, shareSource, style, cId, extraUrl, null);
+    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String sellType, int from, String packageId) {
+        share(v, type, resource, name, img, summary, url, shareSource, sellType, from, packageId, null);
     }
 
     /**
      * 分享
      */
-    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String style, int cId, String traceId, String extraUrl, String extraPic) {
-        ILog.d("shareType:" + type + "  id:" + resource + "   title:" + name + "   imgCover:" + img + "   desc:" + summary + "   url:" + url + "   source:" + shareSource + "  sellType:" + style + "  from:" + cId);
+    public void share(View v, int type, int resource, String name, String img, String summary, String url, String shareSource, String sellType, int from, String tip, String packageId, String extraPic) {
+        ILog.d("shareType:" + type + "  id:" + resource + "   title:" + name + "   imgCover:" + img + "   desc:" + summary + "   url:" + url + "   source:" + shareSource + "  sellType:" + sellType + "  from:" + from);
 
         // Without a network connection only a toast is shown and no popup opens.
         if (!MobleInfo.isNetworkConnected()) {
@@ -648,7 +648,7 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
             return;
         }
         // Every call builds a new popup and replaces the stored one.
-        sharePopWindow = new SharePopWindow(this, type, resource, name, img, summary, url, shareSource, style, cId, traceId, extraUrl, extraPic);
+        sharePopWindow = new SharePopWindow(this, type, resource, name, img, summary, url, shareSource, sellType, from, tip, packageId, extraPic);
         sharePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -71,15 +71,15 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresente
     /**
      * 分享
      */
-    public void share(View view, int shareType, int resource_id, String sharetitle, String sharefigure, String sharecontent, String shareurl, String sharePlatform, String usagePage, int source) {
+    public void share(View view, int shareType, int resource_id, String sharetitle, String sharefigure, String sharecontent, String shareurl, String shareSource, String sellType, int from) {
 
-        // Shares without a content id.
-        share(view, shareType, resource_id, sharetitle, sharefigure, sharecontent, shareurl, sharePlatform, usagePage, source, null);
+        // Shares without a tip.
+        share(view, shareType, resource_id, sharetitle, sharefigure, sharecontent, shareurl, shareSource, sellType, from, null);
     }
 
-    public void share(View view, int shareType, int resource_id, String sharetitle, String sharefigure, String sharecontent, String shareurl, String sharePlatform, String usagePage, int source, String shareContentId) {
-        ILog.d("shareType:" + shareType + "  id:" + resource_id + "   title:" + sharetitle + "   imgCover:" + sharefigure + "   desc:" + sharecontent + "   url:" + shareurl + "   source:" + sharePlatform +
-                "  sellType:" + usagePage + "  from:" + source);
+    public void share(View view, int shareType, int resource_id, String sharetitle, String sharefigure, String sharecontent, String shareurl, String shareSource, String sellType, int from, String tip) {
+        ILog.d("shareType:" + shareType + "  id:" + resource_id + "   title:" + sharetitle + "   imgCover:" + sharefigure + "   desc:" + sharecontent + "   url:" + shareurl + "   source:" + shareSource +
+                "  sellType:" + sellType + "  from:" + from);
 
         // When offline, only a toast is shown and no popup is built.
         if (!MobleInfo.isNetworkConnected()) {
@@ -87,7 +87,7 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresente
             return;
         }
         // Each call builds a new popup and replaces the stored one.
-        sharePopWindow = new SharePopWindow(getActivity(), shareType, resource_id, sharetitle, sharefigure, sharecontent, shareurl, sharePlatform, usagePage, source, shareContentId, "");
+        sharePopWindow = new SharePopWindow(getActivity(), shareType, resource_id, sharetitle, sharefigure, sharecontent, shareurl, shareSource, sellType, from, tip, "");
 
         // Restores the activity window to full opacity when the popup closes.
         sharePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
