@@ -85,7 +85,7 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
                 itemMemberRv.setLayoutManager(new LinearLayoutManager(getContext()));
                 itemMemberRv.setAdapter(menberVipAdapter);
                 // Each adapter forwards its share tap to doShare with the same five values.
-                menberVipAdapter.setMemberShipClick((position, mainTitle, subTitle, shareLink, shareImg) -> doShare(position, mainTitle, subTitle, shareLink, shareImg));
+                menberVipAdapter.setMemberShipClick((id, url, title, desc, logo) -> doShare(id, url, title, desc, logo));
                 break;
             case 1:
                 menberCourseListAdapter = new MenberCourseListAdapter(getContext());
@@ -96,7 +96,7 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
                 // Only the course tab loads category labels; the reply arrives in getCourseTabs,
                 // which fills itemCourseTitle.
                 mPresenter.getMainHomeTab();
-                menberCourseListAdapter.setMemberShipClick((position, mainTitle, subTitle, shareLink, shareImg) -> doShare(position, mainTitle, subTitle, shareLink, shareImg));
+                menberCourseListAdapter.setMemberShipClick((id, url, title, desc, logo) -> doShare(id, url, title, desc, logo));
                 break;
             case 2:
                 menberConslorAdapter = new MenberConslorAdapter(getContext());
@@ -104,7 +104,7 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
                 layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                 itemMemberRv.setLayoutManager(layoutManager2);
                 itemMemberRv.setAdapter(menberConslorAdapter);
-                menberConslorAdapter.setMemberShipClick((position, mainTitle, subTitle, shareLink, shareImg) -> doShare(position, mainTitle, subTitle, shareLink, shareImg));
+                menberConslorAdapter.setMemberShipClick((id, url, title, desc, logo) -> doShare(id, url, title, desc, logo));
                 break;
             case 3:
                 menberPsyAdapter = new MenberPsyAdapter(getContext());
@@ -112,16 +112,16 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
                 layoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
                 itemMemberRv.setLayoutManager(layoutManager3);
                 itemMemberRv.setAdapter(menberPsyAdapter);
-                menberPsyAdapter.setMemberShipClick((position, mainTitle, subTitle, shareLink, shareImg) -> doShare(position, mainTitle, subTitle, shareLink, shareImg));
+                menberPsyAdapter.setMemberShipClick((id, url, title, desc, logo) -> doShare(id, url, title, desc, logo));
                 break;
         }
     }
 
     //点击share后继续调用分享
-    private void doShare(int position, String mainTitle, String subTitle, String shareLink, String shareImg) {
-        // share takes these in another order: subTitle, shareImg, shareLink, then mainTitle.
+    private void doShare(int id, String url, String title, String desc, String logo) {
+        // share takes these in another order: title, logo, desc, then url.
         // loveShareEmpty is passed as the view argument.
-        share(loveShareEmpty, 5, position, subTitle, shareImg, shareLink, mainTitle, "", "", 0);
+        share(loveShareEmpty, 5, id, title, logo, desc, url, "", "", 0);
     }
 
     private void initPage() {
@@ -225,22 +225,22 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
                     MenberCourseAdapter menberCourseAdapter = new MenberCourseAdapter(getContext());
                     itemCourseTitle.setAdapter(menberCourseAdapter);
                     List<MainHomeTabBean.DataBean.LayoutContentBean.LabelBean> labels = bean.getData().getLayoutContent().getLabel();
-                    List<MainHomeTabBean.DataBean.LayoutContentBean.LabelBean> labels2 = new ArrayList<>();
+                    List<MainHomeTabBean.DataBean.LayoutContentBean.LabelBean> gridLabels = new ArrayList<>();
                     //加一个全部
                     MainHomeTabBean.DataBean.LayoutContentBean.LabelBean allBean = new MainHomeTabBean.DataBean.LayoutContentBean.LabelBean();
                     allBean.setName("全部");
                     // "0" lines up with lableId's starting value of 0.
                     allBean.setNavContent("0");
-                    labels2.add(allBean);
+                    gridLabels.add(allBean);
                     // After 全部, only labels with navType 1 are kept. Example: A (navType 1), B
                     // (navType 2), C (navType 1) gives 全部, A, C. If none has navType 1, the grid
                     // shows 全部 alone.
                     for (int i = 0; i < labels.size(); i++) {
                         if (labels.get(i).getNavType() == 1) {
-                            labels2.add(labels.get(i));
+                            gridLabels.add(labels.get(i));
                         }
                     }
-                    menberCourseAdapter.setData(labels2);
+                    menberCourseAdapter.setData(gridLabels);
                     menberCourseAdapter.setMemberShipClick(new MenberCourseAdapter.MemberShipClick() {
                         @Override
                         public void itemClick(int id) {
