@@ -85,12 +85,12 @@ public class SettingActivity extends BaseActivity {
     String cacheStr;
 
     /**
-     * Stores the position under the "target" extra and the caller's label under the "source"
+     * Stores the uid under the "target" extra and the caller's label under the "source"
      * extra.
      */
-    public static void launch(Context context, int position, String from) {
+    public static void launch(Context context, int uid, String from) {
         Intent intent = new Intent(context, SettingActivity.class);
-        intent.putExtra("target", position);
+        intent.putExtra("target", uid);
         intent.putExtra("source", from);
         context.startActivity(intent);
     }
