@@ -74,7 +74,7 @@ public class MembershipActivity extends BaseActivity<MemberHomeView, MemberHomeV
         launch(context, from, 0);
     }
 
-    public static void launch(Context context, String from, int source) {
+    public static void launch(Context context, String from, int channelSource) {
         // A null context returns before the analytics event, so no launch is counted.
         if (context == null) {
             return;
@@ -86,7 +86,7 @@ public class MembershipActivity extends BaseActivity<MemberHomeView, MemberHomeV
         // without the start failing.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("source", from);      //上个页面来源
-        intent.putExtra("channelSource", source);
+        intent.putExtra("channelSource", channelSource);
         context.startActivity(intent);
     }
 
