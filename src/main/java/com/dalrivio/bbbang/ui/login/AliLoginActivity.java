@@ -269,14 +269,14 @@ public class AliLoginActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    public void showLoadingDialog(String str) {
+    public void showLoadingDialog(String message) {
         // One dialog is reused, and only its message changes between calls. It stays cancelable,
         // so the user can dismiss it.
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
-        mProgressDialog.setMessage(str);
+        mProgressDialog.setMessage(message);
         mProgressDialog.setCancelable(true);
         mProgressDialog.show();
     }

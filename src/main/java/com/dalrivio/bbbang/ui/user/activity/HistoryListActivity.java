@@ -71,10 +71,10 @@ public class HistoryListActivity extends BaseActivity implements OnRefreshListen
         // updating the previous one.
         UserInfoSubscribe.usercoursepv(new OnSuccessAndFaultListener<UserHistoryBean>() {
             @Override
-            public void onSuccess(UserHistoryBean o) {
+            public void onSuccess(UserHistoryBean result) {
                 showNoNet(false, null);
 
-                List<UserHistoryBean.DataBean.ListBean> list = o.getData().getList();
+                List<UserHistoryBean.DataBean.ListBean> list = result.getData().getList();
                 // A non-empty list gets one blank entry appended at its end. A null or empty list
                 // is left as it is, so the empty view can show.
                 if (list != null && list.size() != 0) {
