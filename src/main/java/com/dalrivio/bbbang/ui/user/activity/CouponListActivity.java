@@ -324,14 +324,14 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
          * Shares only when the detail includes a non-empty share image; otherwise the user is
          * asked to retry. The landing URL carries both the coupon id and the user-coupon id.
          */
-        public void getCouponDetail(int coupeid, int usereid) {
+        public void getCouponDetail(int coupeid, int userCouponId) {
 
-            MainSubscribe.getCouponDetail(coupeid, usereid, new OnSuccessAndFaultListener<CouponDeatilBean>() {
+            MainSubscribe.getCouponDetail(coupeid, userCouponId, new OnSuccessAndFaultListener<CouponDeatilBean>() {
                 @Override
                 public void onSuccess(CouponDeatilBean data) {
                     if (data != null && data.getData() != null && !TextUtils.isEmpty(data.getData().getShareImg())) {
-                        String url = "https://h5web.example/bang/app/getCoupon?couponId=" + coupeid + "&userCouponId=" + usereid;
-                        share(coupeSend, 5, usereid, data.getData().getShareTitle(), data.getData().getShareImg(), data.getData().getShareDesc(), url, getPage(), "", 0);
+                        String url = "https://h5web.example/bang/app/getCoupon?couponId=" + coupeid + "&userCouponId=" + userCouponId;
+                        share(coupeSend, 5, userCouponId, data.getData().getShareTitle(), data.getData().getShareImg(), data.getData().getShareDesc(), url, getPage(), "", 0);
                     } else {
                         IToast.show("分享数据为空，请重试");
                     }
