@@ -290,7 +290,7 @@ public class SettingActivity extends BaseActivity {
         boolean sdCardWritePermission =
                 pkgManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
         // Below API 23, permissions are granted at install, so the check runs straight away.
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission) {
             requestPermission(this);
         } else {
             AppUpdateManage.checkAppVersion(this, null);

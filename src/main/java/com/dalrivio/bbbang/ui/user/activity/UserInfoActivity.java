@@ -489,7 +489,7 @@ public class UserInfoActivity extends BaseActivity {
             e1.printStackTrace();
         }
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // As in imageCapture, a content URI is needed from API 24 on. The file is created
             // first so the provider can resolve it.
             uri = FileProvider.getUriForFile(getApplicationContext(), BC.getFileProviderName(getApplicationContext()), tempFile);
@@ -568,7 +568,7 @@ public class UserInfoActivity extends BaseActivity {
         Uri cropUri = Uri.fromFile(file);
         //调用系统裁剪图片
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         //设置Uri及类型
