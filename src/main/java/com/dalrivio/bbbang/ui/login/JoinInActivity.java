@@ -444,21 +444,21 @@ public class JoinInActivity extends BaseActivity {
     }
 
     private AlertDialog createDialog() {
-        TextView title = new TextView(this);
-        title.setText(dialogtitle);
-        title.setPadding(10, 10, 10, 10);
-        title.setGravity(Gravity.CENTER);
-        title.setTextSize(16);
-        TextView title1 = new TextView(this);
+        TextView messageView = new TextView(this);
+        messageView.setText(dialogtitle);
+        messageView.setPadding(10, 10, 10, 10);
+        messageView.setGravity(Gravity.CENTER);
+        messageView.setTextSize(16);
+        TextView blankTitle = new TextView(this);
         // The blank custom title keeps spacing above the message, which is shown as the dialog's
         // view.
-        title1.setText("  ");
-        title1.setPadding(10, 10, 10, 10);
-        title1.setGravity(Gravity.CENTER);
-        title1.setTextSize(16);
+        blankTitle.setText("  ");
+        blankTitle.setPadding(10, 10, 10, 10);
+        blankTitle.setGravity(Gravity.CENTER);
+        blankTitle.setTextSize(16);
 
-        return new AlertDialog.Builder(this).setCustomTitle(title1)
-                .setView(title)
+        return new AlertDialog.Builder(this).setCustomTitle(blankTitle)
+                .setView(messageView)
                 .setCancelable(false)
                 .setNeutralButton("重选", (dialog, which) -> {
                     // Returns all three labels and frees every slot. Each ChoseAgain runs while
