@@ -164,7 +164,7 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
 
         // Results go only into the tab showing now and replace its list. Other tabs keep their
         // content.
-        PlatformCourseFragment followMeRecommendFragment = (PlatformCourseFragment) listfragments.get(platformPager.getCurrentItem());
+        PlatformCourseFragment currentTabFragment = (PlatformCourseFragment) listfragments.get(platformPager.getCurrentItem());
 
         // Courses are added first, then packages. A course entry sets only courseId and a package
         // entry only coursePackageId.
@@ -193,7 +193,7 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
 
         // A search with no matches still calls setData with an empty list, which clears the
         // current tab.
-        followMeRecommendFragment.menberReadAdapter.setData(list);
+        currentTabFragment.menberReadAdapter.setData(list);
     }
 
     private void initFragment(List<MainHomeTabTypeBean> tabsbean) {
@@ -408,11 +408,11 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
                 }
                 // Only selections on the current tab are sent. Choices made on other tabs are
                 // ignored.
-                PlatformCourseFragment followMeRecommendFragment = (PlatformCourseFragment) listfragments.get(platformPager.getCurrentItem());
+                PlatformCourseFragment currentTabFragment = (PlatformCourseFragment) listfragments.get(platformPager.getCurrentItem());
 
-                List<Integer> selelctCourse = followMeRecommendFragment.menberReadAdapter.getSelelctCourse();
+                List<Integer> selelctCourse = currentTabFragment.menberReadAdapter.getSelelctCourse();
 
-                List<Integer> selelctCpk = followMeRecommendFragment.menberReadAdapter.getSelelctCpk();
+                List<Integer> selelctCpk = currentTabFragment.menberReadAdapter.getSelelctCpk();
 
                 ILog.d("PlatformCourseActivitycourse" + new Gson().toJson(selelctCourse));
                 ILog.d("PlatformCourseActivitycpkg" + new Gson().toJson(selelctCpk));
