@@ -225,7 +225,7 @@ public class CourseTypeActivity extends BaseActivity<CourseTypeView, CourseTypeP
     }
 
     @Override
-    public void getCourseList(LabelInfoBean labelInfoBean, int type) {
+    public void getCourseList(LabelInfoBean labelInfoBean, int labelId) {
         if (labelInfoBean == null || labelInfoBean.getData() == null) {
             courseTypePager.setVisibility(View.GONE);
             courseTypeEmpty.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class CourseTypeActivity extends BaseActivity<CourseTypeView, CourseTypeP
             courseTypeItemAdapter.upData(labelInfoBean);
             getTitleList();
             // 直播
-            mPresenter.getLiveCourse(getContext(), type);
+            mPresenter.getLiveCourse(getContext(), labelId);
         }
     }
 

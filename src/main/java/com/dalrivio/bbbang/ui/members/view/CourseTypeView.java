@@ -11,7 +11,7 @@ import com.dalrivio.bbbang.ui.members.bean.CourseTypeLiveBean;
  */
 public interface CourseTypeView extends BaseMvpView {
     void getTopTabs(MainHomeTabBean topTab);
-    void getCourseList(LabelInfoBean labelInfoBeans, int i);
+    void getCourseList(LabelInfoBean labelInfoBeans, int labelId);
     void getLable(NewUserLablesBean labelInfoBeans);
 
     void getLiveCourse(CourseTypeLiveBean courseTypeLiveBean);
