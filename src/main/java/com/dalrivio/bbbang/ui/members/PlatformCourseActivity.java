@@ -373,10 +373,10 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
      * @param cpk 课程包
      * @param c   课程
      */
-    private void forwardCourse(List<Integer> cpk, List<Integer> c) {
+    private void forwardCourse(List<Integer> cpkIds, List<Integer> courseIds) {
         // On success the screen closes. On failure the server's message is shown and the screen
         // stays open with its selection.
-        ConsultSubscribe.forwardCourse(SPManager.getRoomid(), cpk, c, new OnSuccessAndFaultListener<BaseResponse>() {
+        ConsultSubscribe.forwardCourse(SPManager.getRoomid(), cpkIds, courseIds, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 IToast.show("课程转发成功");
@@ -423,7 +423,7 @@ public class PlatformCourseActivity extends BaseActivity<MainHomeView, MainHomeP
                     return;
                 }
 
-                // Packages are passed first and courses second, matching forwardCourse(cpk, c).
+                // Packages are passed first and courses second, matching forwardCourse(cpkIds, courseIds).
                 forwardCourse(selelctCpk, selelctCourse);
                 break;
         }
