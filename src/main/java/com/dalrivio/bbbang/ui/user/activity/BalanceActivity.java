@@ -271,9 +271,9 @@ public class BalanceActivity extends BaseActivity {
         }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds are cut to whole seconds, e.g. 42750 shows "42s后重发".
-                textView.setText(l / 1000 + "s后重发");
+                textView.setText(millisUntilFinished / 1000 + "s后重发");
             }
 
             @Override

@@ -533,8 +533,8 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long l) {
-                textView.setText(l / 1000 + "s后重发");
+            public void onTick(long millisUntilFinished) {
+                textView.setText(millisUntilFinished / 1000 + "s后重发");
             }
 
             @Override
