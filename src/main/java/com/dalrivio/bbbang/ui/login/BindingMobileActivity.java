@@ -90,7 +90,7 @@ public class BindingMobileActivity extends BaseActivity {
       initsetText();
 
 
-      mMiniPlayerViewState = 1;
+      mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
 
         // The button starts unclickable and becomes usable only once afterTextChanged sees a full
         // formatted number.

@@ -63,7 +63,7 @@ public class ChangeMobileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
       setContentWithTitle("更换手机号", R.layout.a_changemobile);
       ButterKnife.bind(this);
-      mMiniPlayerViewState = 1;
+      mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
       String text = SPManager.getmskMobile();
       text = getString(R.string.change_mobile_phone_text,text);
       tvChangemobileShow.setText(text);

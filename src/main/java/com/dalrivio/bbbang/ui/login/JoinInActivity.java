@@ -101,7 +101,7 @@ public class JoinInActivity extends BaseActivity {
         markClose1.setVisibility(View.INVISIBLE);
         markClose2.setVisibility(View.INVISIBLE);
         markClose3.setVisibility(View.INVISIBLE);
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         getData();
         // The order here fixes slot index 0, 1, 2, which getEmptyMark, the mark flags and the
         // switch cases all share.

@@ -78,7 +78,7 @@ public class VerifyCodeActivity extends BaseActivity {
         num = getIntent().getStringExtra("mobilenum");
         type = getIntent().getIntExtra("type", 0);
         tvMobile.setText(changeString(num));
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         // This must come after `type` is read, because the stored send-time key includes it.
         judgeCouint();
         // Clearing this flag lets the focused code field bring up the soft keyboard below.
