@@ -91,10 +91,10 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
                 pageNo, new OnSuccessAndFaultListener<ObjectResponse<MessageNoticeBean>>() {
             @Override
             public void onSuccess(ObjectResponse<MessageNoticeBean> data) {
-                MessageNoticeBean listBeanlulu = data.getData();
+                MessageNoticeBean noticeBean = data.getData();
                 // The empty image shows if the call failed, the list is null, or the list is
                 // empty. On a load-more it shows only when nothing is listed yet.
-                if (!data.isSuccess()||listBeanlulu.getList() == null||listBeanlulu.getList().size()<=0) {
+                if (!data.isSuccess()||noticeBean.getList() == null||noticeBean.getList().size()<=0) {
                     if (pageNo == 1 || adapter.getItemCount() == 0) {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
@@ -102,9 +102,9 @@ public class MessageNoticFragment extends BaseFragment implements OnRefreshListe
                     page = pageNo;
                     // Page 1 replaces the adapter's list. Any later page is appended to it.
                     if (pageNo ==1){
-                        adapter.setList(listBeanlulu.getList());
+                        adapter.setList(noticeBean.getList());
                     }else {
-                        adapter.addList(listBeanlulu.getList());
+                        adapter.addList(noticeBean.getList());
                     }
                     ivEmpty.setVisibility(View.GONE);
                 }
