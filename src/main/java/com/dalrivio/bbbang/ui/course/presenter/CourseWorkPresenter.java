@@ -23,10 +23,10 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
     }
 
     /**
-     * Fetches one page of work for the course id. The page and pageSize values go out as given.
+     * Fetches work from offset for the package and course. The values go out as given.
      */
-    public void getworklist(int id, int page, int pageSize) {
-        CourseDetailSubscribe.getWorkList(context, id, page, pageSize, new OnSuccessAndFaultListener<CourseWorkBean>() {
+    public void getworklist(int offset, int coursePackageId, int courseId) {
+        CourseDetailSubscribe.getWorkList(context, offset, coursePackageId, courseId, new OnSuccessAndFaultListener<CourseWorkBean>() {
             @Override
             public void onSuccess(CourseWorkBean response) {
                 mMvpView.getCourseWorkList(response);
@@ -42,8 +42,8 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
     /**
      * Posts a work entry. sendDiscuss runs only after the server reports success.
      */
-    public void TrainPushWork(int course_id, String title, String content, String ossResourceUploadUrl, String ossVideoUrl, int orginal_discuss_id, int coursesection_id) {
-        CourseDetailSubscribe.trainPushWork(context, course_id, title, content, ossResourceUploadUrl, ossVideoUrl, orginal_discuss_id, coursesection_id, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void TrainPushWork(int camp_work_id, String content, String course_id, String course_package_id, String assistant_class_id, int correct, int hidden) {
+        CourseDetailSubscribe.trainPushWork(context, camp_work_id, content, course_id, course_package_id, assistant_class_id, correct, hidden, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 mMvpView.sendDiscuss();

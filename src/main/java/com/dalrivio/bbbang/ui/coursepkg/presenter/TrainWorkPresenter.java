@@ -20,8 +20,8 @@ public class TrainWorkPresenter extends BasePresenter<TrainWorkView> {
      * Sends the assignment. content goes as given, so callers trim and check it first. hidden 1
      * means public and 0 means private, as the write screen sets it.
      */
-    public void TrainPushWork(String content, String course_id,String course_package_id,String assistant_class_id, int anonymous,int hidden) {
-        CourseDetailSubscribe.trainPushWork(context, 0,content,  course_id,  course_package_id,assistant_class_id, anonymous,hidden, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void TrainPushWork(String content, String course_id,String course_package_id,String assistant_class_id, int correct,int hidden) {
+        CourseDetailSubscribe.trainPushWork(context, 0,content,  course_id,  course_package_id,assistant_class_id, correct,hidden, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 // Only success reaches the view. On a fault nothing is called, so the write screen
