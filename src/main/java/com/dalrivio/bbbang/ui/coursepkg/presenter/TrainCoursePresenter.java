@@ -15,11 +15,11 @@ public class TrainCoursePresenter extends BasePresenter<TrainCourseView> {
         this.context=context;
     }
     /**
-     * Fetches one page of the course list, passing page and pageSize through unchanged. Only a
+     * Fetches the package's course list from offset, passing both through unchanged. Only a
      * successful result reaches the view; on a fault the view hears nothing.
      */
-    public void getTrainList(int page, int pageSize) {
-        CourseDetailSubscribe.getCourseListIndex(context,page,pageSize, new OnSuccessAndFaultListener<CourseListIndexBean>() {
+    public void getTrainList(int offset, int coursePackageId) {
+        CourseDetailSubscribe.getCourseListIndex(context,offset,coursePackageId, new OnSuccessAndFaultListener<CourseListIndexBean>() {
             @Override
             public void onSuccess(CourseListIndexBean result) {
                 mMvpView.getTrainList(result);
