@@ -2350,8 +2350,8 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         }
     }
 
-    private void addCourseForVIP(Context context, String orderId, int id, int type) {
-        MainSubscribe.addCourseForVIP(context, orderId, id, type, new OnSuccessAndFaultListener<BaseResponse>() {
+    private void addCourseForVIP(Context context, String orderId, int courseId, int packageId) {
+        MainSubscribe.addCourseForVIP(context, orderId, courseId, packageId, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
 
