@@ -60,11 +60,11 @@ public class CourseRecmondPresenter extends BasePresenter<CourseRecmondView> {
 
 
     /**
-     * Uses the context argument, not the field, for this request. The page and time values are
+     * Uses the context argument, not the field, for this request. The id and type values are
      * passed through unchanged.
      */
-    public void getRecommendCourseData(Context context,int page, String time) {
-        MainSubscribe.getRecommendCourseData(context, page, time, new OnSuccessAndFaultListener<CourseRecommendBean>() {
+    public void getRecommendCourseData(Context context,int id, String type) {
+        MainSubscribe.getRecommendCourseData(context, id, type, new OnSuccessAndFaultListener<CourseRecommendBean>() {
             @Override
             public void onSuccess(CourseRecommendBean response) {
                 mMvpView.getRecommendCourseData(response);
