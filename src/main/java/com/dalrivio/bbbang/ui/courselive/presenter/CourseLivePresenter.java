@@ -174,8 +174,8 @@ public class CourseLivePresenter extends BasePresenter<CourseLiveView> {
      * Uses the raw-response listener, so the JSON body is parsed here rather than by the network
      * layer.
      */
-    public void getLiveWxCode(String liveRouraamid,int id){
-        LiveSubscribe.getLiveWxCode(liveRouraamid,id, new OnNetListener() {
+    public void getLiveWxCode(String liveCode,int userId){
+        LiveSubscribe.getLiveWxCode(liveCode,userId, new OnNetListener() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
                 try {

@@ -13,10 +13,10 @@ public class LiveCoursePresenter extends BasePresenter<LiveCourseView> {
     }
 
     /**
-     * type is sent as given. The view receives the whole bean and any filtering is left to it.
+     * liveId is sent as given. The view receives the whole bean and any filtering is left to it.
      */
-    public void getLiveCourseList(int type) {
-        LiveSubscribe.getLiveCourseList(type, new OnSuccessAndFaultListener<LiveCourseBean>() {
+    public void getLiveCourseList(int liveId) {
+        LiveSubscribe.getLiveCourseList(liveId, new OnSuccessAndFaultListener<LiveCourseBean>() {
             @Override
             public void onSuccess(LiveCourseBean respone) {
                 mMvpView.getLiveCourse(respone);

@@ -53,8 +53,8 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * This context parameter hides the field, so the list request and its error toast use the
      * caller's context.
      */
-    public void getLiveNewList(Context context, int type, int typeId) {
-        LiveSubscribe.liveList(context, type, typeId, new OnSuccessAndFaultListener<LiveNewListBean>() {
+    public void getLiveNewList(Context context, int page, int typeId) {
+        LiveSubscribe.liveList(context, page, typeId, new OnSuccessAndFaultListener<LiveNewListBean>() {
             @Override
             public void onSuccess(LiveNewListBean respone) {
                 // typeId is passed back so the view can match the result to the type it asked for.
