@@ -40,8 +40,8 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
     public boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage pushNotificationMessage) {
         //收到 push 消息。
         Gson gson = new Gson();
-        String str6 = gson.toJson(pushNotificationMessage);
-        ILog.d("pushNotificationMessage---" + str6);
+        String messageJson = gson.toJson(pushNotificationMessage);
+        ILog.d("pushNotificationMessage---" + messageJson);
         // Returning false leaves the notification to the SDK's default handling. This method only
         // logs.
         return false;
@@ -148,13 +148,9 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
 
                 // Unescapes the nested JSON, e.g. {"roomId":"5","x":"{\"k\":1}"} becomes
                 // {"roomId":"5","x":{"k":1}} after these replacements.
-                String str = message.getPushData().replace("}\"", "}");
-                String str2 = str.replace("{\\", "{");
-                String str3 = str2.replace("\\", "");
-                String str4 = str3.replace("\\\\\\", "");
-                String str5 = str4.replace("\"{", "{");
-                ILog.d("pushNotificationMessage---str6--" + str5);
-                MyConsultCourseMsgBean liveIdBean = new Gson().fromJson(str5, MyConsultCourseMsgBean.class);
+                String pushDataJson = message.getPushData().replace("}\"", "}").replace("{\\", "{").replace("\\", "").replace("\\\\\\", "").replace("\"{", "{");
+                ILog.d("pushNotificationMessage---str6--" + pushDataJson);
+                MyConsultCourseMsgBean liveIdBean = new Gson().fromJson(pushDataJson, MyConsultCourseMsgBean.class);
                 // roomId must be a decimal integer string, or Integer.valueOf throws.
                 int roomId = Integer.valueOf(liveIdBean.getRoomId());
                 getGroupMemberInfo(context, roomId);
@@ -250,8 +246,8 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
 
     private int pushRoomId(PushNotificationMessage message) {
         if (message.getObjectName().equals("BIN:SJTxtMsg")) {
-            String str5 = message.getPushData().replace("}\"", "}").replace("{\\", "{").replace("\\", "").replace("\\\\\\", "").replace("\"{", "{");
-            return Integer.valueOf(new Gson().fromJson(str5, MyConsultCourseMsgBean.class).getRoomId());
+            String pushDataJson = message.getPushData().replace("}\"", "}").replace("{\\", "{").replace("\\", "").replace("\\\\\\", "").replace("\"{", "{");
+            return Integer.valueOf(new Gson().fromJson(pushDataJson, MyConsultCourseMsgBean.class).getRoomId());
         }
         return Integer.valueOf(message.getPushData());
     }
