@@ -112,18 +112,18 @@ public class CourseRecmondActivity extends BaseActivity<CourseRecmondView, Cours
                 itemData.add(new CourseTypeBean(TITLE, "大咖课"));
 
                 for (int i = 0; i < bigBossBean.getData().getMember_course().size(); i++) {
-                    List<MemberCourseBean> data1 = bigBossBean.getData().getMember_course();
+                    List<MemberCourseBean> memberCourses = bigBossBean.getData().getMember_course();
                     listType.add(SUBJECT);
                     itemData.add(new CourseTypeBean(SUBJECT,
-                            data1.get(i).getId(), data1.get(i).getCover(),
-                            data1.get(i).getTitle(), data1.get(i).getTeacher_name(),
-                            data1.get(i).getTeacher_title(),
-                            data1.get(i).getPv(),
-                            data1.get(i).getSell_type(),
-                            data1.get(i).getHas_buy(),
-                            data1.get(i).getIs_member(),
-                            data1.get(i).getHas_try_link(),
-                            data1.get(i).getLength()));
+                            memberCourses.get(i).getId(), memberCourses.get(i).getCover(),
+                            memberCourses.get(i).getTitle(), memberCourses.get(i).getTeacher_name(),
+                            memberCourses.get(i).getTeacher_title(),
+                            memberCourses.get(i).getPv(),
+                            memberCourses.get(i).getSell_type(),
+                            memberCourses.get(i).getHas_buy(),
+                            memberCourses.get(i).getIs_member(),
+                            memberCourses.get(i).getHas_try_link(),
+                            memberCourses.get(i).getLength()));
 
                 }
 
@@ -136,24 +136,24 @@ public class CourseRecmondActivity extends BaseActivity<CourseRecmondView, Cours
                 listType.add(TITLE);
                 itemData.add(new CourseTypeBean(TITLE, "专题课"));
                 for (int i = 0; i < bigBossBean.getData().getSubject_package().size(); i++) {
-                    List<SubjectPackageBean> data1 = bigBossBean.getData().getSubject_package();
+                    List<SubjectPackageBean> subjectPackages = bigBossBean.getData().getSubject_package();
                     listType.add(SUBJECT);
                     // Prefers the 16:9 cover with "?imageslim" appended, e.g. "x.jpg" becomes
                     // "x.jpg?imageslim". When cover169 is null or empty, the plain cover is used
                     // unmodified.
                     itemData.add(new CourseTypeBean(RECMOND,
-                            data1.get(i).getId(),
-                            TextUtils.isEmpty(data1.get(i).getCover169()) ? data1.get(i).getCover() :
-                                    data1.get(i).getCover169()+ "?imageslim",
-                            data1.get(i).getTitle(),
-                            data1.get(i).getTeacher_name(),
-                            data1.get(i).getTeacher_title(),
-                            data1.get(i).getPv(),
-                            data1.get(i).getSell_type(),
-                            data1.get(i).getHas_buy(),
-                            data1.get(i).getIs_member(),
-                            data1.get(i).getHas_free_course(),
-                            data1.get(i).getCourse_package_price()));
+                            subjectPackages.get(i).getId(),
+                            TextUtils.isEmpty(subjectPackages.get(i).getCover169()) ? subjectPackages.get(i).getCover() :
+                                    subjectPackages.get(i).getCover169()+ "?imageslim",
+                            subjectPackages.get(i).getTitle(),
+                            subjectPackages.get(i).getTeacher_name(),
+                            subjectPackages.get(i).getTeacher_title(),
+                            subjectPackages.get(i).getPv(),
+                            subjectPackages.get(i).getSell_type(),
+                            subjectPackages.get(i).getHas_buy(),
+                            subjectPackages.get(i).getIs_member(),
+                            subjectPackages.get(i).getHas_free_course(),
+                            subjectPackages.get(i).getCourse_package_price()));
 
                 }
             }
@@ -164,21 +164,21 @@ public class CourseRecmondActivity extends BaseActivity<CourseRecmondView, Cours
                 itemData.add(new CourseTypeBean(TITLE, "训练营"));
 
                 for (int i = 0; i < bigBossBean.getData().getCamp_package().size(); i++) {
-                    List<CampPackageBean> data1 = bigBossBean.getData().getCamp_package();
+                    List<CampPackageBean> campPackages = bigBossBean.getData().getCamp_package();
                     listType.add(SUBJECT);
                     itemData.add(new CourseTypeBean(CourseRecmondAdapter.BOOK,
-                            data1.get(i).getId(),
-                            TextUtils.isEmpty(data1.get(i).getCover169()) ? data1.get(i).getCover() :
-                                    data1.get(i).getCover169() + "?imageslim",
-                            data1.get(i).getTitle(),
-                            data1.get(i).getTeacher_name(),
-                            data1.get(i).getTeacher_title(),
-                            data1.get(i).getPv(),
-                            data1.get(i).getSell_type(),
-                            data1.get(i).getHas_buy(),
-                            data1.get(i).getIs_member(),
-                            data1.get(i).getHas_free_course(),
-                            data1.get(i).getCourse_package_price()));
+                            campPackages.get(i).getId(),
+                            TextUtils.isEmpty(campPackages.get(i).getCover169()) ? campPackages.get(i).getCover() :
+                                    campPackages.get(i).getCover169() + "?imageslim",
+                            campPackages.get(i).getTitle(),
+                            campPackages.get(i).getTeacher_name(),
+                            campPackages.get(i).getTeacher_title(),
+                            campPackages.get(i).getPv(),
+                            campPackages.get(i).getSell_type(),
+                            campPackages.get(i).getHas_buy(),
+                            campPackages.get(i).getIs_member(),
+                            campPackages.get(i).getHas_free_course(),
+                            campPackages.get(i).getCourse_package_price()));
 
                 }
             }

@@ -113,17 +113,17 @@ public class CourseArrangement extends BaseFragment<TrainCourseView, TrainCourse
             }
         }
         if (bean.getData() != null && bean.getData().getCourse_list() != null && bean.getData().getCourse_list().size() > 0) {
-            List<CourseListIndexBean.DataBean.CourseListBean> data1 = bean.getData().getCourse_list();
-            for (int i = 0; i < data1.size(); i++) {
+            List<CourseListIndexBean.DataBean.CourseListBean> courseList = bean.getData().getCourse_list();
+            for (int i = 0; i < courseList.size(); i++) {
                 // Only the listed fields are copied into a fresh bean; other fields of the
                 // response item are not carried over.
                 CourseListIndexBean.DataBean.CourseListBean listBean = new CourseListIndexBean.DataBean.CourseListBean();
-                listBean.setCamp_work_correct_state(data1.get(i).getCamp_work_correct_state());
-                listBean.setCamp_work_state(data1.get(i).getCamp_work_state());
-                listBean.setId(data1.get(i).getId());
-                listBean.setCourse_package_id(data1.get(i).getCourse_package_id());
-                listBean.setOnsale(data1.get(i).getOnsale());
-                listBean.setTitle(data1.get(i).getTitle());
+                listBean.setCamp_work_correct_state(courseList.get(i).getCamp_work_correct_state());
+                listBean.setCamp_work_state(courseList.get(i).getCamp_work_state());
+                listBean.setId(courseList.get(i).getId());
+                listBean.setCourse_package_id(courseList.get(i).getCourse_package_id());
+                listBean.setOnsale(courseList.get(i).getOnsale());
+                listBean.setTitle(courseList.get(i).getTitle());
                 listBean.setType(1);
                 data.add(listBean);
             }
