@@ -3,6 +3,7 @@ package com.dalrivio.bbbang.ui.courselive.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -405,9 +406,9 @@ public class LiveRecycleActivity extends BaseActivity<LiveView, LivePresenter> i
                 drawLiveAdapter.setLiveContentBeans(new ArrayList<>(), drawlivepage);
                 drawItemCount = drawLiveAdapter.getItemCount();
             }
-            // 5 equals Gravity.RIGHT. The drawer opens even when the page came back empty.
-            if (!drawLiveDraw.isDrawerOpen(5)) {
-                drawLiveDraw.openDrawer(5);
+            // The drawer opens even when the page came back empty.
+            if (!drawLiveDraw.isDrawerOpen(Gravity.RIGHT)) {
+                drawLiveDraw.openDrawer(Gravity.RIGHT);
             }
 
         }

@@ -427,9 +427,8 @@ public class SmallAnchorLiveActivity extends BaseActivity {
             Intent intent = new Intent();
             ILog.d("SmallAnchorLiveActivity--从业班直播--连麦总时间--"+audienceTime);
             intent.putExtra("linetotaltime", audienceTime);
-            // -1 is the value of Activity.RESULT_OK. The caller gets the accumulated link time in
-            // seconds under "linetotaltime".
-            setResult(-1, intent);
+            // The caller gets the accumulated link time in seconds under "linetotaltime".
+            setResult(RESULT_OK, intent);
             finish();
             isEnterRoom = false;
         }
@@ -1123,10 +1122,10 @@ public class SmallAnchorLiveActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String msg) {
                     ILog.d("errInfo--"+msg);
-                    // On send failure the result is -1 with no "linetotaltime" extra.
+                    // On send failure the result is RESULT_OK with no "linetotaltime" extra.
                     IToast.show("请求连麦失败,请重试");
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 
