@@ -1374,7 +1374,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             public void onNetStatus(Bundle bundle) {
             }
         });
-        txLivePlayer.setRenderMode(1);
+        txLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         txLivePlayer.startPlay(videoUrl, playType);
     }
 
@@ -2847,8 +2847,8 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
     }
 
     private void requestPermission() {
-        // Only microphone access is requested, with request code 0.
-        ActivityCompat.requestPermissions(this,  new String[]{android.Manifest.permission.RECORD_AUDIO}, 0);
+        // Only microphone access is requested, with REQUEST_PERMISSION.
+        ActivityCompat.requestPermissions(this,  new String[]{android.Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSION);
     }
 
     private void requestLianmai(){
@@ -3704,8 +3704,8 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 ViewGroup.LayoutParams.MATCH_PARENT);
         txVideoview.setLayoutParams(layoutParams);
 
-        // Render mode 0 and rotation 270 are set here. closeFullScreen restores mode 1 and
-        // rotation 0, so the two methods must stay paired.
+        // Render mode 0 and rotation 270 are set here. closeFullScreen restores
+        // RENDER_MODE_ADJUST_RESOLUTION and rotation 0, so the two methods must stay paired.
         txLivePlayer.setRenderMode(0);
         txLivePlayer.setRenderRotation(270);
         // These are the same controls closeFullScreen makes visible again. Keep the two lists
@@ -3729,7 +3729,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
         shareImg.setVisibility(View.VISIBLE);
         fullScreenImg.setVisibility(View.VISIBLE);
         numLine.setVisibility(View.VISIBLE);
-        txLivePlayer.setRenderMode(1);
+        txLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         txLivePlayer.setRenderRotation(0);
     }
 
