@@ -1020,8 +1020,8 @@ public class StartLiveActivity extends BaseActivity {
         }
     }
 
-    private void lianMaiReport(int liveid, int i, List<Long> userlist) {
-        LiveSubscribe.lianMaiReport(liveid, i, userlist, new OnSuccessAndFaultListener<BaseResponse>() {
+    private void lianMaiReport(int liveid, int isConduct, List<Long> userlist) {
+        LiveSubscribe.lianMaiReport(liveid, isConduct, userlist, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
             }
@@ -1895,32 +1895,32 @@ public class StartLiveActivity extends BaseActivity {
     }
 
     private List changeList(List<Integer> list, int k) {
-        List list1 = new ArrayList();
+        List result = new ArrayList();
         Map map = new HashMap();
-        List list2 = new ArrayList();
-        List list3 = new ArrayList();
-        //每第k个元素的索引和值放到map中，其余元素按顺序放入list1
+        List indexes = new ArrayList();
+        List values = new ArrayList();
+        //每第k个元素的索引和值放到map中，其余元素按顺序放入result
         for (int i = 0; i < list.size(); i++) {
             if ((i + 1) % k == 0) {
                 map.put(i, list.get(i));
             } else {
-                list1.add(list.get(i));
+                result.add(list.get(i));
             }
         }
 
         //将map中的key和value分别放到另外两个list中
         for (Object o : map.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
-            list2.add(entry.getKey());
-            list3.add(entry.getValue());
+            indexes.add(entry.getKey());
+            values.add(entry.getValue());
         }
-        //将放值的list3做一次倒序
-        Collections.reverse(list3);
+        //将放值的values做一次倒序
+        Collections.reverse(values);
         //将盛放键值的两个list的键和值插入到原始list的对应位置
-        for (int i = 0; i < list2.size(); i++) {
-            list1.add((Integer) list2.get(i), list3.get(i));
+        for (int i = 0; i < indexes.size(); i++) {
+            result.add((Integer) indexes.get(i), values.get(i));
         }
-        return list1;
+        return result;
     }
 
     public class TimeThread extends Thread {
