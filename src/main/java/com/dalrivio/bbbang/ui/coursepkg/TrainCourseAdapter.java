@@ -45,9 +45,9 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<TrainCourseAdapter.
     /**
      * hasAuth only changes what a click does; without it, clicks show a purchase prompt.
      */
-    public void setAuto(boolean b){
-        this.hasAuth = b;
-        ILog.d("CourseArrangement222"+b);
+    public void setAuto(boolean hasAuth){
+        this.hasAuth = hasAuth;
+        ILog.d("CourseArrangement222"+hasAuth);
         notifyDataSetChanged();
     }
     /**

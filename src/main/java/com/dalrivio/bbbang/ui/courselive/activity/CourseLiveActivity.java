@@ -1839,9 +1839,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
         SPManager.saveIMUsertype(msg.getData().getIdentity());
     }
 
-    private void setInputType(int i) {
-        ILog.d("LiveRoalBean--当前身份--" + i);
-        switch (i) {
+    private void setInputType(int identity) {
+        ILog.d("LiveRoalBean--当前身份--" + identity);
+        switch (identity) {
             case 5:
                 conversationFragment.getMyExtension().setInputBarStyle(InputBar.Style.STYLE_CONTAINER);
                 break;
