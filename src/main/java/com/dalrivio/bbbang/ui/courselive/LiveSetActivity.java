@@ -88,7 +88,7 @@ public class LiveSetActivity extends BaseActivity<LiveCourseView, LiveCoursePres
         // Null or empty data leaves the current list on screen unchanged.
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             List<LiveCourseBean.DataBean> datalist = bean.getData();
-            List<LiveCourseBean.DataBean> datalist2 = new ArrayList<>();
+            List<LiveCourseBean.DataBean> filteredDatalist = new ArrayList<>();
             for (int i = 0; i < datalist.size(); i++) {
                 // Only content types 0, 2, 3, 6 and 7 reach the adapter. Every other type is
                 // dropped.
@@ -98,14 +98,14 @@ public class LiveSetActivity extends BaseActivity<LiveCourseView, LiveCoursePres
                         datalist.get(i).getContentType() == 6 ||
                         datalist.get(i).getContentType() == 7
                 ) {
-                    datalist2.add(datalist.get(i));
+                    filteredDatalist.add(datalist.get(i));
                 }
 
             }
             // If filtering removes every item, the adapter keeps its previous data instead of
             // being cleared.
-            if (datalist2.size()>0){
-                liveSetAdapter.setDatalist(datalist2);
+            if (filteredDatalist.size()>0){
+                liveSetAdapter.setDatalist(filteredDatalist);
             }
 
         }

@@ -659,16 +659,16 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
             if (bitmap != null) {
                 // Images are saved into a "binbinbang" folder at the external storage root, which
                 // is created on first use.
-                File file2 = new File(Environment.getExternalStorageDirectory(), "binbinbang");
-                if (!file2.exists()) {
-                    file2.mkdir();
+                File saveDir = new File(Environment.getExternalStorageDirectory(), "binbinbang");
+                if (!saveDir.exists()) {
+                    saveDir.mkdir();
                 }
                 // The file name is the last '/' segment of the URL, so ".../a/b.png" is saved as
                 // "b.png". Saving the same URL again overwrites that file.
                 String[] split = url.split("/");
                 String s = split[split.length - 1];
 
-                File file = new File(file2, s);
+                File file = new File(saveDir, s);
                 FileOutputStream fileOutputStream;
                 try {
                     fileOutputStream = new FileOutputStream(file);
