@@ -119,8 +119,7 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
             // There is no break, so when several entries share the room id, the last one is saved.
             for (i = 0; i < groupMenberInfolist.size(); i++) {
                 if (roomID == groupMenberInfolist.get(i).getRoomId()) {
-                    Gson gson2 = new Gson();
-                    String jst = gson2.toJson(groupMenberInfolist.get(i));
+                    String jst = new Gson().toJson(groupMenberInfolist.get(i));
                     SPManager.saveGroupMemberInfo(jst);
                     ILog.d("pushNotificationMessage222");
                 }
@@ -174,8 +173,7 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
         ConsultSubscribe.getGroupMemberInfo(roomID, new OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean>() {
             @Override
             public void onSuccess(MyConsultImGroupMenberInfoBean groupMenberInfo) {
-                Gson gson2 = new Gson();
-                String jst = gson2.toJson(groupMenberInfo);
+                String jst = new Gson().toJson(groupMenberInfo);
 
                 SPManager.saveGroupMemberInfo(jst);
                 getConsultDetails(context, roomID);
