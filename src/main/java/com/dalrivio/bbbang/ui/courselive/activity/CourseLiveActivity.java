@@ -2779,11 +2779,11 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             intent.putExtra("audienceTime",
                     SPManager.getonlineSecond(liveDetailBean.getData().getLiveId() + "_" + SPManager.getUid())+audienceTime);
 
-            // The result comes back under request code 101.
-            startActivityForResult(intent, 101);
+            // The result comes back under SKIP_SMALL.
+            startActivityForResult(intent, SKIP_SMALL);
         } else {
-            // If either permission is missing, both are requested with request code 1.
-            mPermissions.requestPermissions(1);
+            // If either permission is missing, both are requested with PERMISSIONS_REQUEST_CODE.
+            mPermissions.requestPermissions(PERMISSIONS_REQUEST_CODE);
         }
     }
 
@@ -4511,9 +4511,9 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 101 with RESULT_OK is handled. The live room is set up again before
+        // Only SKIP_SMALL with RESULT_OK is handled. The live room is set up again before
         // the IM room is joined.
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == SKIP_SMALL) {
             ILog.d("CourseLiveActivityonActivityResult");
             // Only a school live (getIsSchool() == 1) restarts the timer and takes the linked-mic
             // total. Other lives go straight to re-entering the room.
@@ -4764,7 +4764,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
         }
     }
 
-    private void initCourseIMFragment(String signature) {
+    private void initCourseIMFragment(String imId) {
 
     }
 
