@@ -2658,9 +2658,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
 
     public void verifyStoragePermissions(Activity activity) {
 
-        // 0 is PackageManager.PERMISSION_GRANTED. Only write permission is checked, but both
-        // storage permissions are requested with code 1.
-        if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Only write permission is checked, but both storage permissions are requested with
+        // code 1.
+        if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ILog.d("-------没有权限");
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 1);
