@@ -388,9 +388,9 @@ public class CommentActivity extends BaseActivity {
      */
     public void getGalleryPermission() {
         // Check if we have write and read permission
-        int ContactsPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int ContactsPermission1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (ContactsPermission != PackageManager.PERMISSION_GRANTED || ContactsPermission1 != PackageManager.PERMISSION_GRANTED) {
+        int writePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is matched in onRequestPermissionsResult. Both storage permissions
             // must be granted there before the gallery opens.
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
@@ -483,15 +483,15 @@ public class CommentActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
             }
-            // Code 12 returns an edited selection under the "uris" extra, which replaces the
-            // current list.
-            if (requestCode == 12) {
+            // PICTURESRESULT returns an edited selection under the "uris" extra, which replaces
+            // the current list.
+            if (requestCode == PicturesPreviewActivity.PICTURESRESULT) {
                 Logger.d("CONTEXT_INCLUDE_CODE");
                 // 预览点击了发表. 传回的 Selected
                 if (data != null) {
-                    List<Item> listExtra2 = data.getParcelableArrayListExtra("uris");
+                    List<Item> previewedItems = data.getParcelableArrayListExtra("uris");
                     mSelectedItems.clear();
-                    mSelectedItems.addAll(listExtra2);
+                    mSelectedItems.addAll(previewedItems);
                     adapter.notifyDataSetChanged();
                 }
             }
