@@ -43,10 +43,10 @@ public class CourseRecmondPresenter extends BasePresenter<CourseRecmondView> {
     }
 
     /**
-     * Searches by the course text and passes the SearchBean result to getRecmondLable.
+     * Searches by the label keyword and passes the SearchBean result to getRecmondLable.
      */
-    public void getRecmondLable(String course) {
-        UserInfoSubscribe.coursesearch(course, new OnSuccessAndFaultListener<SearchBean>() {
+    public void getRecmondLable(String keyword) {
+        UserInfoSubscribe.coursesearch(keyword, new OnSuccessAndFaultListener<SearchBean>() {
             @Override
             public void onSuccess(SearchBean response) {
                 mMvpView.getRecmondLable(response);
