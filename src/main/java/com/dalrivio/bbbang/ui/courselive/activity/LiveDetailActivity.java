@@ -219,11 +219,11 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
                 long day = millisUntilFinished / (1000 * 60 * 60 * 24);
                 long hour = (millisUntilFinished - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long min = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60)) / (1000 * 60);
-                long o = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60) - min * (1000 * 60)) / 1000;
+                long sec = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60) - min * (1000 * 60)) / 1000;
                 dayTv.setText(day < 10 ? "0" + day + "" : day + "");
                 hourTv.setText(hour < 10 ? "0" + hour + "" : hour + "");
                 minTv.setText(min < 10 ? "0" + min + "" : min + "");
-                secTv.setText(o < 10 ? "0" + o + "" : o + "");
+                secTv.setText(sec < 10 ? "0" + sec + "" : sec + "");
             }
 
             @Override
@@ -326,9 +326,9 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
                 // The start time becomes a millisecond stamp. Subtracting the current stamp gives
                 // the countdown length.
                 long time = TimeUtils.dateToStamp(TimeUtils.getDateStr(liveDetailBean.getData().getStartTime(), null));
-                long c = TimeUtils.getcurrenttimestamp();
+                long now = TimeUtils.getcurrenttimestamp();
                 setLiveDate(liveDetailBean);
-                setLiveBotton(time - c);
+                setLiveBotton(time - now);
 
                 if (liveDetailBean.getData().getIsAnchor() == 1) {
                     liveBottomLine.setVisibility(View.VISIBLE);
