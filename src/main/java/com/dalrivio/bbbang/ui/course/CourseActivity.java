@@ -3663,9 +3663,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         // Video to audio keeps the video position, unless it reads 0. Audio to video takes the
         // control's position, but only when the control holds this course.
         if (getGSYVideoPlayer().getMediaType() == 2) {
-            int t = detailPlayer.getCurrentPlayer().getCurrentPositionWhenPlaying();
-            if (t != 0) {
-                currentPosition = t;
+            int videoPosition = detailPlayer.getCurrentPlayer().getCurrentPositionWhenPlaying();
+            if (videoPosition != 0) {
+                currentPosition = videoPosition;
             }
             BBAnalytics.submitEvent(this, AnalyticsEvent.builder().element("course_audio_play").event("click")
                     .addParameter("courseid", "" + courseId).addParameter("pkgid", "" + packageCourseId).create());
@@ -3778,21 +3778,21 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         if (bean == null) {
             return;
         }
-        boolean b;
+        boolean showChange;
         // The switch shows only when the other form exists (video for audio mode, audio for video
         // mode), the course is bought, and the player is not fullscreen. mediaType 0 passes the
         // first check.
         if (this.mediaType == 1) {
-            b = TextUtils.isEmpty(bean.getMp4()) && TextUtils.isEmpty(bean.getM3u8()) ? false : true;
+            showChange = TextUtils.isEmpty(bean.getMp4()) && TextUtils.isEmpty(bean.getM3u8()) ? false : true;
         } else if (this.mediaType == 2) {
-            b = TextUtils.isEmpty(bean.getMp3()) && TextUtils.isEmpty(bean.getMp3_m3u8()) ? false : true;
+            showChange = TextUtils.isEmpty(bean.getMp3()) && TextUtils.isEmpty(bean.getMp3_m3u8()) ? false : true;
         } else {
-            b = true;
+            showChange = true;
         }
-        b = bean.getHas_buy() == 1 ? b : false;
-        b = detailPlayer.isIfCurrentIsFullscreen() ? false : b;
+        showChange = bean.getHas_buy() == 1 ? showChange : false;
+        showChange = detailPlayer.isIfCurrentIsFullscreen() ? false : showChange;
 
-        if (b) {
+        if (showChange) {
             getGSYVideoPlayer().tvChange.setVisibility(View.VISIBLE);
         } else {
             getGSYVideoPlayer().tvChange.setVisibility(View.GONE);
