@@ -4734,16 +4734,16 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                         imm2.hideSoftInputFromWindow(ivUFO.getWindowToken(), 0);
                     }
 
-                    List<String> urls1 = Lazy.returnImageUrlsFromHtml(liveDetailBean.getData().getDetail());
-                    String url1;
-                    if (urls1.size() > 0) {
-                        url1 = urls1.get(0);
+                    List<String> imgUrls = Lazy.returnImageUrlsFromHtml(liveDetailBean.getData().getDetail());
+                    String imgUrl;
+                    if (imgUrls.size() > 0) {
+                        imgUrl = imgUrls.get(0);
                     } else {
-                        url1 = liveDetailBean.getData().getCoverUrl();
+                        imgUrl = liveDetailBean.getData().getCoverUrl();
                     }
                     LiveShareUtil.createShareDialog(getContext(), new LiveShareBean(liveDetailBean.getData().getShareTitle(), liveDetailBean.getData().getShareSubtitle(),
                             liveDetailBean.getData().getLiveId(), liveDetailBean.getData().getGuestAvatar(), liveDetailBean.getData().getCoverUrl(), liveDetailBean.getData().getGuestName(),
-                            liveDetailBean.getData().getGuestTitle(), liveDetailBean.getData().getDetailText(), "https://h5web.liveshare.example/wxpay/livePage?p=bang&id=" + liveDetailBean.getData().getLiveId() + "&shareUserId=" + Base64Utils.encode(SPManager.getUid() + "")+"&liveShareUid=" + SPManager.getUid(), url1, liveDetailBean.getData().getShareIcon(), Lazy.getAvatar(), Lazy.getName()));
+                            liveDetailBean.getData().getGuestTitle(), liveDetailBean.getData().getDetailText(), "https://h5web.liveshare.example/wxpay/livePage?p=bang&id=" + liveDetailBean.getData().getLiveId() + "&shareUserId=" + Base64Utils.encode(SPManager.getUid() + "")+"&liveShareUid=" + SPManager.getUid(), imgUrl, liveDetailBean.getData().getShareIcon(), Lazy.getAvatar(), Lazy.getName()));
                 }
                 break;
             case R.id.video_top_relate:

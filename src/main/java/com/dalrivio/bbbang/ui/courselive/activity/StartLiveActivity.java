@@ -1598,10 +1598,10 @@ public class StartLiveActivity extends BaseActivity {
                             peopleAdapter.deletePeople(senderId);
                         }
 
-                        PlayUrlBean p1 = new Gson().fromJson(smallanchorurl, PlayUrlBean.class);
+                        PlayUrlBean smallAnchorUrlBean = new Gson().fromJson(smallanchorurl, PlayUrlBean.class);
                         AnchorInfo anchorInfo = new AnchorInfo();
                         anchorInfo.userID = senderId;
-                        anchorInfo.accelerateURL = p1.accelerateURL;
+                        anchorInfo.accelerateURL = smallAnchorUrlBean.accelerateURL;
                         mlvbLiveRoom.stopRemoteView(anchorInfo);
                         smallanchorurl = "";
                     }

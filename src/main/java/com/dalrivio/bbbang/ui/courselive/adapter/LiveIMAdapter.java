@@ -156,8 +156,8 @@ public class LiveIMAdapter extends MessageListAdapter {
         int usertype = 0;
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getExtra())) {
             String strJson = userInfo.getExtra();
-                CourseLiveActivity.UserType userType1 = new Gson().fromJson(strJson, CourseLiveActivity.UserType.class);
-                usertype = userType1.getUsertype();
+                CourseLiveActivity.UserType userType = new Gson().fromJson(strJson, CourseLiveActivity.UserType.class);
+                usertype = userType.getUsertype();
         }
         return usertype;
     }
