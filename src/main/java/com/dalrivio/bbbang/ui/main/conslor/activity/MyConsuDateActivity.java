@@ -272,24 +272,24 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                 // spinner choice. Duplicates are detected by exact string equality against
                 // listtimr.
                 if (!item_date_shijian1.getText().toString().trim().isEmpty()) {
-                    String s1 = null;
+                    String range = null;
                     if (role == 2) {
                         if (whenToHotline) {
-                            s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
+                            range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
                         } else {
-                            s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim() + "-" + cousresDateXuanDialog.getSpinner().getSelectedItem();
+                            range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim() + "-" + cousresDateXuanDialog.getSpinner().getSelectedItem();
                         }
                     } else {
-                        s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
+                        range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
                     }
                     for (int i = 0; i < listtimr.size(); i++) {
-                        if (s1.equals(listtimr.get(i))) {
+                        if (range.equals(listtimr.get(i))) {
                             IToast.show("已经选过此时间段");
                             return;
                         }
                     }
 
-                    listtimr.add(s1);
+                    listtimr.add(range);
                     item_xuanzeshijian.setVisibility(View.GONE);
                     myConsultAddDateTimeAdapter.setdate(listtimr);
                     startScrrow(listtimr.size());
@@ -380,24 +380,24 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                 // duplicate rules as the add button. That means "done" alone is enough for a
                 // single range.
                 if (!item_date_shijian1.getText().toString().trim().isEmpty()) {
-                    String s1 = null;
+                    String range = null;
                     if(role==2){
                         if (whenToHotline) {
-                            s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
+                            range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
                         } else {
-                            s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim() + "-" + cousresDateXuanDialog.getSpinner().getSelectedItem();
+                            range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim() + "-" + cousresDateXuanDialog.getSpinner().getSelectedItem();
                         }
                     }else{
-                        s1 = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
+                        range = item_date_shijian1.getText().toString().trim() + "-" + item_date_end1.getText().toString().trim();
                     }
                     for (int i = 0; i < listtimr.size(); i++) {
-                        if (s1.equals(listtimr.get(i))) {
+                        if (range.equals(listtimr.get(i))) {
                             IToast.show("已经选过此时间段");
                             return;
                         }
                     }
 
-                    listtimr.add(s1);
+                    listtimr.add(range);
                     item_xuanzeshijian.setVisibility(View.GONE);
                     myConsultAddDateTimeAdapter.setdate(listtimr);
                     startScrrow(listtimr.size());
@@ -412,11 +412,11 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     IToast.show("请添加时间，不能为空哦～");
                     return;
                 }
-                String s1 = item_date_shijian.getText().toString().trim();
-                String s2 = item_date_end.getText().toString().trim();
+                String startDate = item_date_shijian.getText().toString().trim();
+                String endDate = item_date_end.getText().toString().trim();
                 // The end date equal to the start date is allowed; only a negative difference is
                 // refused.
-                long s = TimeUtils.dateToStamp1(s2) - TimeUtils.dateToStamp1(s1);
+                long s = TimeUtils.dateToStamp1(endDate) - TimeUtils.dateToStamp1(startDate);
                 if (s < 0) {
                     IToast.show("选择的日期必须大于或等与开始日期,请重新选择");
                     return;
@@ -431,8 +431,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     // sent in its place.
                     if(role==2){
                         for (int i = 0; i < listtimr.size(); i++) {
-                            String s3 = listtimr.get(i);
-                            String[] split = s3.split("-");
+                            String[] split = listtimr.get(i).split("-");
 
                             if (whenToHotline) {
                                 consultServicePeriodBeans.add(new ConsultServicePeriodBean(split[0] + "-" + split[1], "1"));
@@ -553,10 +552,9 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                 startoption2 = option2;
                 startoptions3 = options3;
                 if (type == 3) {
-                    // integer holds the picked start hour. The submit handler below reads it again
-                    // for its upper-bound check.
-                    integer = Integer.valueOf(startTimeList.get(option2));
-                    if (role == 2 && !whenToHotline && (integer > 20 || (startTimeList.get(option2) + ":" + endTimeList.get(options3)).equals("20:30"))) {
+                    // The submit handler below reads startHour again for its upper-bound check.
+                    startHour = Integer.valueOf(startTimeList.get(option2));
+                    if (role == 2 && !whenToHotline && (startHour > 20 || (startTimeList.get(option2) + ":" + endTimeList.get(options3)).equals("20:30"))) {
                         return;
                     }
                     item_date_shijian1.setText(startTimeList.get(option2) + ":" + endTimeList.get(options3));
@@ -566,34 +564,34 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                     // 08:00 gives "09:00".
                     if (role == 2) {
                         if (whenToHotline) {
-                            if (integer + 1 > 24) {
+                            if (startHour + 1 > 24) {
                                 item_date_end1.setText("23:" + endTimeList.get(options3));
                             } else {
-                                String s1 = null;
-                                if(integer+1>9){
-                                     s1 = (integer + 1)+"";
+                                String endHour = null;
+                                if(startHour+1>9){
+                                     endHour = (startHour + 1)+"";
                                 }else{
-                                     s1 = "0"+(integer + 1);
+                                     endHour = "0"+(startHour + 1);
                                 }
-                                item_date_end1.setText(s1 + ":" + endTimeList.get(options3));
+                                item_date_end1.setText(endHour + ":" + endTimeList.get(options3));
                             }
                         } else {
-                            if (integer + 3 > 23) {
+                            if (startHour + 3 > 23) {
                                 item_date_end1.setText("23:" + endTimeList.get(options3));
                             } else {
-                                item_date_end1.setText((integer + 3) + ":" + endTimeList.get(options3));
+                                item_date_end1.setText((startHour + 3) + ":" + endTimeList.get(options3));
                             }
                         }
 
 
                     } else if (role == 1) {
-                        if (integer + 1 > 23) {
+                        if (startHour + 1 > 23) {
                             item_date_end1.setText("23:" + endTimeList.get(options3));
                         } else {
-                            if (integer > 8) {
-                                item_date_end1.setText((integer + 1) + ":" + endTimeList.get(options3));
+                            if (startHour > 8) {
+                                item_date_end1.setText((startHour + 1) + ":" + endTimeList.get(options3));
                             } else {
-                                item_date_end1.setText("0" + (integer + 1) + ":" + endTimeList.get(options3));
+                                item_date_end1.setText("0" + (startHour + 1) + ":" + endTimeList.get(options3));
                             }
                         }
                     }
@@ -615,13 +613,13 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                             // most 22:00 (hour 23, or 22:30, is refused). Role 2 hotline has no
                             // bound here.
                             if (role == 2 && !whenToHotline) {
-                                if (integer > 20 || (startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3)).equals("20:30")) {
+                                if (startHour > 20 || (startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3)).equals("20:30")) {
                                     IToast.show("开始时间最大可以选择20：00");
                                     return;
                                 }
                             } else {
                                 if (role == 1) {
-                                    if (integer == 23 || (startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3)).equals("22:30")) {
+                                    if (startHour == 23 || (startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3)).equals("22:30")) {
                                         IToast.show("开始时间最大可以选择22：00");
                                         return;
                                     }
@@ -630,10 +628,10 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                         } else if (type == 4) {
                             // End-time check: compares the picked end with the start time text in
                             // item_date_shijian1. The field is only updated if every check passes.
-                            long s1 = TimeUtils.dateToStamp2(startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3));
-                            String s2 = item_date_shijian1.getText().toString();
-                            long s = s1 - TimeUtils.dateToStamp2(s2);
-                            long hours = TimeUtils.getBetweenNowHours(s1, TimeUtils.dateToStamp2(s2));
+                            long endTime = TimeUtils.dateToStamp2(startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3));
+                            String startTime = item_date_shijian1.getText().toString();
+                            long s = endTime - TimeUtils.dateToStamp2(startTime);
+                            long hours = TimeUtils.getBetweenNowHours(endTime, TimeUtils.dateToStamp2(startTime));
                             if ((startTimeList.get(startoption2) + ":" + endTimeList.get(startoptions3)).equals("23:30")) {
                                 IToast.show("结束时间最大可以选择23：00");
                                 return;
@@ -683,7 +681,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
         pvCustomOptions.setNPicker(yearList, startTimeList, endTimeList);
     }
 
-    private int integer;
+    private int startHour;
     ArrayList<String> startHourList = new ArrayList<>();
     ArrayList<String> startMineList = new ArrayList<>();
 
@@ -711,10 +709,10 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                                 // End date must not be before the start date. The day count adds
                                 // one so that both the start and the end day are counted.
                                 if (type == 2) {
-                                    long s1 = TimeUtils.dateToStamp1(yearList.get(startoptions1));
-                                    String s2 = item_date_shijian.getText().toString();
-                                    long s = TimeUtils.getBetweenNowDays(TimeUtils.dateToStamp1(s2), s1);
-                                    if (TimeUtils.dateToStamp1(yearList.get(startoptions1)) - TimeUtils.dateToStamp1(s2) < 0) {
+                                    long endDate = TimeUtils.dateToStamp1(yearList.get(startoptions1));
+                                    String startDate = item_date_shijian.getText().toString();
+                                    long s = TimeUtils.getBetweenNowDays(TimeUtils.dateToStamp1(startDate), endDate);
+                                    if (TimeUtils.dateToStamp1(yearList.get(startoptions1)) - TimeUtils.dateToStamp1(startDate) < 0) {
                                         IToast.show("选择的日期必须大于或等与开始日期,请重新选择");
                                         return;
                                     }
