@@ -21,10 +21,10 @@ public class MyConsultProgramPresenter extends BasePresenter<MyConsultProgramVie
 
 
   /**
-   * Loads the activity plan for a channel. Failures only show the server message.
+   * Loads the activity plan for a room. Failures only show the server message.
    */
-  public  void queryProgram(int channelId, Context context) {
-    ConsultSubscribe.queryProgram(channelId, context, new OnSuccessAndFaultListener<MyConsultProgramBean>() {
+  public  void queryProgram(int roomId, Context context) {
+    ConsultSubscribe.queryProgram(roomId, context, new OnSuccessAndFaultListener<MyConsultProgramBean>() {
       @Override
       public void onSuccess(MyConsultProgramBean bean) {
         mMvpView.queryConsultProgram(bean);
@@ -40,11 +40,11 @@ public class MyConsultProgramPresenter extends BasePresenter<MyConsultProgramVie
 
 
   /**
-   * The ids are strings here, unlike the int ids elsewhere, and are sent as given. isDraft and the
-   * time strings are forwarded unchanged. The view is told of success without the response.
+   * The eight texts and roomId are forwarded unchanged. The view is told of success without the
+   * response.
    */
-  public  void submitProgram(String id, String channelId, String title, String start_time, String end_time, String address, String images, String content, int isDraft, Context context) {
-    ConsultSubscribe.submitProgram(id, channelId, title, start_time, end_time, address, images, content, isDraft, context, new OnSuccessAndFaultListener<BaseResponse>() {
+  public  void submitProgram(String aims, String basicDiagnosis, String emergency, String happening, String means, String meddle, String problems, String stage, int roomId, Context context) {
+    ConsultSubscribe.submitProgram(aims, basicDiagnosis, emergency, happening, means, meddle, problems, stage, roomId, context, new OnSuccessAndFaultListener<BaseResponse>() {
       @Override
       public void onSuccess(BaseResponse bean) {
         mMvpView.submitConsultProgram();

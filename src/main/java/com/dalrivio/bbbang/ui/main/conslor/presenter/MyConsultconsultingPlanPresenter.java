@@ -38,17 +38,17 @@ public class MyConsultconsultingPlanPresenter extends BasePresenter<MyConsultcon
 
     /**
      * Argument order must match ConsultSubscribe.submitconsultingPlan exactly: the eighteen text
-     * fields are all Strings, so a swapped pair still compiles. diagnose_id and id come last,
+     * fields are all Strings, so a swapped pair still compiles. roomId and id come last,
      * before context.
      */
-    public void submitconsultingPlan(String summary, String situation, String safety, String plan,
-                                     String effect, String zhujing, String zhenliao, String biaobiao,
-                                     String quanyi, String zhiliao, String frequency, String anticipated,
-                                     String matters, String Special, String Objective, String Quantitative,
-                                     String Allergic, String Precautions, int diagnose_id, int id, Context context) {
-        ConsultSubscribe.submitconsultingPlan(summary, situation, safety, plan, effect, zhujing, zhenliao, biaobiao,
-                quanyi, zhiliao, frequency, anticipated, matters, Special, Objective, Quantitative, Allergic,
-                Precautions, diagnose_id, id, context, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void submitconsultingPlan(String happening, String stressAbilityExp, String stressAbilityScore, String cognitiveAbilityScore,
+                                     String cognitiveAbilityExp, String communicationSkillsExp, String communicationSkillsScore, String selfDevelopmentExp,
+                                     String selfDevelopmentScore, String imageManagementAbilityExp, String imageManagementAbilityScore, String emotionalManagementAbilityExp,
+                                     String emotionalManagementAbilityScore, String emotionalControlExp, String emotionalControlScore, String mentalGrowthExp,
+                                     String mentalGrowthScore, String consultingPlan, int roomId, int id, Context context) {
+        ConsultSubscribe.submitconsultingPlan(happening, stressAbilityExp, stressAbilityScore, cognitiveAbilityScore, cognitiveAbilityExp, communicationSkillsExp, communicationSkillsScore, selfDevelopmentExp,
+                selfDevelopmentScore, imageManagementAbilityExp, imageManagementAbilityScore, emotionalManagementAbilityExp, emotionalManagementAbilityScore, emotionalControlExp, emotionalControlScore, mentalGrowthExp, mentalGrowthScore,
+                consultingPlan, roomId, id, context, new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {
                         // The view is only told that the submit succeeded; the response body is

@@ -22,10 +22,10 @@ public class MyConsultingZonBianPresenter extends BasePresenter<MyConsultingZong
         this.context = context;
     }
     /**
-     * Queries by diagnose_id; the result bean goes unchanged to MyConsultingZongQuery.
+     * Queries by summary id; the result bean goes unchanged to MyConsultingZongQuery.
      */
-    public void MyConsultQuery(int diagnose_id) {
-        ConsultSubscribe.createConsuZongQuery(diagnose_id,context, new OnSuccessAndFaultListener<MyConsultTingZongQueryBean>() {
+    public void MyConsultQuery(int id) {
+        ConsultSubscribe.createConsuZongQuery(id,context, new OnSuccessAndFaultListener<MyConsultTingZongQueryBean>() {
             @Override
             public void onSuccess(MyConsultTingZongQueryBean result) {
                 mMvpView.MyConsultingZongQuery(result);
@@ -38,11 +38,11 @@ public class MyConsultingZonBianPresenter extends BasePresenter<MyConsultingZong
         });
     }
     /**
-     * id comes first and diagnose_id last; the five text fields are all Strings, so their order
+     * id comes first and roomId last; the five text fields are all Strings, so their order
      * must match submitZong by position.
      */
-    public void MyConsultZongtijiao(int id, String summary, String situation, String zhenduan, String problem, String difficulties, int diagnose_id) {
-        ConsultSubscribe.submitZong(id, summary, situation, zhenduan, problem, difficulties, diagnose_id, context, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void MyConsultZongtijiao(int id, String situation, String technology, String gain, String insufficient, String other, int roomId) {
+        ConsultSubscribe.submitZong(id, situation, technology, gain, insufficient, other, roomId, context, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 mMvpView.MyConsultingZongTijiao(result);

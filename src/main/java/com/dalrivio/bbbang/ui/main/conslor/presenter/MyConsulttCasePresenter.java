@@ -23,11 +23,11 @@ public class MyConsulttCasePresenter extends BasePresenter<MyConsulCaseView> {
     }
 
     /**
-     * The case query needs both diagnose_id and user_id, while the visitor info query below needs
-     * only user_id.
+     * The case query needs both roomId and planId, while the visitor info query below needs
+     * only roomId.
      */
-    public void MyConsultCaseQuery(int diagnose_id, int user_id) {
-        ConsultSubscribe.createConsuCaseQuery(diagnose_id, user_id, context, new OnSuccessAndFaultListener<MyConsultCaseBean>() {
+    public void MyConsultCaseQuery(int roomId, int planId) {
+        ConsultSubscribe.createConsuCaseQuery(roomId, planId, context, new OnSuccessAndFaultListener<MyConsultCaseBean>() {
             @Override
             public void onSuccess(MyConsultCaseBean result) {
                 mMvpView.MyConsulCaseQuery(result);
@@ -41,10 +41,10 @@ public class MyConsulttCasePresenter extends BasePresenter<MyConsulCaseView> {
     }
 
     /**
-     * user_id alone selects the visitor; the result bean goes to MyConsultInfo.
+     * roomId alone selects the visitor; the result bean goes to MyConsultInfo.
      */
-    public void getConsultInfoQ(int user_id) {
-        ConsultSubscribe.ConsuCaseUserInfoQuery(user_id, context, new OnSuccessAndFaultListener<ConsultCaseVisitorBean>() {
+    public void getConsultInfoQ(int roomId) {
+        ConsultSubscribe.ConsuCaseUserInfoQuery(roomId, context, new OnSuccessAndFaultListener<ConsultCaseVisitorBean>() {
             @Override
             public void onSuccess(ConsultCaseVisitorBean result) {
                 mMvpView.MyConsultInfo(result);
@@ -58,15 +58,15 @@ public class MyConsulttCasePresenter extends BasePresenter<MyConsulCaseView> {
     }
 
     /**
-     * The three ints lead as id, diagnose_id, user_id; the 22 text fields are all Strings, so keep
+     * The three ints lead as id, uid, roomId; the 22 text fields are all Strings, so keep
      * their order aligned with submitCase. Context goes first in that call, unlike the other
      * ConsultSubscribe calls here.
      */
-    public void MyConsultCasejiao(int id, int diagnose_id, int user_id, String number, String abo, String past, String genetic, String allergy, String cardiovascular, String medicalhistory, String medicalhistoryQT, String familymedical, String beauty, String aesthetics, String doctorAesthetics, String aestheticsDate, String weight, String blood, String systolic, String breathing, String aestheticExpectations, String haircolor, String complexion, String redface, String nursing) {
-        ConsultSubscribe.submitCase(context, id, diagnose_id, user_id, number, abo, past, genetic, allergy,
-                cardiovascular, medicalhistory, medicalhistoryQT, familymedical, beauty, aesthetics,
-                doctorAesthetics, aestheticsDate, weight, blood, systolic, breathing, aestheticExpectations,
-                haircolor, complexion, redface, nursing,
+    public void MyConsultCasejiao(int id, int uid, int roomId, String visitingName, String weChatName, String counselorNickname, String age, String education, String profession, String city, String urgentMobile, String startTime, String endTime, String emotionalState, String teacherName, String recorder, String target, String basicInfo, String selfFunc, String societyFunc, String reality, String life, String familyCondition, String conceptual, String teacherProgram) {
+        ConsultSubscribe.submitCase(context, id, uid, roomId, visitingName, weChatName, counselorNickname, age, education,
+                profession, city, urgentMobile, startTime, endTime, emotionalState, teacherName, recorder,
+                target, basicInfo, selfFunc, societyFunc, reality, life, familyCondition, conceptual,
+                teacherProgram,
                 new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {

@@ -23,8 +23,8 @@ public class MyConsulttPersonaPresenter extends BasePresenter<MyConsulPersonaVie
     /**
      * The result bean is passed unchanged to MyConsulPersonaQuery.
      */
-    public void MyConsultPersonaQuery(int diagnose_id) {
-        ConsultSubscribe.createConsuPersonaQuery(diagnose_id, context, new OnSuccessAndFaultListener<MyConsultPersonaBean>() {
+    public void MyConsultPersonaQuery(int id) {
+        ConsultSubscribe.createConsuPersonaQuery(id, context, new OnSuccessAndFaultListener<MyConsultPersonaBean>() {
             @Override
             public void onSuccess(MyConsultPersonaBean result) {
                 mMvpView.MyConsulPersonaQuery(result);
@@ -38,11 +38,11 @@ public class MyConsulttPersonaPresenter extends BasePresenter<MyConsulPersonaVie
     }
 
     /**
-     * id comes first and diagnose_id last, as in submitPersona; the six text fields share type
+     * id comes first and roomId last, as in submitPersona; the six text fields share type
      * String, so the compiler does not check their order.
      */
-    public void MyConsultPersonaijiao(int id, String analysis, String characteristic, String treatmentgoal, String suggestions, String program, String project, int diagnose_id) {
-        ConsultSubscribe.submitPersona(id, analysis, characteristic, treatmentgoal, suggestions, program, project, diagnose_id, context, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void MyConsultPersonaijiao(int id, String currentEmotionalState, String coreAppeal, String personalityTraits, String visitingAdvantage, String defenseMechanism, String pointsToNoteWhenForecasting, int roomId) {
+        ConsultSubscribe.submitPersona(id, currentEmotionalState, coreAppeal, personalityTraits, visitingAdvantage, defenseMechanism, pointsToNoteWhenForecasting, roomId, context, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 mMvpView.MyConsulPersonaTijiao(result);

@@ -10,7 +10,7 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultTingThereBean;
 import com.dalrivio.bbbang.ui.main.conslor.view.MyConsulTheresView;
 
 /**
- * Presenter that queries and submits the form behind MyConsulTheresView for one diagnosis.
+ * Presenter that queries and submits the form behind MyConsulTheresView for one room.
  */
 public class MyConsulttTheresPresenter extends BasePresenter<MyConsulTheresView> {
     private Context context;
@@ -21,10 +21,10 @@ public class MyConsulttTheresPresenter extends BasePresenter<MyConsulTheresView>
     }
 
     /**
-     * Queries by diagnose_id; the result bean goes unchanged to MyConsulTheresQuery.
+     * Queries by roomId; the result bean goes unchanged to MyConsulTheresQuery.
      */
-    public void MyConsultTheresQuery(int diagnose_id) {
-        ConsultSubscribe.createConsuTheresQuery(diagnose_id, context, new OnSuccessAndFaultListener<MyConsultTingThereBean>() {
+    public void MyConsultTheresQuery(int roomId) {
+        ConsultSubscribe.createConsuTheresQuery(roomId, context, new OnSuccessAndFaultListener<MyConsultTingThereBean>() {
             @Override
             public void onSuccess(MyConsultTingThereBean result) {
                 mMvpView.MyConsulTheresQuery(result);
@@ -38,11 +38,10 @@ public class MyConsulttTheresPresenter extends BasePresenter<MyConsulTheresView>
     }
 
     /**
-     * text through text4 are sent to submitTheres in this order; their names say nothing, so
-     * callers must match fields by position. id leads, diagnose_id trails.
+     * The five texts are sent to submitTheres in this order. id leads, roomId trails.
      */
-    public void MyConsultTherestijiao(int id, String text, String text1, String text2, String text3, String text4, int diagnose_id) {
-        ConsultSubscribe.submitTheres(id, text, text1, text2, text3, text4, diagnose_id, context, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void MyConsultTherestijiao(int id, String basicOverview, String serviceDemands, String serviceGoal, String summary, String initialPlan, int roomId) {
+        ConsultSubscribe.submitTheres(id, basicOverview, serviceDemands, serviceGoal, summary, initialPlan, roomId, context, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 mMvpView.MyConsulTheresTijiao(result);
