@@ -22,10 +22,10 @@ public class DeleteDatePresenter extends BasePresenter<DeleteDateView> {
         super(mView);
     }
     /**
-     * roleld is passed to the request unchanged.
+     * page is passed to the request unchanged.
      */
-    public void getTeacherTime(Context context,int roleld){
-        ConsultSubscribe.getTeacherTime(context,roleld,new OnSuccessAndFaultListener<MyConsultDateBean>() {
+    public void getTeacherTime(Context context,int page){
+        ConsultSubscribe.getTeacherTime(context,page,new OnSuccessAndFaultListener<MyConsultDateBean>() {
             @Override
             public void onSuccess(MyConsultDateBean myConsultDateBean) {
                 mMvpView.getTeacherTime(myConsultDateBean);
@@ -37,8 +37,8 @@ public class DeleteDatePresenter extends BasePresenter<DeleteDateView> {
             }
         });
     }
-    public void getHealerTime(Context context,int roleld){
-        ConsultSubscribe.getHealerTime(context,roleld,new OnSuccessAndFaultListener<MyConsultDateBean>(){
+    public void getHealerTime(Context context,int page){
+        ConsultSubscribe.getHealerTime(context,page,new OnSuccessAndFaultListener<MyConsultDateBean>(){
             @Override
             public void onSuccess(MyConsultDateBean myConsultDateBean) {
                 mMvpView.getHealerTime(myConsultDateBean);

@@ -8,7 +8,7 @@ import com.dalrivio.bbbang.ui.main.conslor.view.MyConslorInfoView;
 import com.dalrivio.bbbang.utils.IToast;
 
 /**
- * Loads counselor info for roleld and passes it to the view. On failure the error message is shown
+ * Loads counselor info for userId and passes it to the view. On failure the error message is shown
  * as a toast.
  */
 public class MyConslorInfoPresenter extends BasePresenter<MyConslorInfoView> {
@@ -16,8 +16,8 @@ public class MyConslorInfoPresenter extends BasePresenter<MyConslorInfoView> {
         super(mView);
     }
 
-    public void getConslorInfo(int roleld){
-        ConsultSubscribe.getConslorInfo(roleld,new OnSuccessAndFaultListener<MyConsultConslorInfoBean>() {
+    public void getConslorInfo(int userId){
+        ConsultSubscribe.getConslorInfo(userId,new OnSuccessAndFaultListener<MyConsultConslorInfoBean>() {
             @Override
             public void onSuccess(MyConsultConslorInfoBean myConsultConslorInfoBean) {
             mMvpView.conslorInfo(myConsultConslorInfoBean);

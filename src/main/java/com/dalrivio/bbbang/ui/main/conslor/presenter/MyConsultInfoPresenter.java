@@ -40,7 +40,7 @@ public class MyConsultInfoPresenter extends BasePresenter<MyConsultInfoView> {
    * Loads the profile in two steps. The first response is parsed here, and only then is the second
    * request made. The view gets both beans in one call, and only if both requests succeed.
    */
-  public  void getConsultInfoQ(int id,int roleId) {
+  public  void getConsultInfoQ(int id,int userId) {
     ConsultSubscribe.getConsultInfoQ(new OnNetListener() {
       @Override
       public void onSuccess(Response<ResponseBody> response) {
@@ -52,7 +52,7 @@ public class MyConsultInfoPresenter extends BasePresenter<MyConsultInfoView> {
           ILog.d("MyConsultInfoBean===" + new Gson().toJson(myConsultInfoBean));
           // The parsed bean is carried into the next request so that both results reach the view
           // together.
-          getgetConsultInfoA(id,roleId, context,myConsultInfoBean);
+          getgetConsultInfoA(id,userId, context,myConsultInfoBean);
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -66,8 +66,8 @@ public class MyConsultInfoPresenter extends BasePresenter<MyConsultInfoView> {
     });
   }
 
-  private  void getgetConsultInfoA(int id,int roleId, Context context,MyConsultInfoBean myConsultInfoBean) {
-    ConsultSubscribe.getMyConslorInfoA(id, roleId, context, new OnSuccessAndFaultListener<MyConsultInfoAnsowBean>() {
+  private  void getgetConsultInfoA(int id,int userId, Context context,MyConsultInfoBean myConsultInfoBean) {
+    ConsultSubscribe.getMyConslorInfoA(id, userId, context, new OnSuccessAndFaultListener<MyConsultInfoAnsowBean>() {
       @Override
       public void onSuccess(MyConsultInfoAnsowBean bean) {
         mMvpView.MyConsultInfo(myConsultInfoBean,bean);

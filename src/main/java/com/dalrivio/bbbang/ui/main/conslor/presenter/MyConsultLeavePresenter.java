@@ -28,8 +28,8 @@ public class MyConsultLeavePresenter extends BasePresenter<MyConsultLeaveView> {
   /**
    * Fetches the teacher's time data for this screen. Errors appear only as a toast.
    */
-  public  void getConsultLeaveTime(int teacher_id) {
-    ConsultSubscribe.getConsultLeaveTime(teacher_id, context, new OnSuccessAndFaultListener<TeacherTimeBean>() {
+  public  void getConsultLeaveTime(int room_id) {
+    ConsultSubscribe.getConsultLeaveTime(room_id, context, new OnSuccessAndFaultListener<TeacherTimeBean>() {
       @Override
       public void onSuccess(TeacherTimeBean bean) {
         mMvpView.MyConsultleaveTime(bean);
@@ -44,11 +44,11 @@ public class MyConsultLeavePresenter extends BasePresenter<MyConsultLeaveView> {
   }
 
   /**
-   * The leave and return dates are sent exactly as the caller formats them. The response bean is
+   * The end and start times are sent exactly as the caller formats them. The response bean is
    * passed on so the view can read the result.
    */
-  public  void ConsultLeave(int teacher_uid, int consult_id, String date_leave, String date_back, String desc) {
-    ConsultSubscribe.ConsultLeave(teacher_uid, consult_id, date_leave, date_back, desc, context, new OnSuccessAndFaultListener<BaseResponse>() {
+  public  void ConsultLeave(int room_id, int room_time_id, String reason, String end_time, String start_time) {
+    ConsultSubscribe.ConsultLeave(room_id, room_time_id, reason, end_time, start_time, context, new OnSuccessAndFaultListener<BaseResponse>() {
       @Override
       public void onSuccess(BaseResponse bean) {
         mMvpView.MyConsultleaveSubmit(bean);
@@ -63,11 +63,11 @@ public class MyConsultLeavePresenter extends BasePresenter<MyConsultLeaveView> {
   }
 
   /**
-   * Loads the existing leave detail for the teacher. A failure shows the server message and leaves
+   * Loads the existing leave detail for leave_id. A failure shows the server message and leaves
    * the view untouched.
    */
-  public  void getConsultLeaveDetail(int teacher_id) {
-    ConsultSubscribe.getConsultLeaveDetail(teacher_id, context, new OnSuccessAndFaultListener<MyConsultLeaveDetailBean>() {
+  public  void getConsultLeaveDetail(int leave_id) {
+    ConsultSubscribe.getConsultLeaveDetail(leave_id, context, new OnSuccessAndFaultListener<MyConsultLeaveDetailBean>() {
       @Override
       public void onSuccess(MyConsultLeaveDetailBean bean) {
         mMvpView.MyConsultleave(bean);

@@ -20,11 +20,11 @@ public class MyConsultPicturePresenter extends BasePresenter<MyConsultPictureVie
   }
 
   /**
-   * Requests one page of selectable images. pageNumber is passed through, so the page base and
-   * bounds follow the server. The view is called only on success.
+   * Requests the selectable images of a room. roomId is passed through unchanged. The view is
+   * called only on success.
    */
-  public  void MyConsultpictre(int pageNumber) {
-    ConsultSubscribe.getConsuPicture(pageNumber, new OnSuccessAndFaultListener<MyConsultSelectImageBean>() {
+  public  void MyConsultpictre(int roomId) {
+    ConsultSubscribe.getConsuPicture(roomId, new OnSuccessAndFaultListener<MyConsultSelectImageBean>() {
       @Override
       public void onSuccess(MyConsultSelectImageBean bean) {
         mMvpView.MyConsultpictre(bean);

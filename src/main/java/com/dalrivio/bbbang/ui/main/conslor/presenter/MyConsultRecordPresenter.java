@@ -21,10 +21,10 @@ public class MyConsultRecordPresenter extends BasePresenter<MyConsultRecordView>
   }
 
   /**
-   * Loads the visit records of the given type. The bean goes to the view unchanged.
+   * Loads the visit record with the given id. The bean goes to the view unchanged.
    */
-  public  void queryConsultRecord(int typeId, Context context) {
-   ConsultSubscribe.quaryConsultRecord(typeId, context, new OnSuccessAndFaultListener<MyConsultRecordBean>() {
+  public  void queryConsultRecord(int id, Context context) {
+   ConsultSubscribe.quaryConsultRecord(id, context, new OnSuccessAndFaultListener<MyConsultRecordBean>() {
       @Override
       public void onSuccess(MyConsultRecordBean bean) {
         mMvpView.queryConsultRecord(bean);

@@ -22,11 +22,11 @@ public class MyConsultSatisfactionPresenter extends BasePresenter<MyConsultSatis
   }
 
   /**
-   * Loads one page of satisfaction ratings. pageNumber is forwarded as given, and the view is
+   * Loads the satisfaction ratings of a room. roomId is forwarded as given, and the view is
    * called only on success.
    */
-  public  void MyConsultSatisfaction(int pageNumber) {
-    ConsultSubscribe.getConsuSatisfaction( pageNumber, context, new OnSuccessAndFaultListener<MySatisfactionBean>() {
+  public  void MyConsultSatisfaction(int roomId) {
+    ConsultSubscribe.getConsuSatisfaction( roomId, context, new OnSuccessAndFaultListener<MySatisfactionBean>() {
       @Override
       public void onSuccess(MySatisfactionBean bean) {
         mMvpView.MyConsultsatisfactionk(bean);
@@ -41,11 +41,11 @@ public class MyConsultSatisfactionPresenter extends BasePresenter<MyConsultSatis
 
 
   /**
-   * The score is sent as given, with no range check here. Success hands the response to the view.
-   * Failure shows the server message.
+   * The visit type is sent as given, with no range check here. Success hands the response to the
+   * view. Failure shows the server message.
    */
-  public  void createConsultSatisfaction(int consult_teacher_id, int evaluate_score) {
-    ConsultSubscribe.createConsuSatisfaction(consult_teacher_id, evaluate_score, context, new OnSuccessAndFaultListener<BaseResponse>() {
+  public  void createConsultSatisfaction(int room_id, int visit_type) {
+    ConsultSubscribe.createConsuSatisfaction(room_id, visit_type, context, new OnSuccessAndFaultListener<BaseResponse>() {
       @Override
       public void onSuccess(BaseResponse bean) {
         mMvpView.createConsultsatisfactionk(bean);

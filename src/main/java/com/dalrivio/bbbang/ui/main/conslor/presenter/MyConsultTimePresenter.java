@@ -20,11 +20,11 @@ public class MyConsultTimePresenter extends BasePresenter<MyConsultTimeView> {
     }
 
     /**
-     * diagnose_id is passed to ConsultSubscribe unchanged; MyConsultTime on the view is called
+     * roomId is passed to ConsultSubscribe unchanged; MyConsultTime on the view is called
      * only from onSuccess.
      */
-    public void getConsultTime(int diagnose_id) {
-        ConsultSubscribe.getConsultTime(diagnose_id, context, new OnSuccessAndFaultListener<MyConsultTimeBean>() {
+    public void getConsultTime(int roomId) {
+        ConsultSubscribe.getConsultTime(roomId, context, new OnSuccessAndFaultListener<MyConsultTimeBean>() {
             @Override
             public void onSuccess(MyConsultTimeBean result) {
                 mMvpView.MyConsultTime(result);

@@ -20,11 +20,11 @@ public class MyConsultWorkPresenter extends BasePresenter<MyConsultWorkView> {
     }
 
     /**
-     * The list is requested by diagnose_id, not by a record id; on success the whole bean goes to
+     * The list is requested by roomId, not by a record id; on success the whole bean goes to
      * MyConsulWorktList.
      */
-    public void getConsultWorkList(int diagnose_id) {
-        ConsultSubscribe.getConsultWork(diagnose_id, context, new OnSuccessAndFaultListener<MyConsultWorkBean>() {
+    public void getConsultWorkList(int roomId) {
+        ConsultSubscribe.getConsultWork(roomId, context, new OnSuccessAndFaultListener<MyConsultWorkBean>() {
             @Override
             public void onSuccess(MyConsultWorkBean result) {
                 mMvpView.MyConsulWorktList(result);

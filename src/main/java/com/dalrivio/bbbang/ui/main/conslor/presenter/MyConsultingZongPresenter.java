@@ -23,8 +23,8 @@ public class MyConsultingZongPresenter extends BasePresenter<MyConsultingZongVie
     /**
      * The result goes to the view's MyConsultingZong; this presenter has no submit call.
      */
-    public void MyConsultZong(int diagnose_id) {
-        ConsultSubscribe.createConsuZong(diagnose_id, context, new OnSuccessAndFaultListener<MyConsultTingZongBean>() {
+    public void MyConsultZong(int roomId) {
+        ConsultSubscribe.createConsuZong(roomId, context, new OnSuccessAndFaultListener<MyConsultTingZongBean>() {
             @Override
             public void onSuccess(MyConsultTingZongBean result) {
                 mMvpView.MyConsultingZong(result);
