@@ -26,10 +26,10 @@ public class MyConsulKeywordPresenter extends BasePresenter<MyConsultKeywordView
     /*
     提交关键词
      */
-    public void MyConsultdate(int id, String id_query, int type) {
+    public void MyConsultdate(int roomId, String keyword, int offset) {
         // Submits keywords and delivers the result to the view's MyConsultkeyword, not a callback
         // named after this method. Failures are not passed on.
-        ConsultSubscribe.createConsukeyword(id, id_query, type, context, new OnSuccessAndFaultListener<MyConsultKeywordBean>() {
+        ConsultSubscribe.createConsukeyword(roomId, keyword, offset, context, new OnSuccessAndFaultListener<MyConsultKeywordBean>() {
             @Override
             public void onSuccess(MyConsultKeywordBean myConsultScheduleBean) {
                 mMvpView.MyConsultkeyword(myConsultScheduleBean);
@@ -45,10 +45,10 @@ public class MyConsulKeywordPresenter extends BasePresenter<MyConsultKeywordView
     /*
     查询历史
     */
-    public void queryConsultMsgList(String Id, long timeStamp, int pageNum) {
-        // Id is a String here; timeStamp and pageNum are passed through unchanged. Only a success
-        // reaches queryConsultMsgList.
-        ConsultSubscribe.queryConsultMsgList(Id, timeStamp, pageNum, new OnSuccessAndFaultListener<MyConsultMsgBean>() {
+    public void queryConsultMsgList(String targetId, long oldestMessageId, int count) {
+        // targetId is a String here; oldestMessageId and count are passed through unchanged. Only
+        // a success reaches queryConsultMsgList.
+        ConsultSubscribe.queryConsultMsgList(targetId, oldestMessageId, count, new OnSuccessAndFaultListener<MyConsultMsgBean>() {
             @Override
             public void onSuccess(MyConsultMsgBean MyConsultMsgBean) {
                 mMvpView.queryConsultMsgList(MyConsultMsgBean);
