@@ -176,14 +176,14 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
      * isUserCoupon 有值的时候就是我要改价格逻辑
      *
      * @param context
-     * @param id1
+     * @param id
      * @param source
      * @param isUserCoupon
      */
-    public static void launch(Context context, String source, int id1, String isUserCoupon) {
+    public static void launch(Context context, String source, int id, String isUserCoupon) {
         Intent intent = new Intent(context, ConslorDetailActivity.class);
         intent.putExtra("source", source);
-        intent.putExtra("id", id1);
+        intent.putExtra("id", id);
         intent.putExtra("isUserCoupon", isUserCoupon);
         context.startActivity(intent);
     }
@@ -191,10 +191,10 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
     /**
      * Same as the coupon launch, but also carries goodId through to the payment popup.
      */
-    public static void launch(Context context, String source, int id1, String isUserCoupon, int goodId) {
+    public static void launch(Context context, String source, int id, String isUserCoupon, int goodId) {
         Intent intent = new Intent(context, ConslorDetailActivity.class);
         intent.putExtra("source", source);
-        intent.putExtra("id", id1);
+        intent.putExtra("id", id);
         intent.putExtra("isUserCoupon", isUserCoupon);
         intent.putExtra("goodId", goodId);
         context.startActivity(intent);

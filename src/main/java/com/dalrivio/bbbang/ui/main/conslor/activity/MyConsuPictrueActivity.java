@@ -78,9 +78,9 @@ public class MyConsuPictrueActivity extends BaseActivity<MyConsultPictureView, M
         initpage();
     }
 
-    public static void launch(Context context, String key) {
+    public static void launch(Context context, String source) {
         Intent intent = new Intent(context, MyConsuPictrueActivity.class);
-        intent.putExtra("source", key);
+        intent.putExtra("source", source);
         context.startActivity(intent);
     }
 

@@ -78,11 +78,11 @@ public class MyConsultInfoXinActivity extends BaseActivity<MyConsultInfoView, My
      * The second int goes into "counselorId", which init reads as the communication id; the third
      * goes into "userId".
      */
-    public static void launch(Context context, String source, int userId, int userId_all) {
+    public static void launch(Context context, String source, int roomId, int userId) {
         Intent intent = new Intent(context, MyConsultInfoXinActivity.class);
         intent.putExtra("source", source);
-        intent.putExtra("counselorId", userId);
-        intent.putExtra("userId", userId_all);
+        intent.putExtra("counselorId", roomId);
+        intent.putExtra("userId", userId);
         context.startActivity(intent);
     }
 

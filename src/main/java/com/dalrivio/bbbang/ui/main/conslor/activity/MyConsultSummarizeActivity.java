@@ -51,10 +51,10 @@ public class MyConsultSummarizeActivity extends BaseActivity<MyConsultSummarizeV
         initpage();
     }
 
-    public static void launch(Context paramContext, String paramString) {
-        Intent localIntent = new Intent(paramContext, MyConsultSummarizeActivity.class);
-        localIntent.putExtra("source", paramString);
-        paramContext.startActivity(localIntent);
+    public static void launch(Context context, String source) {
+        Intent intent = new Intent(context, MyConsultSummarizeActivity.class);
+        intent.putExtra("source", source);
+        context.startActivity(intent);
     }
 
     @Override
