@@ -118,10 +118,10 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
         myConsultDateTimeAdapter = new MyConsultDateTimeAdapter(this);
         itemDateRecyler.setAdapter(myConsultDateTimeAdapter);
 
-        String stamp1 = TimeUtils.stampToDate1(TimeUtils.getcurrenttimestamp());
+        String today = TimeUtils.stampToDate1(TimeUtils.getcurrenttimestamp());
         String s = TimeUtils.stampToDate8(TimeUtils.getcurrenttimestamp());
         dangqiantime = TimeUtils.stampToDate1(TimeUtils.getcurrenttimestamp());
-        String week = TimeUtils.getWeek("1", stamp1);
+        String week = TimeUtils.getWeek("1", today);
         itemDateTime.setText(s + "    " + week);
 
         mnCalendarVertical = findViewById(R.id.mnCalendarVertical);
@@ -130,8 +130,7 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
         endTimeList = new ArrayList<String>();
 
 
-        List peroidTimeYear1 = getPeroidTimeMine();
-        endTimeList.addAll(peroidTimeYear1);
+        endTimeList.addAll(getPeroidTimeMine());
 
         myConsultDateTimeAdapter.setOncleliDelete(new MyConsultDateTimeAdapter.OncleliDelete() {
             @Override
@@ -489,12 +488,12 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
         int daysOfMonth = cd.getActualMaximum(cd.DAY_OF_MONTH);
 
         for (int i = 0; i < 90; i++) {
-            String format2 = null;
+            String day = null;
             // Calendar is lenient, so a DATE past the month's last day rolls into the next month.
             // Example: on Jan 30 with 31 days, i = 2 sets DATE 32, which gives Feb 1.
             if ((daysOfMonth - date1 - i) >= 0) {
                 cd.set(cd.DATE, date1 + i);
-                format2 = sdf.format(cd.getTime());
+                day = sdf.format(cd.getTime());
             } else {
                 // Once the days overflow, cd has already moved into a later month. Year and month
                 // are reset to today's first, so date1 + i always counts from today and not from
@@ -502,9 +501,9 @@ public class MyConsuDateActivity extends BaseActivity<MyConsultDateRiliView, MyC
                 cd.set(cd.YEAR, year1);
                 cd.set(cd.MONTH, month1 - 1);
                 cd.set(cd.DATE, date1 + i);
-                format2 = sdf.format(cd.getTime());
+                day = sdf.format(cd.getTime());
             }
-            time.add(format2);
+            time.add(day);
         }
         return time;
     }

@@ -396,16 +396,16 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
     }
 
     private void initKnowdata(MyConsultDetailBean myConsultDetailBean) {
-        String str1 = "1、 您将要体验的服务是【" + myConsultDetailBean.getData().getCounselorName() + "】。";
-        spannableString1 = new SpannableString(str1);
+        String serviceText = "1、 您将要体验的服务是【" + myConsultDetailBean.getData().getCounselorName() + "】。";
+        spannableString1 = new SpannableString(serviceText);
         spannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink0)),
-                str1.indexOf("【"), str1.indexOf("】") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                serviceText.indexOf("【"), serviceText.indexOf("】") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        String str2 = "2、您的服务期为【" + myConsultDetailBean.getData().getServerDuration() + "】，在此期间将由您的私人教练【" + myConsultDetailBean.getData().getTeacher().getUserName() +
+        String periodText = "2、您的服务期为【" + myConsultDetailBean.getData().getServerDuration() + "】，在此期间将由您的私人教练【" + myConsultDetailBean.getData().getTeacher().getUserName() +
                 "】和陪护师【" + myConsultDetailBean.getData().getAccompany().getUserName() + "】为您开展【" + myConsultDetailBean.getData().getAssistant().getUserName() + "】咨询（60分钟/次）。";
-        List<Integer> startIndexs = getChildIndexFromString(str2, "【");
-        List<Integer> endIndexs = getChildIndexFromString(str2, "】");
-        spannableString2 = new SpannableString(str2);
+        List<Integer> startIndexs = getChildIndexFromString(periodText, "【");
+        List<Integer> endIndexs = getChildIndexFromString(periodText, "】");
+        spannableString2 = new SpannableString(periodText);
         spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink0)),
                 startIndexs.get(0), endIndexs.get(0) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -417,9 +417,9 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
                 startIndexs.get(3), endIndexs.get(3) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        String str4 = "7、您的首次咨询时间：" + myConsultDetailBean.getData().getFirstCounselorTime() + "请安排好时间准时参加。";
+        String firstTimeText = "7、您的首次咨询时间：" + myConsultDetailBean.getData().getFirstCounselorTime() + "请安排好时间准时参加。";
 
-        spannableString4 = new SpannableString(str4);
+        spannableString4 = new SpannableString(firstTimeText);
         spannableString4.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink0)),
                 11, 11 + myConsultDetailBean.getData().getFirstCounselorTime().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -489,8 +489,7 @@ public class MyConsultDetailActivity extends BaseActivity<MyConsultDetailView, M
             startIndexs.add(start);
             index = start + child.length();
         }
-        String startIndexs1 = new Gson().toJson(startIndexs);
-        ILog.e("startIndexs=" + startIndexs1);
+        ILog.e("startIndexs=" + new Gson().toJson(startIndexs));
         return startIndexs;
     }
 

@@ -158,14 +158,14 @@ public class MyConsultPeopleVisitingActivity extends BaseActivity<MyConsultInfoV
                 if (nickname != null && !nickname.isEmpty()) {
                     char c = nickname.charAt(0);
                     String substring = nickname.substring(1, nickname.length());
-                    String mm="";
+                    String mask="";
                     // Masks the nickname: the first character is kept and each later one becomes "*",
                     // e.g. "Alice" gives "A****".
                     for (int i =0;i<substring.length();i++){
-                        mm+="*";
+                        mask+="*";
                     }
-                    // char + String concatenates the text, because mm is a String.
-                    itemNameTv.setText(c+mm);
+                    // char + String concatenates the text, because mask is a String.
+                    itemNameTv.setText(c+mask);
                 }
                 //性别
                 itemSeasTv.setText(data.getSex());

@@ -31,12 +31,12 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ConsultH
     private boolean isuseCoupon;
 
     /**
-     * b turns on coupon mode: the price is shown and the detail screen is launched with
+     * useCoupon turns on coupon mode: the price is shown and the detail screen is launched with
      * "userCoupon".
      */
-    public void bind(List<CounselorListBean.DataBean.ListBean> list, boolean b) {
+    public void bind(List<CounselorListBean.DataBean.ListBean> list, boolean useCoupon) {
         this.listBeans = list;
-        isuseCoupon = b;
+        isuseCoupon = useCoupon;
         notifyDataSetChanged();
     }
 

@@ -97,11 +97,11 @@ public class MyConsultDateTimeAdapter extends RecyclerView.Adapter<MyConsultDate
         if (dateTime!=null){
             // Today and dateTime both go through dateToStamp1, so they are compared in the same
             // form. A dateTime that yields an earlier stamp than today counts as past.
-            long dateToStamp1 = TimeUtils.dateToStamp1(TimeUtils.stampToDate1(TimeUtils.getcurrenttimestamp()));
-            long dateToStamp2 = TimeUtils.dateToStamp1(dateTime);
+            long todayStamp = TimeUtils.dateToStamp1(TimeUtils.stampToDate1(TimeUtils.getcurrenttimestamp()));
+            long dayStamp = TimeUtils.dateToStamp1(dateTime);
             // Runs after the status branch, so a past day overrides its dot and delete icons
             // whatever the status.
-            if (dateToStamp2<dateToStamp1){
+            if (dayStamp<todayStamp){
                 Drawable huifu4 = context.getResources().getDrawable(R.drawable.live_yuandian4);
                 holder.item_date_dian.setBackgroundDrawable(huifu4);
                 holder.item_date_delete.setVisibility(View.GONE);
