@@ -308,8 +308,7 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
         // The room id is stored on each entry so cached entries can be matched to their rooms.
         bean.setRoomId(roomid);
         groupMemberList.add(bean);
-        Gson gson2 = new Gson();
-        SPManager.saveGroupMemberInfoList(gson2.toJson(groupMemberList));
+        SPManager.saveGroupMemberInfoList(new Gson().toJson(groupMemberList));
 
     }
 

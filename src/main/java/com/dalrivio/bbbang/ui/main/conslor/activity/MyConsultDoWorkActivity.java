@@ -264,8 +264,7 @@ public class MyConsultDoWorkActivity extends BaseActivity<MyConsultDoWorkView, M
         uploadimglist.clear();
         loadingDialog.show();
         for (int i = 0; i < filePath.size(); i++) {
-            String string = filePath.get(i);
-            uploadManager.start(Arrays.asList(string), "image",true,new UploadFileListResultCallback<List<String>>() {
+            uploadManager.start(Arrays.asList(filePath.get(i)), "image",true,new UploadFileListResultCallback<List<String>>() {
                 @Override
                 public void onSuccess(List<String> response) {
                     // 上传完成回调

@@ -57,11 +57,10 @@ public class MyConsultAddDateTimeAdapter extends RecyclerView.Adapter<MyConsultA
     @Override
     public void onBindViewHolder(MyConsultHolder holder, final int position) {
         if (listtimr.size()>0) {
-            String ss = listtimr.get(position);
             // Each entry needs at least one "-": "09:00-10:00" gives start "09:00" and end
             // "10:00". With roal 2 outside hotline mode a third part is read, so the entry needs
             // two dashes.
-            String[] split = ss.split("-");
+            String[] split = listtimr.get(position).split("-");
             holder.start.setText(split[0]);
             holder.end.setText(split[1]);
             // Spinner visibility is only set for roal 2. Since roal is fixed per adapter, other

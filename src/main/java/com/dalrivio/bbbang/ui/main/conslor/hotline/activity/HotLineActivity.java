@@ -136,8 +136,7 @@ public class HotLineActivity extends BaseActivity {
                 try {
                     // If the read throws an IOException, commentShareData stays null and the share
                     // button stays inert.
-                    String string = response.body().string();
-                    commentShareData = new Gson().fromJson(string, CommentShareData.class);
+                    commentShareData = new Gson().fromJson(response.body().string(), CommentShareData.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
