@@ -43,8 +43,7 @@ public class MyConsultPersontlistAdapter extends RecyclerView.Adapter<MyConsultP
     @Override
     public MyConsultPersontlistAdapter.MyConsultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_item_summary, parent, false);
-        MyConsultPersontlistAdapter.MyConsultHolder holder = new MyConsultPersontlistAdapter.MyConsultHolder(view);
-        return holder;
+        return new MyConsultPersontlistAdapter.MyConsultHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class MyConsultPictureAdapter extends RecyclerView.Adapter<MyConsultPictu
     @Override
     public MyConsultPictureAdapter.MyConsultPictureHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_consult_priture_item, parent, false);
-        MyConsultPictureAdapter.MyConsultPictureHolder holder = new MyConsultPictureAdapter.MyConsultPictureHolder(view);
-        return holder;
+        return new MyConsultPictureAdapter.MyConsultPictureHolder(view);
     }
 
     @Override

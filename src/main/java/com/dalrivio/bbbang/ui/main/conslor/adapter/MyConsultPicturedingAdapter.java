@@ -70,8 +70,7 @@ public class MyConsultPicturedingAdapter extends RecyclerView.Adapter<MyConsultP
     @Override
     public MyConsultPicturedingAdapter.MyConsultPictureHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_playaudio_item, parent, false);
-        MyConsultPictureHolder holder = new MyConsultPictureHolder(view);
-        return holder;
+        return new MyConsultPictureHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class MyConsultPlayAudioAdapter extends RecyclerView.Adapter<MyConsultPla
     @Override
     public MyConsultPlayAudioAdapter.MyConsulAudioHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_playaudio_item, parent, false);
-        MyConsulAudioHolder holder = new MyConsulAudioHolder(view);
-        return holder;
+        return new MyConsulAudioHolder(view);
     }
 
     @Override

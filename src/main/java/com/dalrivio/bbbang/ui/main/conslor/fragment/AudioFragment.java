@@ -55,8 +55,7 @@ public class AudioFragment extends FileFragment {
                 + " or " + MediaStore.Audio.Media.MIME_TYPE + " = ? ";
         // Newest modification first. ContentResolver.query may return null, and that is passed on
         // as is.
-        Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, forth + " desc ");
-        return cursor;
+        return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, forth + " desc ");
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ConsultantFragment extends BaseFragment<ConslorView, ConslorPresent
     ConsultMarksAdapter marksAdapter;
 
     public static ConsultantFragment newInstance() {
-        ConsultantFragment fragment = new ConsultantFragment();
-        return fragment;
+        return new ConsultantFragment();
     }
 
     @Override
