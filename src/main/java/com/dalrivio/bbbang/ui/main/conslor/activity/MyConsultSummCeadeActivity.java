@@ -62,11 +62,11 @@ public class MyConsultSummCeadeActivity extends BaseActivity<MyConsultSummarizeV
      * An id of 0 opens an empty form that creates a new summary. Any other id loads that summary
      * for editing.
      */
-    public static void launch(Context paramContext, String paramString, int id) {
-        Intent localIntent = new Intent(paramContext, MyConsultSummCeadeActivity.class);
-        localIntent.putExtra("source", paramString);
-        localIntent.putExtra("id", id);
-        paramContext.startActivity(localIntent);
+    public static void launch(Context context, String source, int id) {
+        Intent intent = new Intent(context, MyConsultSummCeadeActivity.class);
+        intent.putExtra("source", source);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
     }
 
     @Override
