@@ -22,10 +22,10 @@ public class AudioFragment extends FileFragment {
     public void setContentView() {
         // These set the query projection in this order: display name, file path, size, modified
         // time.
-        first = MediaStore.Audio.Media.DISPLAY_NAME;
-        second = MediaStore.Audio.Media.DATA;
-        third = MediaStore.Audio.Media.SIZE;
-        forth = MediaStore.Audio.Media.DATE_MODIFIED;
+        nameColumn = MediaStore.Audio.Media.DISPLAY_NAME;
+        dataColumn = MediaStore.Audio.Media.DATA;
+        sizeColumn = MediaStore.Audio.Media.SIZE;
+        modifiedColumn = MediaStore.Audio.Media.DATE_MODIFIED;
         setView(R.layout.fragment_video);
     }
 
@@ -43,7 +43,7 @@ public class AudioFragment extends FileFragment {
     @Override
     protected Cursor querySearchData() {
         ContentResolver contentResolver = context.getContentResolver();
-        final String[] columns = {first, second, third, forth};
+        final String[] columns = {nameColumn, dataColumn, sizeColumn, modifiedColumn};
         final String[] selectionArgs = new String[]{"audio/mpeg", "audio/x-ms-wma", "audio/x-wav", "audio/midi", "audio/aac", "audio/mp4"};
         // One placeholder per selectionArgs entry; adding or removing a MIME type means changing
         // both.
@@ -55,7 +55,7 @@ public class AudioFragment extends FileFragment {
                 + " or " + MediaStore.Audio.Media.MIME_TYPE + " = ? ";
         // Newest modification first. ContentResolver.query may return null, and that is passed on
         // as is.
-        return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, forth + " desc ");
+        return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, modifiedColumn + " desc ");
     }
 
     @Override

@@ -24,10 +24,10 @@ public class DocumentFragment extends FileFragment {
 
     @Override
     public void setContentView() {
-        first = MediaStore.Files.FileColumns.DISPLAY_NAME;
-        second = MediaStore.Files.FileColumns.DATA;
-        third = MediaStore.Files.FileColumns.SIZE;
-        forth = MediaStore.Files.FileColumns.DATE_MODIFIED;
+        nameColumn = MediaStore.Files.FileColumns.DISPLAY_NAME;
+        dataColumn = MediaStore.Files.FileColumns.DATA;
+        sizeColumn = MediaStore.Files.FileColumns.SIZE;
+        modifiedColumn = MediaStore.Files.FileColumns.DATE_MODIFIED;
         setView(R.layout.fragment_video);
     }
 
@@ -42,13 +42,13 @@ public class DocumentFragment extends FileFragment {
 
     @Override
     protected Cursor querySearchData() {
-        final String[] columns = {first, second, third, forth};
+        final String[] columns = {nameColumn, dataColumn, sizeColumn, modifiedColumn};
         // One placeholder per MIME type.
         StringBuilder selection = new StringBuilder();
         for (int i = 0; i < MIME_TYPES.length; i++) {
             selection.append(i == 0 ? "" : " or ").append(MediaStore.Files.FileColumns.MIME_TYPE).append(" = ?");
         }
-        return context.getContentResolver().query(MediaStore.Files.getContentUri("external"), columns, selection.toString(), MIME_TYPES, forth + " desc ");
+        return context.getContentResolver().query(MediaStore.Files.getContentUri("external"), columns, selection.toString(), MIME_TYPES, modifiedColumn + " desc ");
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
  * setContentView, set up the list in findViewById and run the query in querySearchData.
  */
 public abstract class FileFragment extends Fragment {
-    protected String first, second, third, forth;
+    protected String nameColumn, dataColumn, sizeColumn, modifiedColumn;
     protected Context context;
     protected RecyclerView lv;
     protected LocalFileAdapter lvAdapter;
@@ -78,7 +78,7 @@ public abstract class FileFragment extends Fragment {
         Cursor cursor = querySearchData();
         if (cursor != null) {
             try {
-                int pathColumn = cursor.getColumnIndex(second);
+                int pathColumn = cursor.getColumnIndex(dataColumn);
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(pathColumn);
                     if (path != null && new File(path).isFile()) {

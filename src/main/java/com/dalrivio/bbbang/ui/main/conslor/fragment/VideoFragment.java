@@ -19,10 +19,10 @@ import java.util.List;
 public class VideoFragment extends FileFragment {
     @Override
     public void setContentView() {
-        first = MediaStore.Video.Media.DISPLAY_NAME;
-        second = MediaStore.Video.Media.DATA;
-        third = MediaStore.Video.Media.SIZE;
-        forth = MediaStore.Video.Media.DATE_MODIFIED;
+        nameColumn = MediaStore.Video.Media.DISPLAY_NAME;
+        dataColumn = MediaStore.Video.Media.DATA;
+        sizeColumn = MediaStore.Video.Media.SIZE;
+        modifiedColumn = MediaStore.Video.Media.DATE_MODIFIED;
         setView(R.layout.fragment_video);
     }
 
@@ -37,8 +37,8 @@ public class VideoFragment extends FileFragment {
 
     @Override
     protected Cursor querySearchData() {
-        final String[] columns = {first, second, third, forth};
-        return context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, null, null, forth + " desc ");
+        final String[] columns = {nameColumn, dataColumn, sizeColumn, modifiedColumn};
+        return context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, null, null, modifiedColumn + " desc ");
     }
 
     @Override
