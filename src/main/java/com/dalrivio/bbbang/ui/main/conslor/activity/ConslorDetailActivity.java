@@ -547,11 +547,11 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
     }
 
     /**
-     * price is used as the hour count in the expiry sentence. When coupeprice is 0, only the
+     * hoursLeft is the hour count in the expiry sentence. When coupeprice is 0, only the
      * expiry sentence is shown, without colour spans.
      */
-    private void showCancelDialog(double coupeprice, int price) {
-        String price1 = Lazy.getStringPrice(coupeprice);
+    private void showCancelDialog(double coupeprice, int hoursLeft) {
+        String priceText = Lazy.getStringPrice(coupeprice);
         ConslorRePayCancelDialog payCancelDialog = new ConslorRePayCancelDialog(getContext());
         payCancelDialog.show();
         payCancelDialog.setCanceledOnTouchOutside(false);
@@ -560,20 +560,20 @@ public class ConslorDetailActivity extends BaseActivity<ConslorDetailView, Consl
         payCancelDialog.getContentTv().setGravity(Gravity.CENTER_HORIZONTAL);
         SpannableStringBuilder style = new SpannableStringBuilder();
         if (coupeprice == 0) {
-            payCancelDialog.getContentTv().setText("好礼不等人，赠送大礼包将在\n" + price + "小时后过期哦～");
+            payCancelDialog.getContentTv().setText("好礼不等人，赠送大礼包将在\n" + hoursLeft + "小时后过期哦～");
         } else {
             String str = "";
             // An hour count of 0 drops the expiry sentence.
-            if (price == 0) {
-                str = "您购买的私教立减" + price1 + "元真的要取消吗?";
+            if (hoursLeft == 0) {
+                str = "您购买的私教立减" + priceText + "元真的要取消吗?";
             } else {
-                str = "您购买的私教立减" + price1 + "元真的要取消吗？\n好礼不等人，赠送大礼包将在\n" + price + "小时后过期哦～";
+                str = "您购买的私教立减" + priceText + "元真的要取消吗？\n好礼不等人，赠送大礼包将在\n" + hoursLeft + "小时后过期哦～";
             }
             style.append(str);
             style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey0)), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             //设置部分文字颜色
-            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink0)), 6, +6 + price1.length() + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey0)), 6 + price1.length() + 2, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink0)), 6, +6 + priceText.length() + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey0)), 6 + priceText.length() + 2, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             payCancelDialog.getContentTv().setText(style);
         }
         payCancelDialog.getCancelTv().setOnClickListener(new View.OnClickListener() {
