@@ -641,8 +641,8 @@ public class MyConsultConsultingActivity extends BaseActivity<MyConsultKeywordVi
     }
 
 
-    private void getRemoteHistoryMessages(Conversation.ConversationType conversationType, String s, long l, int i) {
-        RongIMClient.getInstance().getRemoteHistoryMessages(conversationType, s, l, i, new RongIMClient.ResultCallback<List<Message>>() {
+    private void getRemoteHistoryMessages(Conversation.ConversationType conversationType, String targetId, long dateTime, int count) {
+        RongIMClient.getInstance().getRemoteHistoryMessages(conversationType, targetId, dateTime, count, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 if (messages != null && messages.size() > 0) {

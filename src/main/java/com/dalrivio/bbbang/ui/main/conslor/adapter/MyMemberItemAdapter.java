@@ -45,9 +45,9 @@ public class MyMemberItemAdapter extends RecyclerView.Adapter<MyMemberItemAdapte
      * Appends rows, whereas setDatalist replaces them. Also stores the keyword that findSearch
      * highlights in every row.
      */
-    public void setData(List<MembersListBean> membersListBean, String str) {
+    public void setData(List<MembersListBean> membersListBean, String keyword) {
         membersListBeans.addAll(membersListBean);
-        edstr = str;
+        edstr = keyword;
         notifyDataSetChanged();
     }
 
