@@ -65,8 +65,8 @@ public class TimerHandler extends Handler {
         }
     }
 
-    public void startTimer(long m) {
-        mDelayMillis = m;
+    public void startTimer(long delayMillis) {
+        mDelayMillis = delayMillis;
 
         // Clears any pending tick so only one delayed message is queued.
         stopTimer();
