@@ -120,8 +120,8 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
         myConslorRecycle.setAdapter(adapter);
         mPresenter.getConsultList();
         mPresenter.getInforole();
-        adapter.setOnItemClick(postion -> {
-            this.mPresenter.getGroupMemberInfo( postion,getContext());
+        adapter.setOnItemClick(roomId -> {
+            this.mPresenter.getGroupMemberInfo( roomId,getContext());
         });
     }
 
@@ -235,12 +235,12 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
     }
 
     @Override
-    public void getGroupMemberInfo(MyConsultImGroupMenberInfoBean bean,int position) {
+    public void getGroupMemberInfo(MyConsultImGroupMenberInfoBean bean,int roomId) {
         Gson gson = new Gson();
         // Caches the tapped room's member info, then requests its details; the details callback
         // opens the chat.
         SPManager.saveGroupMemberInfo(gson.toJson(bean));
-        mPresenter.getConsultDetails(position,getContext());
+        mPresenter.getConsultDetails(roomId,getContext());
 
     }
 

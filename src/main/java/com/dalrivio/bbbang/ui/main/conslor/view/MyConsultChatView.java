@@ -20,7 +20,7 @@ public interface MyConsultChatView extends BaseMvpView {
      * Same signature as in MyConsultView, so a class implementing both interfaces gets one shared
      * method and must handle both calls there.
      */
-    void getGroupMemberInfo(MyConsultImGroupMenberInfoBean groupMemberInfoBean, int PAGE);
+    void getGroupMemberInfo(MyConsultImGroupMenberInfoBean groupMemberInfoBean, int roomId);
 
     void VisiteronLineState(VisiteronLineState lineState);
     /**

@@ -13,13 +13,13 @@ public interface MyConsultView  extends BaseMvpView {
     /**
      * Same signature as in MyConsultChatView, so a class implementing both gets a single method.
      */
-    void getGroupMemberInfo(MyConsultImGroupMenberInfoBean consultMemberInfoBean, int what);
+    void getGroupMemberInfo(MyConsultImGroupMenberInfoBean consultMemberInfoBean, int roomId);
     /**
      * MyConsultDetailsFiled, MyConsultListError and both room callbacks carry no data.
      */
     void MyConsultDetailsFiled();
     void getInforole(MyConsulInforoleBean myConsulInforoleBean);
-    void getGroupMemberInfoList( MyConsultImGroupMenberInfoBean groupMemberInfoListBean, int TYPE);
+    void getGroupMemberInfoList( MyConsultImGroupMenberInfoBean groupMemberInfoListBean, int roomId);
 
     void MyConsultListError();
 
