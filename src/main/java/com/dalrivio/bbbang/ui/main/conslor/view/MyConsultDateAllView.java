@@ -4,8 +4,5 @@ import com.dalrivio.bbbang.ui.base.BaseMvpView;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultDateAllBean;
 
 public interface MyConsultDateAllView  extends BaseMvpView {
-    /**
-     * The parameter is a MyConsultDateAllBean, despite its name myConsultDateTimeBean.
-     */
-    void getConsuDateAllTime(MyConsultDateAllBean myConsultDateTimeBean);
+    void getConsuDateAllTime(MyConsultDateAllBean myConsultDateAllBean);
 }

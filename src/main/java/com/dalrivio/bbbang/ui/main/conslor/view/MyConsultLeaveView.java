@@ -6,10 +6,7 @@ import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultLeaveDetailBean;
 import com.dalrivio.bbbang.ui.main.conslor.bean.TeacherTimeBean;
 
 public interface MyConsultLeaveView  extends BaseMvpView {
-    /**
-     * The parameter is a TeacherTimeBean, despite its name myConsultTimeBean.
-     */
-    void MyConsultleaveTime(TeacherTimeBean myConsultTimeBean);
+    void MyConsultleaveTime(TeacherTimeBean teacherTimeBean);
     void MyConsultleave(MyConsultLeaveDetailBean myConsultLeaveDetailBean);
     /**
      * Receives a bare BaseResponse.

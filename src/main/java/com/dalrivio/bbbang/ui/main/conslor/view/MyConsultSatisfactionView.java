@@ -5,9 +5,6 @@ import com.dalrivio.bbbang.ui.base.BaseMvpView;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MySatisfactionBean;
 
 public interface MyConsultSatisfactionView  extends BaseMvpView {
-    /**
-     * The parameter is a MySatisfactionBean, despite its name myConsultKeywordBean.
-     */
-    void MyConsultsatisfactionk(MySatisfactionBean myConsultKeywordBean);
+    void MyConsultsatisfactionk(MySatisfactionBean mySatisfactionBean);
     void createConsultsatisfactionk(BaseResponse baseResponse);
 }

@@ -4,8 +4,5 @@ import com.dalrivio.bbbang.ui.base.BaseMvpView;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultWorkBean;
 
 public interface MyConsultWorkView extends BaseMvpView {
-    /**
-     * The parameter is a MyConsultWorkBean, despite its name myConsultTimeBean.
-     */
-    void MyConsulWorktList(MyConsultWorkBean myConsultTimeBean);
+    void MyConsulWorktList(MyConsultWorkBean myConsultWorkBean);
 }
