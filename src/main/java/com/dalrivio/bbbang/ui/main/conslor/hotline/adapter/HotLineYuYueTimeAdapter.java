@@ -65,7 +65,7 @@ public class HotLineYuYueTimeAdapter extends RecyclerView.Adapter<HotLineYuYueTi
                 select = position;
                 notifyDataSetChanged();
                 if (onDayClick != null) {
-                    // Passes the bean's time value as a long, despite the parameter name.
+                    // Passes the bean's time value as a long.
                     onDayClick.onDayClick(yuYueTimeBean.getTime());
                 }
             }
@@ -95,6 +95,6 @@ public class HotLineYuYueTimeAdapter extends RecyclerView.Adapter<HotLineYuYueTi
     }
 
     public interface OnDayClick {
-        void onDayClick(long timeStr);
+        void onDayClick(long time);
     }
 }
