@@ -100,18 +100,18 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
     RatingBar aComment7;
 
     /**
-     * Null until the matching bar reports a rating. integer to integer7 pair with aComment to
-     * aComment7, and with itemYingji, itemQinggan, itemGoutong, itemZiwo, itemXingxiang,
-     * itemJingying, itemKongzhi and itemXinli in that order.
+     * Null until the matching bar reports a rating. stressAbilityScore to mentalGrowthScore pair
+     * with aComment to aComment7, and with itemYingji, itemQinggan, itemGoutong, itemZiwo,
+     * itemXingxiang, itemJingying, itemKongzhi and itemXinli in that order.
      */
-    private Integer integer;
-    private Integer integer1;
-    private Integer integer2;
-    private Integer integer3;
-    private Integer integer4;
-    private Integer integer5;
-    private Integer integer6;
-    private Integer integer7;
+    private Integer stressAbilityScore;
+    private Integer cognitiveAbilityScore;
+    private Integer communicationSkillsScore;
+    private Integer selfDevelopmentScore;
+    private Integer imageManagementAbilityScore;
+    private Integer emotionalManagementAbilityScore;
+    private Integer emotionalControlScore;
+    private Integer mentalGrowthScore;
 
     public static void launch(Context context, String from) {
         Intent intent = new Intent(context, MyConsultJieduanGrowthActivity.class);
@@ -178,7 +178,7 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer = (int) rating;
+                stressAbilityScore = (int) rating;
 
             }
         });
@@ -186,49 +186,49 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer1 = (int) rating;
+                cognitiveAbilityScore = (int) rating;
             }
         });
         aComment2.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer2 = (int) rating;
+                communicationSkillsScore = (int) rating;
             }
         });
         aComment3.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer3 = (int) rating;
+                selfDevelopmentScore = (int) rating;
             }
         });
         aComment4.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer4 = (int) rating;
+                imageManagementAbilityScore = (int) rating;
             }
         });
         aComment5.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer5 = (int) rating;
+                emotionalManagementAbilityScore = (int) rating;
             }
         });
         aComment6.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer6 = (int) rating;
+                emotionalControlScore = (int) rating;
             }
         });
         aComment7.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // rating 当前的分值  ratingBar 星星的控件  fromUser 标识执行场景
-                integer7 = (int) rating;
+                mentalGrowthScore = (int) rating;
             }
         });
         // The draft key is the room id plus "2222", the same key onPause writes. The draft holds
@@ -281,35 +281,35 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
         }
         // Each ability needs both its text and a score. A bar the user never touched leaves its
         // score null and blocks the submit.
-        if (TextUtils.isEmpty(itemYingji.getText().toString().trim()) || integer == null) {
+        if (TextUtils.isEmpty(itemYingji.getText().toString().trim()) || stressAbilityScore == null) {
             ToastUtil.showToast(this, "应急问题处理能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemQinggan.getText().toString().trim()) || integer1 == null) {
+        if (TextUtils.isEmpty(itemQinggan.getText().toString().trim()) || cognitiveAbilityScore == null) {
             ToastUtil.showToast(this, "情感认知能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemGoutong.getText().toString().trim()) || integer2 == null) {
+        if (TextUtils.isEmpty(itemGoutong.getText().toString().trim()) || communicationSkillsScore == null) {
             ToastUtil.showToast(this, "沟通表达能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemZiwo.getText().toString().trim()) || integer3 == null) {
+        if (TextUtils.isEmpty(itemZiwo.getText().toString().trim()) || selfDevelopmentScore == null) {
             ToastUtil.showToast(this, "自我发展能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemXingxiang.getText().toString().trim()) || integer4 == null) {
+        if (TextUtils.isEmpty(itemXingxiang.getText().toString().trim()) || imageManagementAbilityScore == null) {
             ToastUtil.showToast(this, "形象管理能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemJingying.getText().toString().trim()) || integer5 == null) {
+        if (TextUtils.isEmpty(itemJingying.getText().toString().trim()) || emotionalManagementAbilityScore == null) {
             ToastUtil.showToast(this, "情感经营能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemKongzhi.getText().toString().trim()) || integer6 == null) {
+        if (TextUtils.isEmpty(itemKongzhi.getText().toString().trim()) || emotionalControlScore == null) {
             ToastUtil.showToast(this, "情感控制能力或者评分不能为空");
             return;
         }
-        if (TextUtils.isEmpty(itemXinli.getText().toString().trim()) || integer7 == null) {
+        if (TextUtils.isEmpty(itemXinli.getText().toString().trim()) || mentalGrowthScore == null) {
             ToastUtil.showToast(this, "心理成长能力或者评分不能为空");
             return;
         }
@@ -318,28 +318,28 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
         // below.
         req.setStressAbilityExp(itemYingji.getText().toString());
         // Concatenation turns the score into a string, for example 4 becomes "4".
-        req.setStressAbilityScore(integer + "");
+        req.setStressAbilityScore(stressAbilityScore + "");
 
         req.setCognitiveAbilityExp(itemQinggan.getText().toString());
-        req.setCognitiveAbilityScore(integer1 + "");
+        req.setCognitiveAbilityScore(cognitiveAbilityScore + "");
 
         req.setCommunicationSkillsExp(itemGoutong.getText().toString());
-        req.setCommunicationSkillsScore(integer2 + "");
+        req.setCommunicationSkillsScore(communicationSkillsScore + "");
 
         req.setSelfDevelopmentExp(itemZiwo.getText().toString());
-        req.setSelfDevelopmentScore(integer3 + "");
+        req.setSelfDevelopmentScore(selfDevelopmentScore + "");
 
         req.setImageManagementAbilityExp(itemXingxiang.getText().toString());
-        req.setImageManagementAbilityScore(integer4 + "");
+        req.setImageManagementAbilityScore(imageManagementAbilityScore + "");
 
         req.setEmotionalManagementAbilityExp(itemJingying.getText().toString());
-        req.setEmotionalManagementAbilityScore(integer5 + "");
+        req.setEmotionalManagementAbilityScore(emotionalManagementAbilityScore + "");
 
         req.setEmotionalControlExp(itemKongzhi.getText().toString());
-        req.setEmotionalControlScore(integer6 + "");
+        req.setEmotionalControlScore(emotionalControlScore + "");
 
         req.setMentalGrowthExp(itemXinli.getText().toString());
-        req.setMentalGrowthScore(integer7 + "");
+        req.setMentalGrowthScore(mentalGrowthScore + "");
         mPresenter.submitConsultRecord(2,
                 growId,
                 SPManager.getUid(),
@@ -435,8 +435,8 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
         counselorShujuBean1.setEmotionalControlExp(itemKongzhi.getText().toString().trim());
 
         counselorShujuBean1.setMentalGrowthExp(itemXinli.getText().toString().trim());
-        // Only text is saved. The scores in integer to integer7 are lost when the screen is
-        // destroyed.
+        // Only text is saved. The scores in stressAbilityScore to mentalGrowthScore are lost when
+        // the screen is destroyed.
         SPManager.saveChengzh1(SPManager.getRoomid() + "2222", new Gson().toJson(counselorShujuBean1));
     }
 
