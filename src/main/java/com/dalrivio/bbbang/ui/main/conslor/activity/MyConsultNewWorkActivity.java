@@ -296,13 +296,13 @@ public class MyConsultNewWorkActivity extends BaseActivity<MyConsultNewWorkView,
      * work is submitted only when the counter equals the number of images.
      */
     private void uploadImage(List<String> imgPaths, LoadingDailog loadingDialog) {
-        FileUploadManager string = new FileUploadManager(this);
+        FileUploadManager uploadManager = new FileUploadManager(this);
         size = 0;
         uploadimglist.clear();
         loadingDialog.show();
         // 开启队列执行上传任务
         for (int i = 0; i < imgPaths.size(); i++) {
-            string.start(Arrays.asList(imgPaths.get(i)), "image", true, new UploadFileListResultCallback<List<String>>() {
+            uploadManager.start(Arrays.asList(imgPaths.get(i)), "image", true, new UploadFileListResultCallback<List<String>>() {
                 @Override
                 public void onStart() {
                 }

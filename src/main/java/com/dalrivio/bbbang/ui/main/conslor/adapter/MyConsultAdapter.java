@@ -130,24 +130,24 @@ public class MyConsultAdapter extends RecyclerView.Adapter<MyConsultAdapter.MyCo
     private void getUnreadCount(String imId, String roomid, TextView textView) {
         RongIM.getInstance().getUnreadCount(Conversation.ConversationType.GROUP, imId, new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                ILog.d("getUnreadCount----integer--roomid----" + roomid + "---" + integer);
+            public void onSuccess(Integer count) {
+                ILog.d("getUnreadCount----integer--roomid----" + roomid + "---" + count);
                 // Zero hides the count. Any positive count shows it and also adds to the stored
                 // badge total.
-                if (integer > 0) {
+                if (count > 0) {
                     textView.setVisibility(View.VISIBLE);
                     // Counts of 99 or more are capped, so 150 shows "99".
-                    if (integer >= 99) {
+                    if (count >= 99) {
                         textView.setText("99");
                     } else {
-                        textView.setText(integer + "");
+                        textView.setText(count + "");
                     }
 
                     // The badge is updated only on EMUI and only while no earlier badge call has
                     // failed.
                     if (RomUtil.isEmui() && mIsSupportedBade) {
                         int unRead = SPManager.getMsgUnRead();
-                        SPManager.saveMsgUnRead(unRead + integer);
+                        SPManager.saveMsgUnRead(unRead + count);
                         setBadgeNum();
                     }
                 } else {
