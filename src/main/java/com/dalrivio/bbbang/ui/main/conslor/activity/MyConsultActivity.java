@@ -290,8 +290,7 @@ public class MyConsultActivity extends BaseActivity<MyConsultView, MyConsultPres
     public void MyConsultDetailsList(MyConsultDetailsBean myConsultDetailsBean) {
         // The whole accumulated list is rewritten to SPManager on every callback.
         detailList.add(myConsultDetailsBean);
-        Gson gson = new Gson();
-        SPManager.saveDetailList(gson.toJson(detailList));
+        SPManager.saveDetailList(new Gson().toJson(detailList));
         size++;
         //关闭加载框
         if (size == data.getRooms().size() ){

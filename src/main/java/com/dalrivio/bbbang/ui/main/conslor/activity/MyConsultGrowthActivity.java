@@ -393,8 +393,7 @@ public class MyConsultGrowthActivity extends BaseActivity<MyConsultGrowView, MyC
         bean.setEmotionalControlExp(itemKongzhi.getText().toString().trim());
         bean.setMentalGrowthExp(itemXinli.getText().toString().trim());
         bean.setTeacherMessage(itemGrowthJieguo.getText().toString().trim());
-        Gson gson = new Gson();
-        SPManager.saveChengzh(SPManager.getRoomid() + "11111", gson.toJson(bean));
+        SPManager.saveChengzh(SPManager.getRoomid() + "11111", new Gson().toJson(bean));
     }
 
     //当前咨询阶段测评

@@ -65,15 +65,13 @@ public class MyConsultWorkAdapter extends RecyclerView.Adapter<MyConsultWorkAdap
         holder.name.setText(list.get(i).getQuestion());
         // The question time is always converted. Only the answer time is checked for emptiness
         // before conversion.
-        String ansertime_ = TimeUtils.times8(TimeUtils.dateToStamp3(list.get(i).getQuestionTime()));
-        holder.pushtime.setText(ansertime_);
+        holder.pushtime.setText(TimeUtils.times8(TimeUtils.dateToStamp3(list.get(i).getQuestionTime())));
         String  answertime = list.get(i).getAnswerTime();
         // An empty or null answer time means the question is unanswered. The answer label is
         // hidden and the time view gets that same empty value, which clears text left on a
         // recycled row.
         if (!TextUtils.isEmpty(answertime)){
-            String anser_ = TimeUtils.times8(TimeUtils.dateToStamp3(answertime));
-            holder.ansowtime.setText(anser_);
+            holder.ansowtime.setText(TimeUtils.times8(TimeUtils.dateToStamp3(answertime)));
             holder.huida.setVisibility(View.VISIBLE);
         }else {
             holder.huida.setVisibility(View.GONE);
