@@ -46,10 +46,10 @@ public class MyConsultDoWorkPresenter extends BasePresenter<MyConsultDoWorkView>
     /**
      * 推送工单
       */
-    public void pushDoWork( int id ,List<String> uiList, String contentText) {
+    public void pushDoWork( int taskId ,List<String> imgList, String contentText) {
         // pushWork takes the text before the list, the reverse of this method's parameters, so
         // keep that order when editing the call. Failures are not passed to the view.
-        ConsultSubscribe.pushWork(id,context, contentText, uiList,new OnSuccessAndFaultListener<BaseResponse>() {
+        ConsultSubscribe.pushWork(taskId,context, contentText, imgList,new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse bean) {
                 mMvpView.pushDowork(bean);
