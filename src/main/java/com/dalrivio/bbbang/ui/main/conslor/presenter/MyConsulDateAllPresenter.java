@@ -17,13 +17,13 @@ public class MyConsulDateAllPresenter extends BasePresenter<MyConsultDateAllView
     }
 
     /**
-     * roleSet 1 selects the request that sends only role. Any other value, for example 0 or 2,
-     * uses the healer request, which also sends user. Both paths call the same view method, and a
+     * role 1 selects the request that sends only page. Any other value, for example 0 or 2,
+     * uses the healer request, which also sends type. Both paths call the same view method, and a
      * failure on either calls nothing.
      */
-    public void getConsuDateAllTime(int role, int roleSet, int user) {
-        if (roleSet == 1) {
-            ConsultSubscribe.getConsuDateAllTime(role, context, new OnSuccessAndFaultListener<MyConsultDateAllBean>() {
+    public void getConsuDateAllTime(int page, int role, int type) {
+        if (role == 1) {
+            ConsultSubscribe.getConsuDateAllTime(page, context, new OnSuccessAndFaultListener<MyConsultDateAllBean>() {
                 @Override
                 public void onSuccess(MyConsultDateAllBean myConsultDateAllBean) {
                     mMvpView.getConsuDateAllTime(myConsultDateAllBean);
@@ -35,7 +35,7 @@ public class MyConsulDateAllPresenter extends BasePresenter<MyConsultDateAllView
                 }
             });
         }else {
-            ConsultSubscribe.getConsuDatehealerAllTime(role, user,context, new OnSuccessAndFaultListener<MyConsultDateAllBean>() {
+            ConsultSubscribe.getConsuDatehealerAllTime(page, type,context, new OnSuccessAndFaultListener<MyConsultDateAllBean>() {
                 @Override
                 public void onSuccess(MyConsultDateAllBean myConsultDateAllBean) {
                     mMvpView.getConsuDateAllTime(myConsultDateAllBean);
