@@ -22,10 +22,9 @@ public class PlanListPresenter extends BasePresenter<PlanListView> {
 
 
     //咨询列表
-    public void getConslorList(int pages) {
-        // pages is forwarded unchanged to MainSubscribe; the whole bean for that page goes to the
-        // view.
-        MainSubscribe.getConslorList(pages, new OnSuccessAndFaultListener<ConslorListBean>() {
+    public void getConslorList(int roomId) {
+        // roomId is forwarded unchanged to MainSubscribe; the whole bean goes to the view.
+        MainSubscribe.getConslorList(roomId, new OnSuccessAndFaultListener<ConslorListBean>() {
             @Override
             public void onSuccess(ConslorListBean result) {
                 mMvpView.getConslorList(result);
@@ -40,10 +39,10 @@ public class PlanListPresenter extends BasePresenter<PlanListView> {
     }
 
     //种草列表
-    public void getGrowList(int pages) {
-        // Same paging contract as the consult list; failures also show the server message as a
+    public void getGrowList(int roomId) {
+        // Same contract as the consult list; failures also show the server message as a
         // toast.
-        MainSubscribe.getGrowList(pages, new OnSuccessAndFaultListener<GrowListBean>() {
+        MainSubscribe.getGrowList(roomId, new OnSuccessAndFaultListener<GrowListBean>() {
             @Override
             public void onSuccess(GrowListBean result) {
                 mMvpView.getGrowList(result);
@@ -59,9 +58,9 @@ public class PlanListPresenter extends BasePresenter<PlanListView> {
     }
 
     //病例列表
-    public void getCaseList(int pages) {
-        // pages is forwarded unchanged; on success the bean goes to the view's getCaseList.
-        MainSubscribe.getCaseList(pages, new OnSuccessAndFaultListener<CaseListBean>() {
+    public void getCaseList(int roomId) {
+        // roomId is forwarded unchanged; on success the bean goes to the view's getCaseList.
+        MainSubscribe.getCaseList(roomId, new OnSuccessAndFaultListener<CaseListBean>() {
             @Override
             public void onSuccess(CaseListBean result) {
                 mMvpView.getCaseList(result);
