@@ -13,7 +13,7 @@ import com.dalrivio.bbbang.ui.main.conslor.view.ConslorDetailView;
 import com.dalrivio.bbbang.utils.IToast;
 
 /**
- * Loads the counselor detail and coupon data for one room and passes each result to the view.
+ * Loads the counselor detail and coupon data for one counselor and passes each result to the view.
  */
 public class ConslorDetailPresenter extends BasePresenter<ConslorDetailView> {
 
@@ -21,8 +21,8 @@ public class ConslorDetailPresenter extends BasePresenter<ConslorDetailView> {
         super(mView);
     }
 
-    public void getDetail(Context context,int roomId){
-        MainSubscribe.getConslorDetail(context,roomId,new OnSuccessAndFaultListener<ConslorDetailBean>() {
+    public void getDetail(Context context,int id){
+        MainSubscribe.getConslorDetail(context,id,new OnSuccessAndFaultListener<ConslorDetailBean>() {
             @Override
             public void onSuccess(ConslorDetailBean conslorDetailBean) {
                 mMvpView.getConslorDetail(conslorDetailBean);
@@ -38,10 +38,10 @@ public class ConslorDetailPresenter extends BasePresenter<ConslorDetailView> {
         });
     }
 
-    public void getPkgCoupon(Context context,int roomId){
-        // The literals 3 and 0 are passed unchanged alongside the room id. Only the result of
+    public void getPkgCoupon(Context context,int id){
+        // The literals 3 and 0 are passed unchanged alongside the id. Only the result of
         // getData() reaches the view, not the whole bean.
-        CommonSubscribe.couponBuy(context, 3,0,roomId,new OnSuccessAndFaultListener<MaxCouponBean>() {
+        CommonSubscribe.couponBuy(context, 3,0,id,new OnSuccessAndFaultListener<MaxCouponBean>() {
 
             @Override
             public void onSuccess(MaxCouponBean maxCouponBean) {
@@ -56,8 +56,8 @@ public class ConslorDetailPresenter extends BasePresenter<ConslorDetailView> {
         });
     }
 
-    public void getCoupon(Context context,int roomId) {
-        CommonSubscribe.getCoupon(context, roomId, new OnSuccessAndFaultListener<ConslorCoupeBean>() {
+    public void getCoupon(Context context,int id) {
+        CommonSubscribe.getCoupon(context, id, new OnSuccessAndFaultListener<ConslorCoupeBean>() {
             @Override
             public void onSuccess(ConslorCoupeBean detailBeanResponse) {
 
