@@ -111,9 +111,9 @@ public class ConsultCourseAdapter extends RecyclerView.Adapter {
 
             }
 
-            public void setTwoColor(TextView tv, String s1, String s2) {
-                tv.setText(Html.fromHtml("<font  color=\"#666666\">" + s1 + " / </font>\n" +
-                        "<font  color=\"#999999\"> " + s2 + " </font>"));
+            public void setTwoColor(TextView tv, String teacherName, String teacherTitle) {
+                tv.setText(Html.fromHtml("<font  color=\"#666666\">" + teacherName + " / </font>\n" +
+                        "<font  color=\"#999999\"> " + teacherTitle + " </font>"));
 
             }
 

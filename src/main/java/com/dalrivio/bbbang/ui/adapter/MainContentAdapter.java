@@ -129,11 +129,11 @@ public class MainContentAdapter extends RecyclerView.Adapter {
             }
 
             /**
-             * Renders "s / " in #666666 followed by target in #999999. Html.fromHtml folds the
-             * "\n" into a space, so "A" and "B" show as "A /  B " on one line.
+             * Renders "teacherName / " in #666666 followed by teacherTitle in #999999.
+             * Html.fromHtml folds the "\n" into a space, so "A" and "B" show as "A /  B " on one line.
              */
-            public void setTwoColor(TextView view, String s, String target) {
-                String about = "<font  color=\"#666666\">" + s + " / " + "</font>\n" + "<font  color=\"#999999\"> " + target + " </font>";
+            public void setTwoColor(TextView view, String teacherName, String teacherTitle) {
+                String about = "<font  color=\"#666666\">" + teacherName + " / " + "</font>\n" + "<font  color=\"#999999\"> " + teacherTitle + " </font>";
                 view.setText(Html.fromHtml(about));
             }
 

@@ -46,13 +46,13 @@ public class HorCourseHolder extends RecyclerView.ViewHolder {
     /**
      * 为字符串添加字体颜色
      */
-    public void setTwoColor(TextView textView, String str1, String str2) {
+    public void setTwoColor(TextView textView, String teacherName, String teacherTitle) {
         // Html.fromHtml folds the "\n" into whitespace, so both parts stay on one line; "Li" and
         // "Professor" render as "Li / Professor". Both strings are inserted as HTML, so any markup
         // characters in them are parsed.
         textView.setText(Html.fromHtml("<font  color=\"#666666\">"
-                + str1 + " / </font>\n"
-                + "<font  color=\"#999999\"> " + str2 + " </font>"));
+                + teacherName + " / </font>\n"
+                + "<font  color=\"#999999\"> " + teacherTitle + " </font>"));
     }
 
     public void bindData(MemberCourseBean bean) {
