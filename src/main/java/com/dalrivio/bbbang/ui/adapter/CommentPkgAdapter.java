@@ -86,13 +86,13 @@ public class CommentPkgAdapter extends RecyclerView.Adapter {
     }
 
     //设置字体颜色
-    private void setTextColor(TextView tv, String name1, String name2, String content) {
-        String con1 = "<font  color=\"#ED1B70\">" + name1 + "</font><font  color=\"#666666\"> 回复 </font><font  color=\"#ED1B70\">" + name2 + ": </font></font><font  color=\"#666666\">" + content + "</font>";
-        String con2 = "<font  color=\"#ED1B70\">" + name1 + ": </font><font  color=\"#666666\">" + content + "</font>";
-        if (TextUtils.isEmpty(name2)) {
-            tv.setText(Html.fromHtml(con2));
+    private void setTextColor(TextView tv, String nickname, String parentNickname, String content) {
+        String replyHtml = "<font  color=\"#ED1B70\">" + nickname + "</font><font  color=\"#666666\"> 回复 </font><font  color=\"#ED1B70\">" + parentNickname + ": </font></font><font  color=\"#666666\">" + content + "</font>";
+        String commentHtml = "<font  color=\"#ED1B70\">" + nickname + ": </font><font  color=\"#666666\">" + content + "</font>";
+        if (TextUtils.isEmpty(parentNickname)) {
+            tv.setText(Html.fromHtml(commentHtml));
         } else {
-            tv.setText(Html.fromHtml(con1));
+            tv.setText(Html.fromHtml(replyHtml));
         }
     }
 
