@@ -78,10 +78,10 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.VipMwHolder>
         holder.content.setText(marklist.get(position).getContent());
         holder.dispopnum.setText(" "+marklist.get(position).getReply_uv_content());
         // Counts above 99 are capped for display: 100 shows "99+", while 99 shows "99".
-        String s1 = marklist.get(position).getHug_num() > 99 ? "99+" : marklist.get(position).getHug_num() + "";
-        String s2 = marklist.get(position).getFollow_num() > 99 ? "99+" : marklist.get(position).getFollow_num() + "";
-        holder.hungnum.setText(s1);
-        holder.follownum.setText(s2);
+        String hugnum = marklist.get(position).getHug_num() > 99 ? "99+" : marklist.get(position).getHug_num() + "";
+        String follownum = marklist.get(position).getFollow_num() > 99 ? "99+" : marklist.get(position).getFollow_num() + "";
+        holder.hungnum.setText(hugnum);
+        holder.follownum.setText(follownum);
         holder.discusstime.setText(marklist.get(position).getCreated_content());
         holder.discuss_tv_huifunum.setText(marklist.get(position).getReply_num()+"");
         //关注的状态

@@ -579,15 +579,15 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
             } else {
                 invivationDiscussHolder.zanimg.setBackgroundResource(R.mipmap.invitation_zan);
             }
-            String temp = "";
+            String likenum = "";
 
             // Like counts above 99 collapse: 100 shows "99+", 42 shows "42".
             if (contentBeanList.get(i).getLikeSize() > 99) {
-                temp = "99+";
+                likenum = "99+";
             } else {
-                temp = contentBeanList.get(i).getLikeSize() + "";
+                likenum = contentBeanList.get(i).getLikeSize() + "";
             }
-            invivationDiscussHolder.zannum.setText(temp);
+            invivationDiscussHolder.zannum.setText(likenum);
             // The reward button appears only for the post's author, on a post with a price, while
             // reward_state is still 0.
             if (isself && discussBean.getData().getPrice() > 0 && discussBean.getData().getReward_state() == 0) {
