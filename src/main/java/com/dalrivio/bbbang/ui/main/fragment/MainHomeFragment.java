@@ -363,12 +363,12 @@ public class MainHomeFragment extends BaseFragment<MainHomeView, MainHomePresent
                         .create());
     }
 
-    private void eventSubmit(String element, String each,String each1) {
+    private void eventSubmit(String element, String position,String labelId) {
         BBAnalytics.submitEvent(getContext(),
                 AnalyticsEvent.builder().event("click")
                         .element(element)
-                        .addParameter("position", each)
-                        .addParameter("labelid", each1)
+                        .addParameter("position", position)
+                        .addParameter("labelid", labelId)
                         .create());
     }
 

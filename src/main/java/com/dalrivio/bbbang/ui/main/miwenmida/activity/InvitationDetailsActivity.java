@@ -555,11 +555,11 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
         /**
          * Any first argument other than "show" is reported as "click".
          */
-        private void setReport(String show, String afterMwmdDetailDel, String toString,String reply_id) {
+        private void setReport(String event, String element, String postId,String reply_id) {
             BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder()
-                    .event(show.equals("show")?"show":"click")
-                    .element(afterMwmdDetailDel)
-                    .addParameter("postid", toString)
+                    .event(event.equals("show")?"show":"click")
+                    .element(element)
+                    .addParameter("postid", postId)
                     .addParameter("reply_id", reply_id)
                     .page("mwmd_detail")
                     .create());
@@ -855,11 +855,11 @@ public class InvitationDetailsActivity extends BaseActivity implements  OnRefres
         /**
          * Same show/click rule as the replies adapter, without a reply id.
          */
-        private void setReport(String show, String id, String toString) {
+        private void setReport(String event, String element, String postId) {
             BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder()
-                    .event(show.equals("show")?"show":"click")
-                    .element(id)
-                    .addParameter("postid", toString)
+                    .event(event.equals("show")?"show":"click")
+                    .element(element)
+                    .addParameter("postid", postId)
                     .page("mwmd_detail")
                     .create());
         }
