@@ -196,13 +196,13 @@ public class MainHomeFragmentAdapter extends RecyclerView.Adapter<MainHomeFragme
     }
 
     /**
-     * Slides the view along translationX from dp1 to dp2 (converted to pixels) over 200 ms. With
+     * Slides the view along translationX from fromDp to toDp (converted to pixels) over 200 ms. With
      * isgone set, the view is hidden after the same 200 ms, once it reaches the end. For example,
      * (0, 15, true) moves it 15dp right and then hides it.
      */
-    private void startTabviewAnim(final View view, int dp1, int dp2, boolean isgone) {
+    private void startTabviewAnim(final View view, int fromDp, int toDp, boolean isgone) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", DensityUtil.dp2px(dp1), DensityUtil.dp2px(dp2));
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", DensityUtil.dp2px(fromDp), DensityUtil.dp2px(toDp));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(200);
         animatorSet.playSequentially(objectAnimator);
