@@ -244,10 +244,10 @@ public class SearchActivity extends BaseActivity {
             idFlowlayoutHistory.setAdapter(new TagAdapter<String>(searchTags) {
 
                 @Override
-                public View getView(final FlowLayout parent, final int position, String o) {
+                public View getView(final FlowLayout parent, final int position, String searchTag) {
                     final View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.item_item_lables, null);
                     TextView textView = view.findViewById(R.id.tv_item_item_lables);
-                    textView.setText(o);
+                    textView.setText(searchTag);
                     view.setOnClickListener(v -> {
                         BBAnalytics.submitEvent(SearchActivity.this, AnalyticsEvent.builder()
                                 .event("click").element("search_his_item")

@@ -69,19 +69,19 @@ public class CounselorPraiseActivity extends BaseActivity {
     }
     private void getData() {
         MainSubscribe.getCounselorPraise(getContext(), new OnSuccessAndFaultListener<CounselorPraiseBean>() {
-            @Override public void onSuccess(CounselorPraiseBean obj) {
+            @Override public void onSuccess(CounselorPraiseBean result) {
                 // Videos are added before images, so every video is listed above every image.
                 List<NewPirseBean> pirseBeanList = new ArrayList<>();
                 // Null or empty sections are skipped; if both are missing, the adapter still gets
                 // an empty list.
-                if (obj!=null&&obj.getData()!=null&&obj.getData().getVideos()!=null&&obj.getData().getVideos().size()>0){
-                    List<CounselorPraiseBean.DataBean.VideosBean> videos = obj.getData().getVideos();
+                if (result!=null&&result.getData()!=null&&result.getData().getVideos()!=null&&result.getData().getVideos().size()>0){
+                    List<CounselorPraiseBean.DataBean.VideosBean> videos = result.getData().getVideos();
                     for (int i = 0; i <videos.size() ; i++) {
                         pirseBeanList.add(new NewPirseBean(videos.get(i).getUrl(),"video",videos.get(i).getImg(),videos.get(i).getTitle()));
                     }
                 }
-                if (obj!=null&&obj.getData()!=null&&obj.getData().getImgs()!=null&&obj.getData().getImgs().size()>0){
-                    List<String> imgs = obj.getData().getImgs();
+                if (result!=null&&result.getData()!=null&&result.getData().getImgs()!=null&&result.getData().getImgs().size()>0){
+                    List<String> imgs = result.getData().getImgs();
                     for (int i = 0; i < imgs.size(); i++) {
                         pirseBeanList.add(new NewPirseBean(imgs.get(i),"img"));
                     }

@@ -47,17 +47,17 @@ public class MainPackageActivity extends BaseActivity {
     public void getHomeVariety(Context mContext){
         MainSubscribe.HomeVariety(mContext, new OnSuccessAndFaultListener<HomeVarietyBean>() {
             @Override
-            public void onSuccess(HomeVarietyBean obj) {
+            public void onSuccess(HomeVarietyBean result) {
                 // Null or empty data leaves the empty image showing and the grid without an
                 // adapter.
-                if (obj!=null&&obj.getData()!=null&&obj.getData().size()>0){
+                if (result!=null&&result.getData()!=null&&result.getData().size()>0){
                     mainPackageEmpty.setVisibility(View.GONE);
                     MainPackageAdapter mainPackageAdapter = new MainPackageAdapter();
                     // Two columns: items 0 and 1 fill the first row, 2 and 3 the second.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
                     mainPackageRecyc.setLayoutManager(gridLayoutManager);
                     mainPackageRecyc.setAdapter(mainPackageAdapter);
-                    mainPackageAdapter.setDataBeans(obj.getData());
+                    mainPackageAdapter.setDataBeans(result.getData());
                 }
             }
 

@@ -189,9 +189,9 @@ public class PostingCoinActivity extends BaseActivity {
         MwmdSubscribe.getCoinList(new OnSuccessAndFaultListener<CoinListBean>() {
 
             @Override
-            public void onSuccess(CoinListBean o) {
-                balance = o.getData().getBalance();
-                coinListBean = o;
+            public void onSuccess(CoinListBean result) {
+                balance = result.getData().getBalance();
+                coinListBean = result;
                 // balance is a double, so it is shown with a decimal, for example 12.0.
                 tvPostingcoinRest.setText("当前余额：" + balance + "彬币");
             }
@@ -595,12 +595,12 @@ public class PostingCoinActivity extends BaseActivity {
 
             LoginSubscribe.mobileBinding(bingPhoneDialog.getPhoneedit().getText().toString().trim(), bingPhoneDialog.getCodeedit().getText().toString().trim(), new OnSuccessAndFaultListener<WxBindBean>() {
                 @Override
-                public void onSuccess(WxBindBean o) {
+                public void onSuccess(WxBindBean result) {
 
                     // needMerge means the number already belongs to another account. The number is
                     // kept in tempMobile for showNotice and merge, and the normal pay step is
                     // skipped until the merge succeeds.
-                    if(o.getData()!=null&& o.getData().isNeedMerge()){
+                    if(result.getData()!=null&& result.getData().isNeedMerge()){
                         tempMobile = bingPhoneDialog.getPhoneedit().getText().toString().trim();
                         bingPhoneDialog.cancel();
                         showNotice();
@@ -677,13 +677,13 @@ public class PostingCoinActivity extends BaseActivity {
         MwmdSubscribe.postingMwmd(map, new OnSuccessAndFaultListener<PostingSucBean>() {
 
             @Override
-            public void onSuccess(PostingSucBean o) {
+            public void onSuccess(PostingSucBean result) {
                 PostingEvent postingEvent = new PostingEvent(1);
                 EventBus.getDefault().post(postingEvent);
                 SPManager.saveMWContent("");
                 finish();
                 InvitationDetailsActivity.launch(getContext(),
-                        o.getData().getId(),
+                        result.getData().getId(),
                         getPage());
             }
 
