@@ -1190,9 +1190,9 @@ public class MainHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             testAdapter.setDataBeans(dataBeans.size() > 3 ? dataBeans.subList(0, 3) : dataBeans);
             testAdapter.setOnItemClick(new ConsultTestAdapter.onItemClick() {
                 @Override
-                public void onItemClick(int testId, int position, double score, String problem) {
+                public void onItemClick(int type, int testId, double price, String url) {
                     if (homeClickListen != null) {
-                        homeClickListen.onTestItemClick(testId, position, score, problem);
+                        homeClickListen.onTestItemClick(type, testId, price, url);
                     }
                 }
             });
@@ -1387,9 +1387,9 @@ public class MainHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void singUpPsyChol();
 
         /**
-         * The test floor passes the test id, item position, score and problem text, in that order.
+         * The test floor passes the test's sell type, id, price and page url, in that order.
          */
-        void onTestItemClick(int position, int riskId, double riskType, String riskText);
+        void onTestItemClick(int type, int testId, double price, String url);
     }
 
     HomeClickListen homeClickListen;

@@ -390,9 +390,9 @@ public class ConsultAdapter extends RecyclerView.Adapter {
             adapter.setDataBeans(list.size()>3?list.subList(0,3):list);
             adapter.setOnItemClick(new ConsultTestAdapter.onItemClick() {
                 @Override
-                public void onItemClick(int position, int paperId, double aDouble, String title) {
+                public void onItemClick(int type, int testId, double price, String url) {
                     if (onConsultItemListen != null) {
-                        onConsultItemListen.onTestItemClick(position, paperId, aDouble, title);
+                        onConsultItemListen.onTestItemClick(type, testId, price, url);
                     }
                 }
             });
@@ -580,7 +580,7 @@ public class ConsultAdapter extends RecyclerView.Adapter {
     public interface OnConsultItemListen {
         void onMenuClick(int position, String url);
 
-        void onTestItemClick(int position, int paperId, double aDouble, String title);
+        void onTestItemClick(int type, int testId, double price, String url);
 
         void onCoachMoreClick();
 

@@ -776,13 +776,13 @@ public class FinalVipAdapter extends RecyclerView.Adapter
             adapter.setOnItemClick(new ConsultTestAdapter.onItemClick()
             {
                 @Override
-                public void onItemClick(int position, int id, double pv, String classListModel)
+                public void onItemClick(int type, int testId, double price, String url)
                 {
                     // The item click is forwarded only when a listener is set. Otherwise the tap
                     // does nothing.
                     if (onConsultItemListen != null)
                     {
-                        onConsultItemListen.onTestItemClick(position, id, pv, classListModel);
+                        onConsultItemListen.onTestItemClick(type, testId, price, url);
                     }
                 }
             });
@@ -811,7 +811,7 @@ public class FinalVipAdapter extends RecyclerView.Adapter
      */
     public interface OnConsultItemListen
     {
-        void onTestItemClick(int position, int id, double pv, String classListModel);
+        void onTestItemClick(int type, int testId, double price, String url);
 
         void onBuyVipClick();
     }

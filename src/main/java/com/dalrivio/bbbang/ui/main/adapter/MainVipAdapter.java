@@ -245,9 +245,9 @@ public class MainVipAdapter extends RecyclerView.Adapter {
             // time, so setOnTestItemClick may be called after rows are bound.
             vipTestAdapter.setOnItemClick(new VipTestAdapter.onItemClick() {
                 @Override
-                public void onItemClick(int position, int i, double percentage, String s) {
+                public void onItemClick(int type, int testId, double price, String url) {
                     if (onTestItemClick != null) {
-                        onTestItemClick.onTestItemClick(position, i, percentage, s);
+                        onTestItemClick.onTestItemClick(type, testId, price, url);
                     }
                 }
             });
@@ -681,12 +681,12 @@ public class MainVipAdapter extends RecyclerView.Adapter {
 
     public interface onTestItemClick {
         /**
-         * @param whichTest     是哪一套测试
-         * @param isTest        是否在测评中
-         * @param completPercen 完成百分比
-         * @param endData       结束时间
+         * @param type   售卖类型
+         * @param testId 测试id
+         * @param price  价格
+         * @param url    测试链接
          */
-        void onTestItemClick(int whichTest, int isTest, double completPercen, String endData);
+        void onTestItemClick(int type, int testId, double price, String url);
 
     }
 

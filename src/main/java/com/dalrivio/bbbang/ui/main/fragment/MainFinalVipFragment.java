@@ -120,13 +120,13 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
         finalVipRecyc.setAdapter(vipAdapter);
         vipAdapter.setOnConsultItemListen(new FinalVipAdapter.OnConsultItemListen() {
             @Override
-            public void onTestItemClick(int type, int testId, double money, String banbenId) {
+            public void onTestItemClick(int type, int testId, double money, String url) {
                 // 0 opens the test page directly and 1 shows the single-test pay popup. 2 and 3
                 // open the test for members and show the permission dialog otherwise. Other types
                 // do nothing.
                 switch (type) {
                     case 0:
-                        WebViewActivity.launch(getContext(), banbenId, "", "彬彬帮测试", "jiao");
+                        WebViewActivity.launch(getContext(), url, "", "彬彬帮测试", "jiao");
                         break;
                     case 1:
                         PayPopupWindow p1 = new PayPopupWindow(getActivity(), "", "test_id", money, testId, null, 0);
@@ -136,7 +136,7 @@ public class MainFinalVipFragment extends BaseFragment<FinalVipView, FinalVipPre
                     case 2:
                     case 3:
                         if (SPManager.isMember()) {
-                            WebViewActivity.launch(getContext(), banbenId, "", "彬彬帮测试");
+                            WebViewActivity.launch(getContext(), url, "", "彬彬帮测试");
                         } else {
                             //会员专属
                             initVipDialog(type, money, testId);

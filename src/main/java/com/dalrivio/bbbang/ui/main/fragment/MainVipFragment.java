@@ -93,8 +93,8 @@ public class MainVipFragment extends BaseFragment<VipView,VipPresenter> implemen
 
         mainVipAdapter.setOnTestItemClick(new MainVipAdapter.onTestItemClick() {
             @Override
-            public void onTestItemClick(int type, int position, double price, String vip_test_id) {
-                setClick(type, position, price, vip_test_id);
+            public void onTestItemClick(int type, int testId, double price, String url) {
+                setClick(type, testId, price, url);
             }
         });
         //计算距离
@@ -143,11 +143,11 @@ public class MainVipFragment extends BaseFragment<VipView,VipPresenter> implemen
     /**
      *
      * @param type  0 web 1 支付 2/3 会员权限
-     * @param position 支付使用的参数
+     * @param testId 支付使用的测试id
      * @param price 支付价格
      * @param url  web链接
      */
-    private void setClick(int type, int position, double price, String url) {
+    private void setClick(int type, int testId, double price, String url) {
         // type 0 opens the web page, 1 opens payment, and 2 and 3 are member-gated. Any other type
         // does nothing.
         switch (type) {
@@ -156,7 +156,7 @@ public class MainVipFragment extends BaseFragment<VipView,VipPresenter> implemen
                 WebViewActivity.launch(getContext(),url,getFragmentPage(),"乐学测试");
                 break;
             case 1:
-                PayPopupWindow payPopupWindow = new PayPopupWindow(getActivity(), "", "test_id", price,position,null, 0);
+                PayPopupWindow payPopupWindow = new PayPopupWindow(getActivity(), "", "test_id", price,testId,null, 0);
                 payPopupWindow.showAtLocation(vipUnavaiableLayout, Gravity.BOTTOM, 0, 0);
                 break;
             case 2:
@@ -167,12 +167,12 @@ public class MainVipFragment extends BaseFragment<VipView,VipPresenter> implemen
                     WebViewActivity.launch(getContext(),url,getFragmentPage(),"乐学测试");
                     break;
                 }
-                initVipDialog(type, price,position);
+                initVipDialog(type, price,testId);
                 break;
         }
     }
 
-    private void initVipDialog(int type, double price, int position) {
+    private void initVipDialog(int type, double price, int testId) {
         VipPsyPermissionDialog dialog = new VipPsyPermissionDialog(getActivity());
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
@@ -192,7 +192,7 @@ public class MainVipFragment extends BaseFragment<VipView,VipPresenter> implemen
             dialog.getKnowTv().setText("购买");
             dialog.getKnowTv().setOnClickListener(view -> {
                 dialog.cancel();
-                PayPopupWindow payPopupWindow = new PayPopupWindow(getActivity(), "", "test_id", price, position,null, 0);
+                PayPopupWindow payPopupWindow = new PayPopupWindow(getActivity(), "", "test_id", price, testId,null, 0);
                 payPopupWindow.showAtLocation(vipUnavaiableLayout, Gravity.BOTTOM, 0, 0);
             });
         }
