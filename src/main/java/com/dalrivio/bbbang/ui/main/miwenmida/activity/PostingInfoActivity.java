@@ -200,13 +200,13 @@ public class PostingInfoActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Codes 2 and 1 are the ones passed by getCameraPermission and getGalleryPermission. The
-        // camera path checks only the CAMERA grant.
-        if (requestCode == 2) {
+        // These are the codes passed by getCameraPermission and getGalleryPermission. The camera
+        // path checks only the CAMERA grant.
+        if (requestCode == BC.REQUEST_EXTERNAL_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showCamera();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == BC.REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 showGallery();
             }
@@ -294,9 +294,9 @@ public class PostingInfoActivity extends BaseActivity {
                 readPermission == PackageManager.PERMISSION_GRANTED) {
             showCamera();
         } else {
-            // Request code 2 is handled in onRequestPermissionsResult and opens the camera when
+            // This request code is handled in onRequestPermissionsResult and opens the camera when
             // granted.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, 2);
+            ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, BC.REQUEST_EXTERNAL_CAMERA);
         }
     }
 
@@ -310,8 +310,8 @@ public class PostingInfoActivity extends BaseActivity {
         if (havePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
             showGallery();
         } else {
-            // Request code 1 opens the gallery only when both storage permissions are granted.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+            // This request code opens the gallery only when both storage permissions are granted.
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, BC.REQUEST_EXTERNAL_STORAGE);
         }
     }
 
