@@ -87,9 +87,9 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
     }
 
     /**
-     * Maps the list type to the request. Type 0 sends 0 for both id and classid, type 1 sends `id`
-     * as the id argument, and type 2 sends `id` as classid. Any other type sends no request. The
-     * first argument is always 1.
+     * Maps the list type to the request. Type 0 sends 0 for both categoryId and labelId, type 1
+     * sends `id` as categoryId, and type 2 sends `id` as labelId. Any other type sends no request.
+     * The first argument (tab) is always 1.
      */
     private void setParmas(int type) {
         switch (type) {
@@ -138,8 +138,8 @@ public class DiscussionFragment extends BaseFragment implements OnRefreshListene
      * changes the field before the response arrives does not change whether this response replaces
      * or appends.
      */
-    public void getData(int type, int id, int classid, int state, int page) {
-        MwmdSubscribe.getForumList(type, id, classid, state, page, new OnSuccessAndFaultListener<DiscussBean>() {
+    public void getData(int tab, int categoryId, int labelId, int rewardState, int page) {
+        MwmdSubscribe.getForumList(tab, categoryId, labelId, rewardState, page, new OnSuccessAndFaultListener<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
                 // Both indicators are stopped on every success, whichever gesture started the

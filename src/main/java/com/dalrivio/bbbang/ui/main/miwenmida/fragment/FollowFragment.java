@@ -113,7 +113,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
 
     /**
      * Always requests tab 4 with a last argument of 0. Case 0 sends no id, case 1 sends id as
-     * uptime, and case 2 sends id as recommend. Any other value sends no request.
+     * categoryId, and case 2 sends id as labelId. Any other value sends no request.
      */
     private void setParmas(int mtext){
         switch (mtext){
@@ -174,8 +174,8 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
     /**
      * Both the refresh and the load-more animations are finished on success.
      */
-    public void getData(int tab, int uptime, int recommend, int type, int page) {
-        MwmdSubscribe.getForumList(tab, uptime, recommend, type, page, new OnSuccessAndFaultListener<DiscussBean>() {
+    public void getData(int tab, int categoryId, int labelId, int rewardState, int page) {
+        MwmdSubscribe.getForumList(tab, categoryId, labelId, rewardState, page, new OnSuccessAndFaultListener<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
                 refreshData.finishRefresh();

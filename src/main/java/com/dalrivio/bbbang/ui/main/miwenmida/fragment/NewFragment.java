@@ -92,9 +92,9 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
 
 
     /**
-     * Maps the tab type to request arguments. 0 sends no filter, 1 sends id as lab_id, 2 sends id
-     * as creator_id. Any other type sends no request at all. The first argument is always 2 and
-     * forum_type is always 0.
+     * Maps the tab type to request arguments. 0 sends no filter, 1 sends id as category_id, 2 sends
+     * id as label_id. Any other type sends no request at all. The first argument (tab) is always 2
+     * and reward_state is always 0.
      */
     private void setParmas(int type) {
         switch (type) {
@@ -157,12 +157,12 @@ public class NewFragment extends BaseFragment implements OnRefreshListener, OnLo
     }
 
     /**
-     * The type and page parameters shadow the fields, so onSuccess compares against the page this
+     * The page parameter shadows the field, so onSuccess compares against the page this
      * request was made for, not whatever the field holds when the reply arrives.
      */
-    public void getData(int type, int lab_id,
-                        int creator_id, int forum_type, int page) {
-        MwmdSubscribe.getForumList(type, lab_id, creator_id, forum_type, page, new OnSuccessAndFaultListener<DiscussBean>() {
+    public void getData(int tab, int category_id,
+                        int label_id, int reward_state, int page) {
+        MwmdSubscribe.getForumList(tab, category_id, label_id, reward_state, page, new OnSuccessAndFaultListener<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
                 // Both spinners are stopped on every reply, because the same callback serves
