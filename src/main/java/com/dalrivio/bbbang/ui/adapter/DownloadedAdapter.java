@@ -121,15 +121,15 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setclick(int position, int virtualId, int coursePackageId, String cover, String title, int type) {
+    public void setclick(int position, int courseId, int coursePackageId, String cover, String title, int type) {
         String resourceTag = mdata.get(position).progress.tag;
         // Type 1 opens CourseActivity with mode 1 for a tag ending in "1", else 2. Type 2 first
         // logs psy_my_download_play, then opens MyPsyCourseDetailActivity with the same mode.
         if (type == 1) {
-            CourseActivity.launch(mContext, virtualId, coursePackageId, "", ((BaseActivity) mContext).getPage(), resourceTag.endsWith("1") ? 1 : 2);
+            CourseActivity.launch(mContext, courseId, coursePackageId, "", ((BaseActivity) mContext).getPage(), resourceTag.endsWith("1") ? 1 : 2);
         } else {
-            submit(mContext, virtualId + "", coursePackageId + "", "psy_my_download_play");
-            MyPsyCourseDetailActivity.lunch(mContext, "", coursePackageId, virtualId, resourceTag.endsWith("1") ? 1 : 2);
+            submit(mContext, courseId + "", coursePackageId + "", "psy_my_download_play");
+            MyPsyCourseDetailActivity.lunch(mContext, "", coursePackageId, courseId, resourceTag.endsWith("1") ? 1 : 2);
         }
 
     }
@@ -149,7 +149,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void setdeletedata(int pos, int virtualId, int coursePackageId, String cover, String title, int type) {
+    public void setdeletedata(int pos, int courseId, int coursePackageId, String cover, String title, int type) {
         String resourceTag = mdata.get(pos).progress.tag;
         // One deletion fires two events: download_list_del on download_list, then
         // psy_my_download_delete on my_download.
@@ -157,11 +157,11 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
                 .event("click")
                 .element("download_list_del")
                 .page("download_list")
-                .addParameter("courseid", "" + virtualId)
+                .addParameter("courseid", "" + courseId)
                 .addParameter("pkgid", "" + coursePackageId).create());
-        submit(mContext, virtualId + "", coursePackageId + "", "psy_my_download_delete");
+        submit(mContext, courseId + "", coursePackageId + "", "psy_my_download_delete");
         //删除改行
-        OkDownloadUtils.getinstance().downloadDelete(OkDownloadUtils.generateDownloadTag(resourceTag.endsWith("1") ? SPManager.getUid() : SPManager.getUid(), virtualId, resourceTag.endsWith("1") ? 1 : 2));
+        OkDownloadUtils.getinstance().downloadDelete(OkDownloadUtils.generateDownloadTag(resourceTag.endsWith("1") ? SPManager.getUid() : SPManager.getUid(), courseId, resourceTag.endsWith("1") ? 1 : 2));
         // The delete tag is rebuilt from the uid, course id and mode 1 or 2, and it has to equal
         // the tag the task was created with. The event is posted only after downloadDelete has
         // been called.
