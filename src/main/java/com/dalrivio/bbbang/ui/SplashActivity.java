@@ -107,12 +107,12 @@ public class SplashActivity extends Activity {
             if (!TextUtils.isEmpty(bundle.getString("rc"))) {
                 JSONObject jsonObject = new JSONObject(bundle.getString("rc"));
                 ILog.d("parseIntent" + "rc--" + jsonObject.toString());
-                String str = jsonObject.getString("targetId");
+                String targetId = jsonObject.getString("targetId");
 
-                String roomId = getRoomId(str);
+                String roomId = getRoomId(targetId);
                 // "0" is getRoomId's result when no stored consultation matches.
                 if (!roomId.equals("0")) {
-                    new Handler().postDelayed(() -> MyConsultIMActivity.launch(this, "", Integer.parseInt(roomId), str), 200);
+                    new Handler().postDelayed(() -> MyConsultIMActivity.launch(this, "", Integer.parseInt(roomId), targetId), 200);
                 }
             }
         } catch (Exception e) {

@@ -438,10 +438,10 @@ public class MainHomeVipAdapter extends RecyclerView.Adapter {
     /**
      * Click event carrying only the element name.
      */
-    private void eventSubmit(Context context, String str) {
+    private void eventSubmit(Context context, String element) {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.builder()
                 .event("click")
-                .element(str)
+                .element(element)
                 .create();
         BBAnalytics.submitEvent(context, analyticsEvent);
     }
