@@ -133,8 +133,7 @@ public class MainContentAdapter extends RecyclerView.Adapter {
              * Html.fromHtml folds the "\n" into a space, so "A" and "B" show as "A /  B " on one line.
              */
             public void setTwoColor(TextView view, String teacherName, String teacherTitle) {
-                String about = "<font  color=\"#666666\">" + teacherName + " / " + "</font>\n" + "<font  color=\"#999999\"> " + teacherTitle + " </font>";
-                view.setText(Html.fromHtml(about));
+                view.setText(Html.fromHtml("<font  color=\"#666666\">" + teacherName + " / " + "</font>\n" + "<font  color=\"#999999\"> " + teacherTitle + " </font>"));
             }
 
             public void bindData(MemberCourseBean memberCourseBean) {

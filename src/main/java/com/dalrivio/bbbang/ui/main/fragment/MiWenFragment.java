@@ -64,8 +64,7 @@ public class MiWenFragment extends BaseFragment {
     private AlertDialog.Builder builder = null;
 
     public static MiWenFragment newInstance() {
-        MiWenFragment mineAccountActivity = new MiWenFragment();
-        return mineAccountActivity;
+        return new MiWenFragment();
     }
 
     @Override

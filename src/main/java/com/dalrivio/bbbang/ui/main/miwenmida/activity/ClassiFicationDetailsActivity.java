@@ -157,8 +157,7 @@ public class ClassiFicationDetailsActivity extends BaseActivity {
                     // startsWith matches the label with or without the arrow and restores the
                     // plain text, so the exact match above works on the next selection.
                     if (textView.getText().toString().startsWith("悬赏")) {
-                        String str = "悬赏贴";
-                        textView.setText(str);
+                        textView.setText("悬赏贴");
                     }
                 }
             }
