@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.coursepkg.CoursePackageActivity;
@@ -54,7 +55,7 @@ public class MainVipCourseItemAdapter extends RecyclerView.Adapter<MainVipCourse
             holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else{
             holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-            if (coursesBeans.get(position).getSell_type() == 6){
+            if (coursesBeans.get(position).getSell_type() == BC.SELL_TYPE_VIP_){
                 holder.price.setText("会员免费");
             }else{
                 holder.price.setText(Lazy.getStringPrice(coursesBeans.get(position).getPrice()) + "彬币");
