@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
@@ -227,7 +228,7 @@ public class CounselorAddInfoActivity extends BaseActivity {
             countDownTimer.cancel();
         // 60 000 ms in 1 000 ms ticks: the label counts down from about 60 seconds, and the button
         // stays unclickable until onFinish.
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvAddinfoGetvcode.setText(millisUntilFinished / 1000 + "s后重发");

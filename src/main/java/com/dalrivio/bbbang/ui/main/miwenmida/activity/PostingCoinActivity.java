@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
@@ -418,7 +419,7 @@ public class PostingCoinActivity extends BaseActivity {
             countDownTimer.cancel();
         }
         // Counts 60 s in 1 s ticks. The button stays unclickable until onFinish restores its text.
-        countDownTimer = new CountDownTimer(60000,
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000,
                 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
