@@ -89,8 +89,8 @@ public class MainHelpHolder extends RecyclerView.ViewHolder {
             linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
             homeCourseRecyc.setLayoutManager(linearLayoutManager1);
             homeCourseRecyc.setAdapter(adapter);
-            // When no icon text is given, "每日帮一帮" is passed as the label. Line 193 uses the same
-            // fallback.
+            // When no icon text is given, "每日帮一帮" is passed as the label. The "more" tap below
+            // uses the same fallback.
             adapter.setTkxBeans(homeCourse.getData().getCourseList(), homeCourse.getData().getCoursePackageId(),TextUtils.isEmpty(icon)?"每日帮一帮":icon);
 
         }
