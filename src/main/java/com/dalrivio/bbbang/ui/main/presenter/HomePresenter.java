@@ -377,8 +377,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     }
 
-    public void homeJoinGrop(String imId, int type, int sortType, Context context) {
-        MainSubscribe.homeJoinGrop(imId, type, sortType, context, new OnSuccessAndFaultListener<BaseResponse>() {
+    public void homeJoinGrop(String imId, int userId, int roomId, Context context) {
+        MainSubscribe.homeJoinGrop(imId, userId, roomId, context, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // Success echoes imId back so the view knows which group was joined. Failure logs

@@ -83,9 +83,9 @@ public interface HomeView extends BaseMvpView {
     void getenvelopeData(MemberPriceBean bean);
 
     /**
-     * Receives a URL string rather than a bean.
+     * Receives the IM id of the joined group rather than a bean.
      */
-    void homeJoinGrop(String url);
+    void homeJoinGrop(String imId);
     void homeJoinGrop();
 
     void getHomeMessage(HomeMessageBean bean);
