@@ -136,8 +136,8 @@ public class ConsultPresenter extends BasePresenter<ConsultView> {
             }
         });
     }
-    public void getCoursePackageList(Context context, int page, int limit) {
-        CourseDetailSubscribe.getCourseListIndex(context, page, limit, new OnSuccessAndFaultListener<CourseListIndexBean>() {
+    public void getCoursePackageList(Context context, int offset, int coursePackageId) {
+        CourseDetailSubscribe.getCourseListIndex(context, offset, coursePackageId, new OnSuccessAndFaultListener<CourseListIndexBean>() {
             @Override
             public void onSuccess(CourseListIndexBean result) {
                 mMvpView.getCoursePackageList(result);
