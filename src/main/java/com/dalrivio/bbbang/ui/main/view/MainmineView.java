@@ -26,8 +26,8 @@ public interface MainmineView extends BaseMvpView {
     void getMyPsy(MyPsyListBean beans);
     void MyConsultList(MyConsultBean beans);
     /**
-     * isFirst is a plain int passed beside the bean. Its values are set by callers, so keep them
-     * consistent across call sites.
+     * module is the module the purchase records were requested for, passed back beside the bean.
+     * Its values are set by callers, so keep them consistent across call sites.
      */
-    void getCurricuView(PurchasedBean bean, int isFirst);
+    void getCurricuView(PurchasedBean bean, int module);
 }
