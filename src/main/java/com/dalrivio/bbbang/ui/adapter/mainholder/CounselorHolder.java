@@ -54,8 +54,8 @@ public class CounselorHolder extends MainBaseHolder {
         home_live_img1.setVisibility(View.INVISIBLE);
         // With no layout content, the ad and cover are left untouched.
         if(mainItemBean.getLayoutContent()!=null){
-            // 4 is POSITION_COUNSELOR, so clicks report channel source 11122 + 6 = 11128.
-            setAdv(mainItemBean.getLayoutContent().getAdv(), ivAdv,4, 4);
+            // POSITION_COUNSELOR is 4, so clicks report channel source 11122 + 6 = 11128.
+            setAdv(mainItemBean.getLayoutContent().getAdv(), ivAdv,4, POSITION_COUNSELOR);
 
             Glider.loadInside(itemView.getContext(), iv, mainItemBean.getLayoutContent().getCounselorCover(), R.mipmap.imgload4);
             // Needs a BaseActivity context to read the page name.

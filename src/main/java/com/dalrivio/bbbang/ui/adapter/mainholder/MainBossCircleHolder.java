@@ -40,8 +40,8 @@ public class MainBossCircleHolder extends MainBaseHolder {
         tvMainItemTitle.setText(mainItemBean.getLayoutTitle());
 
         if(mainItemBean.getLayoutContent()!=null){
-            // 6 is POSITION_BGGA, so ad clicks report channel source 11124 + 6 = 11130.
-            setAdv(mainItemBean.getLayoutContent().getAdv(),ivAdv,6, 6);
+            // POSITION_BGGA is 6, so ad clicks report channel source 11124 + 6 = 11130.
+            setAdv(mainItemBean.getLayoutContent().getAdv(),ivAdv,6, POSITION_BGGA);
             // With a null or empty list, the adapter keeps its previous data.
             if(mainItemBean.getLayoutContent().getBigga()!=null && mainItemBean.getLayoutContent().getBigga().size()>0){
                 adaper.initData(mainItemBean.getLayoutContent().getBigga());

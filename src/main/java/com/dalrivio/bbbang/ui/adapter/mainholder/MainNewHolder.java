@@ -82,7 +82,7 @@ public class MainNewHolder extends MainBaseHolder {
         // When layout content is null, the list and the ad keep what an earlier bind put there.
         if (content.getLayoutContent()!=null){
             List<NewestBean> newest = content.getLayoutContent().getNewest();
-            setAdv(content.getLayoutContent().getAdv(),ivAdv,3,3);
+            setAdv(content.getLayoutContent().getAdv(),ivAdv,3,POSITION_NEWEST);
             adaper.upData(newest,0);
         }
     }

@@ -56,7 +56,7 @@ public class MainSelectHolder  extends MainBaseHolder {
             return;
         }
         bindData(content.getLayoutContent().getLabel());
-        setAdv(content.getLayoutContent().getAdv(),ivAdv,1,1);
+        setAdv(content.getLayoutContent().getAdv(),ivAdv,1,POSITION_LABEL);
     }
 
     public void bindData(List<LabelsBean> list) {

@@ -61,7 +61,7 @@ public class MainWALHolder extends MainBaseHolder {
 // Null layout content hides the whole row. Any other bind makes it visible again, since the holder
 // may have been hidden before.
 if (content .getLayoutContent()!=null){
-        setAdv(content.getLayoutContent().getAdv(),ivAdv,7,7);
+        setAdv(content.getLayoutContent().getAdv(),ivAdv,7,POSITION_FULILIVE);
     itemView.setVisibility(View.VISIBLE);
     // The tiles are filled only when there are exactly two entries. Other counts leave the tiles
     // as they were.
