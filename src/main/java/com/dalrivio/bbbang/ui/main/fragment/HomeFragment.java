@@ -326,13 +326,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             // passes the same index to removeFloor.
             adapter.setNewList();
             //顶部banner信息
-            adapter.addFloorIndex(0);
+            adapter.addFloorIndex(MainHomeAdapter.BANNER);
             mPresenter.getBannerData(getContext());
             //滚动消息
-            adapter.addFloorIndex(1);
+            adapter.addFloorIndex(MainHomeAdapter.MESSAGE);
             mPresenter.getHomeMessage(getContext());
             //menu
-            adapter.addFloorIndex(9);
+            adapter.addFloorIndex(MainHomeAdapter.MENU);
             mPresenter.getHomeMenuData(getContext());
             if (bean.getData().getFloor() != null && bean.getData().getFloor().size() > 0) {
                 // doNewList sorts the bean's own list in place, and floors are added in that
@@ -343,13 +343,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     switch (list.get(i).getDistinguishCode()) {
                         case SKU_CODE:
                             //会员卡
-                            adapter.addFloorIndex(4);
+                            adapter.addFloorIndex(MainHomeAdapter.CONSULT_SKU);
                             adapter.setSkutName(list.get(i).getName());
                             mPresenter.getHomeSkuData(getContext());
                             break;
                         case TEST_CODE:
                             //免费精准测
-                            adapter.addFloorIndex(10);
+                            adapter.addFloorIndex(MainHomeAdapter.TEST);
                             adapter.setTestName(list.get(i).getName());
                             getTestData();
                             break;
@@ -357,32 +357,32 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                             break;
                         case COURSE_CODE:
                             //课程
-                            adapter.addFloorIndex(6);
+                            adapter.addFloorIndex(MainHomeAdapter.COURSE);
                             adapter.setCourseName(list.get(i).getName());
                             adapter.setHelpText(bean.getData().getHelpText());
                             mPresenter.getHomeCourseData(getContext(), 0);
                             break;
                         case PSYCHOL_CODE:
                             //心理百科
-                            adapter.addFloorIndex(5);
+                            adapter.addFloorIndex(MainHomeAdapter.PSYCHOL);
                             adapter.setPsyName(list.get(i).getName());
                             mPresenter.getPsyHomeData(getContext());
                             break;
                         case CONSULT_CODE:
                             //公益咨询
-                            adapter.addFloorIndex(3);
+                            adapter.addFloorIndex(MainHomeAdapter.CONSULT);
                             adapter.setConsultName(list.get(i).getName());
                             getHomeConsultMessage();
                             break;
                         case VARIRTY_CODE:
                             //课程包
-                            adapter.addFloorIndex(7);
+                            adapter.addFloorIndex(MainHomeAdapter.PACKAGE);
                             adapter.setPackageName(list.get(i).getName());
                             mPresenter.getHomeVariety(getContext());
                             break;
                         case ARTICLE_CODE:
                             //文章
-                            adapter.addFloorIndex(11);
+                            adapter.addFloorIndex(MainHomeAdapter.ARTICLE);
                             adapter.setArticleName(list.get(i).getName());
                             mPresenter.getArticleData(getContext());
                             break;
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().getLayoutContent() != null && bean.getData().getLayoutContent().getBanners() != null) {
             adapter.setBannerData(bean.getData().getLayoutContent().getBanners());
         } else {
-            adapter.removeFloor(0);
+            adapter.removeFloor(MainHomeAdapter.BANNER);
         }
     }
 
@@ -625,7 +625,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     public void getHomePsyidentity(ConsultPsyBean bean) {
         if (bean != null) {
             if (TextUtils.isEmpty(bean.consultName) && TextUtils.isEmpty(bean.psyName)) {
-                adapter.removeFloor(2);
+                adapter.removeFloor(MainHomeAdapter.CONSULT_ACCLASS);
             } else {
                 adapter.setServiceData(bean);
             }
@@ -634,13 +634,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
     @Override
     public void getHomePsyidentity() {
-        adapter.removeFloor(2);
+        adapter.removeFloor(MainHomeAdapter.CONSULT_ACCLASS);
     }
 
     @Override
     public void getPsyHomeDataSuc(PsyHomeBean psybean, HomeNewSubjectBean subjectBy) {
         if (psybean == null && subjectBy == null) {
-            adapter.removeFloor(5);
+            adapter.removeFloor(MainHomeAdapter.PSYCHOL);
         } else {
             adapter.setPsycholData(psybean, subjectBy);
         }
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
     @Override
     public void getPsyHomeDataSuc() {
-        adapter.removeFloor(5);
+        adapter.removeFloor(MainHomeAdapter.PSYCHOL);
     }
 
     /**
@@ -658,7 +658,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     @Override
     public void getHomeCourseData(HomeHelpData bean, HomeNewSubjectBean newSubjectbean) {
         if (bean == null && newSubjectbean == null) {
-            adapter.removeFloor(6);
+            adapter.removeFloor(MainHomeAdapter.COURSE);
         } else {
             adapter.setCourseData(bean, newSubjectbean);
         }
@@ -666,7 +666,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
     @Override
     public void getHomeCourseData() {
-        adapter.removeFloor(6);
+        adapter.removeFloor(MainHomeAdapter.COURSE);
     }
 
     /**
@@ -677,13 +677,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null) {
             adapter.setSkuData(bean);
         } else {
-            adapter.removeFloor(4);
+            adapter.removeFloor(MainHomeAdapter.CONSULT_SKU);
         }
     }
 
     @Override
     public void getHomeSkuData() {
-        adapter.removeFloor(4);
+        adapter.removeFloor(MainHomeAdapter.CONSULT_SKU);
     }
 
     /**
@@ -694,13 +694,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().getPost_list() != null && bean.getData().getPost_list().size() > 0) {
             adapter.setMiwdData(bean);
         } else {
-            adapter.removeFloor(8);
+            adapter.removeFloor(MainHomeAdapter.MWMD);
         }
     }
 
     @Override
     public void getHomeMwData() {
-        adapter.removeFloor(8);
+        adapter.removeFloor(MainHomeAdapter.MWMD);
     }
 
     /**
@@ -714,13 +714,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             mPresenter.homeJoinGrop(bean.getData().getImId(), SPManager.getUid(), bean.getData().getRoomId(), getContext());
             SPManager.saveHomeImId("" + SPManager.getUid(), bean.getData().getImId());
         } else {
-            adapter.removeFloor(3);
+            adapter.removeFloor(MainHomeAdapter.CONSULT);
         }
     }
 
     @Override
     public void getHomeConsult() {
-        adapter.removeFloor(3);
+        adapter.removeFloor(MainHomeAdapter.CONSULT);
     }
 
     @Override
@@ -728,13 +728,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             adapter.setPackageData(bean);
         } else {
-            adapter.removeFloor(7);
+            adapter.removeFloor(MainHomeAdapter.PACKAGE);
         }
     }
 
     @Override
     public void getHomeVariety() {
-        adapter.removeFloor(7);
+        adapter.removeFloor(MainHomeAdapter.PACKAGE);
     }
 
     @Override
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
     @Override
     public void homeJoinGrop() {
-        adapter.removeFloor(3);
+        adapter.removeFloor(MainHomeAdapter.CONSULT);
     }
 
     @Override
@@ -752,13 +752,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             adapter.setMessageData(bean);
         } else {
-            adapter.removeFloor(1);
+            adapter.removeFloor(MainHomeAdapter.MESSAGE);
         }
     }
 
     @Override
     public void getHomeMessage() {
-        adapter.removeFloor(1);
+        adapter.removeFloor(MainHomeAdapter.MESSAGE);
     }
 
     /**
@@ -775,13 +775,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             adapter.addTestData(bean.getData());
         } else {
-            adapter.removeFloor(10);
+            adapter.removeFloor(MainHomeAdapter.TEST);
         }
     }
 
     @Override
     public void getConsultTest() {
-        adapter.removeFloor(10);
+        adapter.removeFloor(MainHomeAdapter.TEST);
     }
 
     /**
@@ -792,13 +792,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             adapter.setArticleData(bean.getData());
         } else {
-            adapter.removeFloor(11);
+            adapter.removeFloor(MainHomeAdapter.ARTICLE);
         }
     }
 
     @Override
     public void getArticleData() {
-        adapter.removeFloor(11);
+        adapter.removeFloor(MainHomeAdapter.ARTICLE);
     }
 
     private void showDialog(String url) {
