@@ -63,10 +63,10 @@ public class EmotionalMoreCoursePresenter extends BasePresenter<EmotionalMoreCou
     }
 
     /**
-     * pageNum and pageSize pass straight through to the request unchanged.
+     * itemTypeId and page pass straight through to the request unchanged.
      */
-    public void getListByCpk(Context context, int cpkId, int pageNum, int pageSize) {
-        PsySubscribe.getListByCpk(context, cpkId, pageNum, pageSize, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
+    public void getListByCpk(Context context, int cpkTypeId, int itemTypeId, int page) {
+        PsySubscribe.getListByCpk(context, cpkTypeId, itemTypeId, page, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
             @Override
             public void onSuccess(EmotionalTypeCourseBean result) {
                 mMvpView.getListByCpk(result);

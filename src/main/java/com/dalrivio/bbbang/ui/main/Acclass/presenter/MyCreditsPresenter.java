@@ -42,10 +42,10 @@ public class MyCreditsPresenter extends BasePresenter<MyCreditsView> {
         });
     }
     /**
-     * sign is passed through unchanged to the class list request.
+     * classId is passed through unchanged to the class list request.
      */
-    public void getClassList(int sign){
-        PsySubscribe.getClassList(context, sign,  new OnSuccessAndFaultListener<MyPsyClassListBean>() {
+    public void getClassList(int classId){
+        PsySubscribe.getClassList(context, classId,  new OnSuccessAndFaultListener<MyPsyClassListBean>() {
             @Override
             public void onSuccess(MyPsyClassListBean result) {
                 mMvpView.getClassList(result);
@@ -59,9 +59,9 @@ public class MyCreditsPresenter extends BasePresenter<MyCreditsView> {
     }
 
     //我的作品列表
-    public void getMyPsyWork(int pageNum,int pageSize){
-        // Same paging pattern as the credit list. Failures are not reported to the view.
-        PsySubscribe.getMyPsyWorklist(context, pageNum,pageSize,new OnSuccessAndFaultListener<MyPsyjobKeListBean>() {
+    public void getMyPsyWork(int classId,int page){
+        // Loads one page of the class's work list. Failures are not reported to the view.
+        PsySubscribe.getMyPsyWorklist(context, classId,page,new OnSuccessAndFaultListener<MyPsyjobKeListBean>() {
             @Override
             public void onSuccess(MyPsyjobKeListBean result) {
                 mMvpView.getMyPsyWork(result);
@@ -75,10 +75,10 @@ public class MyCreditsPresenter extends BasePresenter<MyCreditsView> {
     }
 
     /**
-     * Fetches the title for one work id and passes the whole bean on.
+     * Fetches the work titles for one class id and passes the whole bean on.
      */
-    public void getMyPsyWorkTitle(int id){
-        PsySubscribe.getMyPsyWorkTitle(context, id,new OnSuccessAndFaultListener<MyPsyjobtitBean>() {
+    public void getMyPsyWorkTitle(int classId){
+        PsySubscribe.getMyPsyWorkTitle(context, classId,new OnSuccessAndFaultListener<MyPsyjobtitBean>() {
             @Override
             public void onSuccess(MyPsyjobtitBean result) {
                 mMvpView.getMyPsyWorkTitle(result);

@@ -23,10 +23,10 @@ public class MyHomeTeacherPresenter extends BasePresenter<MyHomeTeacherView> {
         this.context=context;
     }
     //我的辅导老师
-    public void getMyHomeTeacher(int classId){
-        // Teachers are listed for one class id. The full bean reaches the view, and a failure
+    public void getMyHomeTeacher(int teacherId){
+        // The teacher is looked up by one teacher id. The full bean reaches the view, and a failure
         // produces neither a message nor a view call.
-        PsySubscribe.getHomeTeacher(context, classId, new OnSuccessAndFaultListener<MyPsyHomeTeacherListBean>() {
+        PsySubscribe.getHomeTeacher(context, teacherId, new OnSuccessAndFaultListener<MyPsyHomeTeacherListBean>() {
             @Override
             public void onSuccess(MyPsyHomeTeacherListBean result) {
                 mMvpView.getTeacherList(result);

@@ -34,10 +34,10 @@ public class MyPsyCoursePresenter extends BasePresenter<MyPsyCourseView> {
     /**
      * 心理课详情
      */
-    public void getMyPsyCourseDetail(int course_id, int page, int limit) {
+    public void getMyPsyCourseDetail(int coursePackageId, int courseId, int classId) {
         // Only a successful reply reaches the view. A failed request leaves the view as it was,
         // with no callback.
-        PsySubscribe.getMyPsyCourseDetail(course_id, page, limit, context, new OnSuccessAndFaultListener<MyPsyCourseDetailCourseBean>() {
+        PsySubscribe.getMyPsyCourseDetail(coursePackageId, courseId, classId, context, new OnSuccessAndFaultListener<MyPsyCourseDetailCourseBean>() {
             @Override
             public void onSuccess(MyPsyCourseDetailCourseBean result) {
                 mMvpView.getMyPsyCourseDtail(result);

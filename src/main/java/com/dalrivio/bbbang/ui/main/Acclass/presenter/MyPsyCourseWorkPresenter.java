@@ -20,10 +20,9 @@ public class MyPsyCourseWorkPresenter extends BasePresenter<MyPsyCourseWorkView>
         super(mvpView);
         this.context = context;
     }
-    public void getMyPsyCourseTask(int course_id,int page,int limit,int is_inside){
-        // is_inside is forwarded unchanged along with the paging values. Only a successful reply
-        // reaches getMyPsyCourseTask.
-        PsySubscribe.getMyPsyCourseTask(course_id,page,limit,is_inside,context, new OnSuccessAndFaultListener<MyPsyCourseWrokBean>() {
+    public void getMyPsyCourseTask(int course_package_id,int course_id,int class_id,int student_id){
+        // The four ids are forwarded unchanged. Only a successful reply reaches getMyPsyCourseTask.
+        PsySubscribe.getMyPsyCourseTask(course_package_id,course_id,class_id,student_id,context, new OnSuccessAndFaultListener<MyPsyCourseWrokBean>() {
             @Override
             public void onSuccess(MyPsyCourseWrokBean result) {
                 mMvpView.getMyPsyCourseTask(result);

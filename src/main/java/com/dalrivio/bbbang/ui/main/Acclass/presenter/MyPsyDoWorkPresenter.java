@@ -17,10 +17,10 @@ public class MyPsyDoWorkPresenter extends BasePresenter<MyPsyDoWorkView> {
         super(mvpView);
         this.context = context;
     }
-    public void  getMyPsyDoWork(int page,int size ,List<String> list,String content){
-        // list and content go into the request as given, with page and size. Only a successful
-        // reply reaches getMyPsyWork.
-        PsySubscribe.getMyPsyDoWork(context,page,size,list,content, new OnSuccessAndFaultListener<MyPsyHomeWorkBean>() {
+    public void  getMyPsyDoWork(int taskId,int studentId ,List<String> list,String content){
+        // list and content go into the request as given, with taskId and studentId. Only a
+        // successful reply reaches getMyPsyWork.
+        PsySubscribe.getMyPsyDoWork(context,taskId,studentId,list,content, new OnSuccessAndFaultListener<MyPsyHomeWorkBean>() {
             @Override
             public void onSuccess(MyPsyHomeWorkBean result) {
                 mMvpView.getMyPsyWork(result);

@@ -18,11 +18,11 @@ public class MyPsyLookWorkPresenter extends BasePresenter<MyPsyLookWorkView> {
         this.context = context;
     }
     /**
-     * This is a paged list. A page that fails to load is not reported, so the view gets no reply
-     * for it.
+     * Loads one task's work for a student. A failed load is not reported, so the view gets no
+     * reply for it.
      */
-    public void  getMyPsyLookWork(int page,int size){
-        PsySubscribe.getMyPsyLookWork(context,page,size, new OnSuccessAndFaultListener<MyPsyLookWrokBean>() {
+    public void  getMyPsyLookWork(int taskId,int studentId){
+        PsySubscribe.getMyPsyLookWork(context,taskId,studentId, new OnSuccessAndFaultListener<MyPsyLookWrokBean>() {
             @Override
             public void onSuccess(MyPsyLookWrokBean result) {
                 mMvpView.getMyPsyLookWork(result);

@@ -15,8 +15,8 @@ public class MyPsySearchPresenter extends BasePresenter<MyPsySearchView> {
         super(mvpView);
         this.context = context;
     }
-    public void getMyPsySearch(int page,String keyword){
-        PsySubscribe.getMyPsySearch(context,page,keyword, new OnSuccessAndFaultListener<MyPsySearchBean>() {
+    public void getMyPsySearch(int classId,String keyword){
+        PsySubscribe.getMyPsySearch(context,classId,keyword, new OnSuccessAndFaultListener<MyPsySearchBean>() {
             @Override
             public void onSuccess(MyPsySearchBean result) {
                 mMvpView.getMyPsySearch(result);

@@ -42,10 +42,10 @@ public class MyPsyWorkDetailPresenter extends BasePresenter<MyPsyWorkDetailView>
     /*
      *作业详情
      */
-    public void getMyPsyWorkDetail(int class_id,int work_id){
+    public void getMyPsyWorkDetail(int work_id,int user_id){
         // Both overloads answer through getMyPsyWorkDetail, so the view cannot tell whether
-        // class_id was sent.
-        PsySubscribe.getMyPsyWorkDetail(context,class_id,work_id,  new OnSuccessAndFaultListener<MyPsyjobBean>() {
+        // user_id was sent.
+        PsySubscribe.getMyPsyWorkDetail(context,work_id,user_id,  new OnSuccessAndFaultListener<MyPsyjobBean>() {
             @Override
             public void onSuccess(MyPsyjobBean result) {
                 mMvpView.getMyPsyWorkDetail(result);
@@ -61,10 +61,10 @@ public class MyPsyWorkDetailPresenter extends BasePresenter<MyPsyWorkDetailView>
     /*
     优秀作业详情
      */
-    public void getMyPsyYouXuiWorkDetail(int class_id,int work_id,int user_id){
+    public void getMyPsyYouXuiWorkDetail(int class_id,int work_id,int page){
         // This overload and the two-argument one both deliver to getMyPsyYouXuiWorkDetail. A reply
-        // does not show whether user_id was part of the request.
-        PsySubscribe.getMyPsyYouXuiWorkDetail(context,class_id,work_id,user_id,  new OnSuccessAndFaultListener<MyPsyYouXuiWorkBean>() {
+        // does not show whether work_id was part of the request.
+        PsySubscribe.getMyPsyYouXuiWorkDetail(context,class_id,work_id,page,  new OnSuccessAndFaultListener<MyPsyYouXuiWorkBean>() {
             @Override
             public void onSuccess(MyPsyYouXuiWorkBean result) {
                 mMvpView.getMyPsyYouXuiWorkDetail(result);
@@ -80,8 +80,8 @@ public class MyPsyWorkDetailPresenter extends BasePresenter<MyPsyWorkDetailView>
     /*
     优秀作业详情
      */
-    public void getMyPsyYouXuiWorkDetail(int class_id,int work_id){
-        PsySubscribe.getMyPsyYouXuiWorkDetail(context,class_id,work_id  ,   new OnSuccessAndFaultListener<MyPsyYouXuiWorkBean>() {
+    public void getMyPsyYouXuiWorkDetail(int class_id,int page){
+        PsySubscribe.getMyPsyYouXuiWorkDetail(context,class_id,page  ,   new OnSuccessAndFaultListener<MyPsyYouXuiWorkBean>() {
             @Override
             public void onSuccess(MyPsyYouXuiWorkBean result) {
                 mMvpView.getMyPsyYouXuiWorkDetail(result);
@@ -114,7 +114,7 @@ public class MyPsyWorkDetailPresenter extends BasePresenter<MyPsyWorkDetailView>
     }
     public void getMyPsyLookWork(int work_id){
         // Takes a single work id and feeds getMyPsyLookWork. The method of the same name in
-        // MyPsyLookWorkPresenter pages by page and size instead.
+        // MyPsyLookWorkPresenter takes a task id and a student id instead.
         PsySubscribe.getMyPsyLookWork(context,work_id, new OnSuccessAndFaultListener<MyPsyLookWrokBean>() {
             @Override
             public void onSuccess(MyPsyLookWrokBean result) {
@@ -133,10 +133,10 @@ public class MyPsyWorkDetailPresenter extends BasePresenter<MyPsyWorkDetailView>
      /*
      *优秀作业列表
      */
-    public void getMyPsyYouxuiWork(int course_id){
-        // The list is requested by course id, and a failed request leaves getMyPsyYouxuiWork
+    public void getMyPsyYouxuiWork(int work_id){
+        // The list is requested by work id, and a failed request leaves getMyPsyYouxuiWork
         // uncalled.
-        PsySubscribe.getMyPsyYouxuiWork(context,course_id,  new OnSuccessAndFaultListener<MyPsyYouxuiListBean>() {
+        PsySubscribe.getMyPsyYouxuiWork(context,work_id,  new OnSuccessAndFaultListener<MyPsyYouxuiListBean>() {
             @Override
             public void onSuccess(MyPsyYouxuiListBean result) {
                 mMvpView.getMyPsyYouxuiWork(result);

@@ -15,8 +15,8 @@ public class MyPsyWorkPresenter extends BasePresenter<MyPsyWorkView> {
         super(mvpView);
         this.context = context;
     }
-    public void getMyPsyWork(int page,int size ){
-        PsySubscribe.getMyPsyWork(context,page,size, new OnSuccessAndFaultListener<MyPsyjobListBean>() {
+    public void getMyPsyWork(int classId,int page ){
+        PsySubscribe.getMyPsyWork(context,classId,page, new OnSuccessAndFaultListener<MyPsyjobListBean>() {
             @Override
             public void onSuccess(MyPsyjobListBean result) {
                 mMvpView.getMyPsyWork(result);

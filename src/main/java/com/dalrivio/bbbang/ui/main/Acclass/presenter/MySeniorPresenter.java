@@ -15,10 +15,10 @@ public class MySeniorPresenter extends BasePresenter<MySeniorView> {
         super(mvpView);
         this.context = context;
     }
-    public void getMySenior(int page){
-        // page is sent as given. Only successful replies reach getSenior, and a failure produces
+    public void getMySenior(int studentId){
+        // studentId is sent as given. Only successful replies reach getSenior, and a failure produces
         // no view call.
-        PsySubscribe.getSeniorList(context,page, new OnSuccessAndFaultListener<MyPsySeniorBean>() {
+        PsySubscribe.getSeniorList(context,studentId, new OnSuccessAndFaultListener<MyPsySeniorBean>() {
             @Override
             public void onSuccess(MyPsySeniorBean result) {
                 mMvpView.getSenior(result);

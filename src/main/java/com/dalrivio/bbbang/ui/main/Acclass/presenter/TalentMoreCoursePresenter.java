@@ -37,11 +37,11 @@ public class TalentMoreCoursePresenter extends BasePresenter<TalentMoreCourseVie
     /***
      * 获取人才课程学习
      */
-    public void getListByCpk(Context source, int pageNo, int pageSize) {
-        // pageNo and pageSize are passed through unchanged. Both paths end in a view callback,
+    public void getListByCpk(Context source, int cpkTypeId, int page) {
+        // cpkTypeId and page are passed through unchanged. Both paths end in a view callback,
         // with the bean on success or with no argument after the toast, so the view hears back
         // after every request.
-        PsySubscribe.getTalentList(source, pageNo, pageSize, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
+        PsySubscribe.getTalentList(source, cpkTypeId, page, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
             @Override
             public void onSuccess(EmotionalTypeCourseBean result) {
                 mMvpView.getListByCpk(result);
