@@ -23,8 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.util.List;
-
 public class MyPsySeniorWorkListActivity extends BaseActivity<MyPsyWorkView, MyPsyWorkPresenter> implements MyPsyWorkView {
     @BindView(R.id.psy_empty_img)
     ImageView psyEmptyImg;
@@ -104,8 +102,7 @@ public class MyPsySeniorWorkListActivity extends BaseActivity<MyPsyWorkView, MyP
     public void getMyPsyWork(MyPsyjobListBean listBeans) {
         // A null or empty result changes nothing; only a non-empty page hides the empty image.
         if (listBeans != null && listBeans.getData() != null && listBeans.getData().size() > 0) {
-            List<MyPsyjobListBean.DataBean> listBeans1 = listBeans.getData();
-            adaptre.setData(listBeans1);
+            adaptre.setData(listBeans.getData());
             psyEmptyImg.setVisibility(View.GONE);
         }
     }

@@ -37,8 +37,7 @@ public class EmotionalToolsBookAdapter extends RecyclerView.Adapter<EmotionalToo
     @Override
     public CoachBookHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emotional_book, parent, false);
-        CoachBookHolder holder = new CoachBookHolder(view);
-        return holder;
+        return new CoachBookHolder(view);
     }
 
     @Override

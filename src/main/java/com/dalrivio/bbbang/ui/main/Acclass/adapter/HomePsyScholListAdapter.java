@@ -42,8 +42,7 @@ public class HomePsyScholListAdapter extends RecyclerView.Adapter<HomePsyScholLi
     @Override
     public PsyScholListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.psychol_list_item, parent, false);
-        PsyScholListHolder holder = new PsyScholListHolder(view);
-        return holder;
+        return new PsyScholListHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HomeSkuListAdapter extends RecyclerView.Adapter<HomeSkuListAdapter.
     @Override
     public PsyScholListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.psychol_list_item, parent, false);
-        PsyScholListHolder holder = new PsyScholListHolder(view);
-        return holder;
+        return new PsyScholListHolder(view);
     }
 
     @Override

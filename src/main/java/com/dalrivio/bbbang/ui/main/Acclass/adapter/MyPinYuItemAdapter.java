@@ -39,8 +39,7 @@ public class MyPinYuItemAdapter extends RecyclerView.Adapter<MyPinYuItemAdapter.
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the constructor's context, not the parent's.
         View view = LayoutInflater.from(context).inflate(R.layout.activity_my_work_pintu,parent,false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class MyPsyWorkDissAdapter extends RecyclerView.Adapter<MyPsyWorkDissAdap
     @Override
     public workDiscussViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_psy_work_discuss_item, parent, false);
-        workDiscussViewHolder workDiscussViewHolder = new workDiscussViewHolder(view);
-        return workDiscussViewHolder;
+        return new workDiscussViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class MySearchItemAdapter extends RecyclerView.Adapter<MySearchItemAdapte
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_search_item_list,parent,false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

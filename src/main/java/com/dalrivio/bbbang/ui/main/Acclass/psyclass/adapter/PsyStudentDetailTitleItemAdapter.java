@@ -15,8 +15,7 @@ public class PsyStudentDetailTitleItemAdapter extends RecyclerView.Adapter<PsySt
     public PsyStudentDetailTitleItemAdapter.PsyStudentDetailTitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.psyclass_student_detail_item_title, parent, false);
-        PsyStudentDetailTitleHolder psyStudentDetailTitleHolder = new PsyStudentDetailTitleHolder(inflate);
-        return psyStudentDetailTitleHolder;
+        return new PsyStudentDetailTitleHolder(inflate);
     }
 
     @Override
