@@ -153,8 +153,7 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
         // user task id.
         this.mPresenter.getMyPsyWorkDetail(SPManager.getTaskId(), SPManager.getSeniorUserId());
         this.mPresenter.getMyPsyLookWork(SPManager.getUserTaskId());
-        // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-        this.itemStudentList.setVisibility(8);
+        this.itemStudentList.setVisibility(View.GONE);
         // The comment list sits inside a scrolling page, so it must not scroll by itself
         LinearLayoutManager manager = new LinearLayoutManager(getContext()) {
             @Override
@@ -162,8 +161,7 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
                 return false;
             }
         };
-        // 1 is vertical orientation.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         this.itemSenoirHuifu.setLayoutManager(manager);
         this.myPinYuItemAdapter = new MyPinYuItemAdapter(getContext());
         this.itemSenoirHuifu.setAdapter(this.myPinYuItemAdapter);
@@ -209,7 +207,7 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
             if (dataBean.getCourse() != null) {
                 this.courseId = dataBean.getCourse().getCourseId();
                 this.coursePackageId = dataBean.getCourse().getCoursePackageId();
-                this.aboutCourseRealte.setVisibility(0);
+                this.aboutCourseRealte.setVisibility(View.VISIBLE);
                 this.workCoursePeople.setText(dataBean.getCourse().getTeacherName());
                 this.workCourseName.setText(dataBean.getCourse().getTitle());
                 Glide.with(getContext()).load(dataBean.getCourse().getCover()).into(this.workCourseImg);
@@ -244,14 +242,14 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
                         params.height = 450;
                         MyPsyWorkSeniorActivity.this.imgClose.setImageResource(R.mipmap.dowork_open);
                         MyPsyWorkSeniorActivity.this.psySeniorSh.setLayoutParams(params);
-                        MyPsyWorkSeniorActivity.this.psySeniorLl.setVisibility(0);
+                        MyPsyWorkSeniorActivity.this.psySeniorLl.setVisibility(View.VISIBLE);
                         return;
                     }
                     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) MyPsyWorkSeniorActivity.this.psySeniorSh.getLayoutParams();
                     params2.height = MyPsyWorkSeniorActivity.this.heights;
                     MyPsyWorkSeniorActivity.this.imgClose.setImageResource(R.mipmap.dowork_open);
                     MyPsyWorkSeniorActivity.this.psySeniorSh.setLayoutParams(params2);
-                    MyPsyWorkSeniorActivity.this.psySeniorLl.setVisibility(8);
+                    MyPsyWorkSeniorActivity.this.psySeniorLl.setVisibility(View.GONE);
                 }
             }, 400L);
         }
@@ -262,7 +260,7 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
         // With null data or no comments, the review section keeps whatever visibility it already
         // had.
         if (myPsySeniorPinyuBean != null && myPsySeniorPinyuBean.getData() != null && myPsySeniorPinyuBean.getData().getComments().size() > 0) {
-            this.senoirPinyu.setVisibility(0);
+            this.senoirPinyu.setVisibility(View.VISIBLE);
             MyPsySeniorPinyuBean.DataBean dataBean = myPsySeniorPinyuBean.getData();
             List<MyPsySeniorPinyuBean.DataBean.CommentsBean> comments = dataBean.getComments();
             this.myPinYuItemAdapter.setComments(comments);
@@ -286,7 +284,7 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
     @Override
     public void getMyPsyLookWork(MyPsyLookWrokBean myPsyLookWrokBean) {
         if (myPsyLookWrokBean != null && myPsyLookWrokBean.getData() != null) {
-            this.psySenoirZuoye.setVisibility(0);
+            this.psySenoirZuoye.setVisibility(View.VISIBLE);
             MyPsyLookWrokBean.DataBean dataBean = myPsyLookWrokBean.getData();
             this.adapter.setList(dataBean.getImgs());
             this.workTv.setText(dataBean.getText());
@@ -310,25 +308,25 @@ public class MyPsyWorkSeniorActivity extends BaseActivity<MyPsyWorkDetailView, M
                 this.isopen = !this.isopen;
                 if (this.isopen) {
                     LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) this.psySeniorSh.getLayoutParams();
-                    // -2 is WRAP_CONTENT, so the full content is shown.
-                    p.height = -2;
+                    // WRAP_CONTENT, so the full content is shown.
+                    p.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                     this.psySeniorSh.setLayoutParams(p);
                     this.imgClose.setImageResource(R.mipmap.dowork_close);
                     this.tvClose.setText("收起");
-                    this.psySeniorLl.setVisibility(0);
+                    this.psySeniorLl.setVisibility(View.VISIBLE);
                     return;
                 } else if (this.heights > 450) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.psySeniorSh.getLayoutParams();
                     params.height = 450;
                     this.imgClose.setImageResource(R.mipmap.dowork_open);
                     this.psySeniorSh.setLayoutParams(params);
-                    this.psySeniorLl.setVisibility(0);
+                    this.psySeniorLl.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) this.psySeniorSh.getLayoutParams();
                     params2.height = this.heights;
                     this.imgClose.setImageResource(R.mipmap.dowork_open);
                     this.psySeniorSh.setLayoutParams(params2);
-                    this.psySeniorLl.setVisibility(8);
+                    this.psySeniorLl.setVisibility(View.GONE);
                 }
                 this.tvClose.setText("展开");
                 return;
