@@ -223,8 +223,8 @@ public class MyPsyClassActivity extends BaseActivity<MyPsyClassView, MyPsyClassP
             // the saved help JSON to parse to a bean with courseId > 0.
             if (SPManager.getPsyGuide() == 0) {
                 new Handler().postDelayed(() -> {
-                    PsyClassHelpBean bean1 = new Gson().fromJson(SPManager.getClassHelp(), PsyClassHelpBean.class);
-                    if (bean1 != null && bean1.courseId > 0){
+                    PsyClassHelpBean helpBean = new Gson().fromJson(SPManager.getClassHelp(), PsyClassHelpBean.class);
+                    if (helpBean != null && helpBean.courseId > 0){
                         PsyClassHelpDialog dialog = new PsyClassHelpDialog(getContext());
                         dialog.show();
                         // With the continue row hidden, the dialog content is pushed 100 dp down
@@ -234,7 +234,7 @@ public class MyPsyClassActivity extends BaseActivity<MyPsyClassView, MyPsyClassP
                             params.topMargin = (int) dp2px(100f);
                             dialog.getClassHelpRelate().setLayoutParams(params);
                         }
-                        dialog.setData(bean1);
+                        dialog.setData(helpBean);
                         // The dialog cannot be dismissed by touching outside it. Tapping its
                         // content cancels it and opens the saved course.
                         dialog.setCanceledOnTouchOutside(false);
@@ -242,7 +242,7 @@ public class MyPsyClassActivity extends BaseActivity<MyPsyClassView, MyPsyClassP
                             @Override
                             public void onClick(View v) {
                                 dialog.cancel();
-                                MyPsyCourseDetailActivity.lunch(getContext(), getPage(), bean1.packageId, bean1.courseId);
+                                MyPsyCourseDetailActivity.lunch(getContext(), getPage(), helpBean.packageId, helpBean.courseId);
                             }
                         });
                     }

@@ -104,7 +104,7 @@ public class MyPsyWorkDetailActivity extends BaseActivity<MyPsyWorkDetailView, M
     LinearLayout psySeniorSh;
     private int coursePackageId;
     private int courseId;
-    private String source1;
+    private String source;
     private int status;
     private int heights;
     /**
@@ -124,7 +124,7 @@ public class MyPsyWorkDetailActivity extends BaseActivity<MyPsyWorkDetailView, M
         super.onCreate(savedInstanceState);
         setContentWithTitle("作业", R.layout.activity_my_psy_work_detail);
         ButterKnife.bind(this);
-        source1 = getIntent().getStringExtra("source");
+        source = getIntent().getStringExtra("source");
         mPresenter = new MyPsyWorkDetailPresenter(this, getContext());
         // This list never scrolls by itself, so its rows are laid out inside the page rather than
         // in a separate scroll area.

@@ -144,8 +144,8 @@ public class MyWorkLookActivity extends BaseActivity<MyPsyLookWorkView, MyPsyLoo
      * counter is set to 1 before showing, so it appears once. The dialog instance is reused, and
      * its listeners are reattached on each call.
      */
-    public void getsenior(String st) {
-        if (st != null && st.equals("push")) {
+    public void getsenior(String source) {
+        if (source != null && source.equals("push")) {
             if (SPManager.getYouxuiNum() == 0) {
                 SPManager.setYouxuiNum(1);
                 if (cousreLeaveDialog == null) {

@@ -58,9 +58,9 @@ public class MyClassWorkItemAdapter extends RecyclerView.Adapter<MyClassWorkItem
         holder.pai.setText(dataBean.getTitle());
         // Non-empty plain text is underlined across its full length; otherwise the name is cleared.
         if(!TextUtils.isEmpty(dataBean.getPlainText())){
-            SpannableString string1 = new SpannableString(dataBean.getPlainText());
-            string1.setSpan(new UnderlineSpan(), 0, dataBean.getPlainText().length(), 0);
-            holder.name.setText(string1);
+            SpannableString underlined = new SpannableString(dataBean.getPlainText());
+            underlined.setSpan(new UnderlineSpan(), 0, dataBean.getPlainText().length(), 0);
+            holder.name.setText(underlined);
         } else {
             holder.name.setText("");
         }

@@ -83,11 +83,11 @@ public class PsyCholStudentDetailAdapter extends RecyclerView.Adapter {
 
 
 
-            LinearLayoutManager manager1 = new LinearLayoutManager(itemView.getContext());
-            manager1.setOrientation(LinearLayoutManager.VERTICAL);
-            quesRecycle.setLayoutManager(manager1);
-            PsyStudentDetailQuestionAdapter adapter1 = new PsyStudentDetailQuestionAdapter();
-            quesRecycle.setAdapter(adapter1);
+            LinearLayoutManager quesManager = new LinearLayoutManager(itemView.getContext());
+            quesManager.setOrientation(LinearLayoutManager.VERTICAL);
+            quesRecycle.setLayoutManager(quesManager);
+            PsyStudentDetailQuestionAdapter quesAdapter = new PsyStudentDetailQuestionAdapter();
+            quesRecycle.setAdapter(quesAdapter);
         }
     }
 }
