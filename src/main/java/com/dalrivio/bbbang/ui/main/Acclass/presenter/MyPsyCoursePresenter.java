@@ -54,10 +54,10 @@ public class MyPsyCoursePresenter extends BasePresenter<MyPsyCourseView> {
     /**
      * 收藏课程
      */
-    public void doCollectCourse(int assignedId, int id) {
-        // The subscriber takes the item id first and the assigned id second, the reverse of this
+    public void doCollectCourse(int coursePackageId, int id) {
+        // The subscriber takes the id first and the package id second, the reverse of this
         // method's parameter order.
-        CourseDetailSubscribe.doCollectCourse(id, assignedId, 1,
+        CourseDetailSubscribe.doCollectCourse(id, coursePackageId, 1,
                 new OnSuccessAndFaultListener<DoCollectBean>() {
 
                     @Override
@@ -97,15 +97,15 @@ public class MyPsyCoursePresenter extends BasePresenter<MyPsyCourseView> {
     /**
      * 请求迷你播放器数据
      */
-    public void getMiniData(int classId, int itemId) {
-        // Ids go out as (itemId, classId), swapped from this method's order. The view gets them
-        // back in the caller's order with the data.
-        CourseDetailSubscribe.miniPlayer(itemId, classId,
+    public void getMiniData(int coursePackageId, int courseId) {
+        // Ids go out as (courseId, coursePackageId), swapped from this method's order. The view
+        // gets them back in the caller's order with the data.
+        CourseDetailSubscribe.miniPlayer(courseId, coursePackageId,
                 new OnSuccessAndFaultListener<MiniAudiosBean>() {
 
                     @Override
                     public void onSuccess(MiniAudiosBean result) {
-                        mMvpView.getMiniData(result, classId, itemId);
+                        mMvpView.getMiniData(result, coursePackageId, courseId);
                     }
 
                     @Override
@@ -137,14 +137,14 @@ public class MyPsyCoursePresenter extends BasePresenter<MyPsyCourseView> {
     /**
      * 上报学习进度
      *
-     * @param classId     课程Pack Id
-     * @param itemId      课程Item Id
+     * @param courseId    course id
+     * @param total       course length, sent as total
      * @param currentTime 已学习时长 精确到秒
      */
-    public void learningProgress(int classId, int itemId, int currentTime) {
+    public void learningProgress(int courseId, int total, int currentTime) {
         // currentTime is in seconds, so two and a half minutes is sent as 150. Neither outcome
         // reaches the view.
-        CourseDetailSubscribe.learningProgress(classId, itemId, currentTime, new OnSuccessAndFaultListener<BaseResponse>() {
+        CourseDetailSubscribe.learningProgress(courseId, total, currentTime, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
             }

@@ -10,18 +10,18 @@ public interface MyPsyCourseView extends BaseMvpView {
     void getMyPsyCourseDtail(MyPsyCourseDetailCourseBean myPsyCourseDetailCourseBean);
 
     /**
-     * Receives only a course id, while cancelCourseCollect takes no arguments.
+     * Receives only a collection id, while cancelCourseCollect takes no arguments.
      */
-    void addCourseCollect(int course_id);
+    void addCourseCollect(int collectionId);
 
     void cancelCourseCollect();
 
     void getCreditDetail(MyPsyCreditsListBean myPsyCreditsListBean);
 
     /**
-     * style and playindex arrive as separate ints next to the audio data.
+     * coursePackageId and courseId arrive as separate ints next to the audio data.
      */
-    void getMiniData(MiniAudiosBean data,int style, int playindex);
+    void getMiniData(MiniAudiosBean data,int coursePackageId, int courseId);
 
     void getCourseFileSize(CourseVideoSizeBean courseVideoSizeBean);
 
