@@ -123,9 +123,9 @@ public class MySeniorActivity extends BaseActivity<MySeniorView, MySeniorPresent
      * Puts id as an int to match getIntExtra("id", 0) in onCreate. Any other type would be read
      * back as 0.
      */
-    public static void lunch(Context context, int id, String courseId) {
+    public static void lunch(Context context, int id, String source) {
         Intent intent = new Intent(context, MySeniorActivity.class);
-        intent.putExtra("source", courseId);
+        intent.putExtra("source", source);
         intent.putExtra("id", id);
         context.startActivity(intent);
     }

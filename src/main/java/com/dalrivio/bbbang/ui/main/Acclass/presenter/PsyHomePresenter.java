@@ -17,10 +17,10 @@ public class PsyHomePresenter extends BasePresenter<PsyHomeView> {
     /**
      * 获取移动心理详情
      */
-    public void getPsyHomeData(Context source) {
+    public void getPsyHomeData(Context context) {
         // Both outcomes reach the view: the bean on success, and only the message on failure,
         // since errorCode is not passed on.
-        MainSubscribe.getAcclassHome(source, new OnSuccessAndFaultListener<PsyHomeBean>() {
+        MainSubscribe.getAcclassHome(context, new OnSuccessAndFaultListener<PsyHomeBean>() {
             @Override
             public void onSuccess(PsyHomeBean result) {
                 mMvpView.getPsyHomeDataSuc(result);

@@ -38,8 +38,8 @@ public class PsycholTalentPresenter extends BasePresenter<PsycholTalentView> {
      * Loads the talent index. Success goes to the view, while a failure is only logged, so the
      * view must not wait for a callback after an error.
      */
-    public void getTalentIndex(Context source) {
-        PsySubscribe.getTalentIndex(source, new OnSuccessAndFaultListener<PsycholTalentBean>() {
+    public void getTalentIndex(Context context) {
+        PsySubscribe.getTalentIndex(context, new OnSuccessAndFaultListener<PsycholTalentBean>() {
             @Override
             public void onSuccess(PsycholTalentBean result) {
                 mMvpView.getTalentIndex(result);

@@ -19,10 +19,10 @@ public class TalentMoreCoursePresenter extends BasePresenter<TalentMoreCourseVie
     /**
      * 获取进入更多课程的 头数据
      */
-    public void getItemCpkType(Context source) {
+    public void getItemCpkType(Context context) {
         // Header data for the more-courses page. On failure the message is toasted and the view is
         // not called.
-        PsySubscribe.getTalentType(source, new OnSuccessAndFaultListener<EmotionalItemTypeBean>() {
+        PsySubscribe.getTalentType(context, new OnSuccessAndFaultListener<EmotionalItemTypeBean>() {
             @Override
             public void onSuccess(EmotionalItemTypeBean result) {
                 mMvpView.getItemCpkType(result);
@@ -37,11 +37,11 @@ public class TalentMoreCoursePresenter extends BasePresenter<TalentMoreCourseVie
     /***
      * 获取人才课程学习
      */
-    public void getListByCpk(Context source, int cpkTypeId, int page) {
+    public void getListByCpk(Context context, int cpkTypeId, int page) {
         // cpkTypeId and page are passed through unchanged. Both paths end in a view callback,
         // with the bean on success or with no argument after the toast, so the view hears back
         // after every request.
-        PsySubscribe.getTalentList(source, cpkTypeId, page, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
+        PsySubscribe.getTalentList(context, cpkTypeId, page, new OnSuccessAndFaultListener<EmotionalTypeCourseBean>() {
             @Override
             public void onSuccess(EmotionalTypeCourseBean result) {
                 mMvpView.getListByCpk(result);

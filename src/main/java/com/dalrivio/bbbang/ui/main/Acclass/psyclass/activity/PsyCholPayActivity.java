@@ -37,10 +37,10 @@ public class PsyCholPayActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    public static void lunch(Context source,String from){
-        Intent intent =  new Intent(source, PsyCholPayActivity.class);
+    public static void lunch(Context context,String from){
+        Intent intent =  new Intent(context, PsyCholPayActivity.class);
         intent.putExtra("source",from);
-        source.startActivity(intent);
+        context.startActivity(intent);
     }
     @OnClick({R.id.psychol_class_pay_pay, R.id.psychol_class_pay_wx_relate, R.id.psychol_class_pay_ali_relate})
     public void onClick(View view) {

@@ -47,10 +47,10 @@ public class PsyClassStudentDetailActivity extends BaseActivity  {
     }
 
 
-    public static void lunch(Context source,String from){
-        Intent intent =  new Intent(source, PsyClassStudentDetailActivity.class);
+    public static void lunch(Context context,String from){
+        Intent intent =  new Intent(context, PsyClassStudentDetailActivity.class);
         intent.putExtra("source",from);
-        source.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void initPage() {
