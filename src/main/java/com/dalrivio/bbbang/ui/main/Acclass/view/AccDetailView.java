@@ -10,5 +10,5 @@ public interface AccDetailView extends BaseMvpView
     /**
      * Receives the inner DataBean of MaxCouponBean, not the whole response.
      */
-    void getCupe(MaxCouponBean.DataBean list);
+    void getCupe(MaxCouponBean.DataBean data);
 }

@@ -7,5 +7,5 @@ import com.dalrivio.bbbang.ui.main.Acclass.bean.EmotionalMoreNewBean;
  * View for the emotional-more-new screen, with a single data callback.
  */
 public interface EmotionalMoreNewView extends BaseMvpView {
-    void getAllEmotionalNew(EmotionalMoreNewBean emotionalCoachIndexBean);
+    void getAllEmotionalNew(EmotionalMoreNewBean emotionalMoreNewBean);
 }

@@ -12,7 +12,7 @@ import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyjobtitBean;
  */
 public interface MyCreditsView extends BaseMvpView {
 
-    void getMyPsyWork(MyPsyjobKeListBean mymentorvaluebean);
+    void getMyPsyWork(MyPsyjobKeListBean myPsyjobKeListBean);
 
     void getMyPsyWorkTitle(MyPsyjobtitBean myPsyjobtitBean);
 

@@ -8,5 +8,5 @@ import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyHomeTeacherListBean;
  */
 public interface MyHomeTeacherView extends BaseMvpView
 {
-    void getTeacherList(MyPsyHomeTeacherListBean mymentorbean);
+    void getTeacherList(MyPsyHomeTeacherListBean myPsyHomeTeacherListBean);
 }

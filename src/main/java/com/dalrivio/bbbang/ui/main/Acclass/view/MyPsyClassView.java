@@ -9,7 +9,7 @@ import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyLastStudyBean;
  * Three callbacks: the catalog, MyPsyClassHasUpBean data and the last study course.
  */
 public interface MyPsyClassView extends BaseMvpView {
-    void getClassCatalog(MyPsyCatalogBean mydoworkbean);
+    void getClassCatalog(MyPsyCatalogBean myPsyCatalogBean);
 
     void getNewCourse(MyPsyClassHasUpBean myPsyClassHasUpBean);
 

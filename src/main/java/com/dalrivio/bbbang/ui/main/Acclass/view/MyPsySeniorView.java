@@ -9,5 +9,5 @@ public interface MyPsySeniorView extends BaseMvpView
     /**
      * View with one callback, delivering the MyPsySeniorsBean data.
      */
-    void getMyPsySenior(MyPsySeniorsBean mydoworkbean);
+    void getMyPsySenior(MyPsySeniorsBean myPsySeniorsBean);
 }

@@ -8,7 +8,7 @@ import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyliveInfoBean;
 
 public interface MyPsyView extends BaseMvpView {
 
-    void getPsyGuide(MyPsyGuideBean myPsyHaveNewBean);
+    void getPsyGuide(MyPsyGuideBean myPsyGuideBean);
 
     void getHaveNew(MyPsyHaveNewBean myPsyHaveNewBean);
 

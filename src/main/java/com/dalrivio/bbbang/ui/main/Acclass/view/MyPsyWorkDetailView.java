@@ -14,7 +14,7 @@ public interface MyPsyWorkDetailView extends BaseMvpView
 {
     void getMyPsyYouXuiWorkDetail(MyPsyYouXuiWorkBean myyouxuiworkbean);
 
-    void getMyPsyWorkDetail(MyPsyjobBean myyouxuiworkbean);
+    void getMyPsyWorkDetail(MyPsyjobBean myPsyjobBean);
 
     /**
      * Shares MyPsyLookWrokBean with MyPsyLookWorkView.getMyPsyLookWork.
