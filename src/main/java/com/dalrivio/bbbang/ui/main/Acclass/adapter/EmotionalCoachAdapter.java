@@ -175,10 +175,10 @@ public class EmotionalCoachAdapter extends RecyclerView.Adapter {
     List<EmoCoachPackageBean> utilitiesList;
     String utilitiesTitle;
     int  utilitiesTypeId;
-    public void addUtilitiesData(List<EmoCoachPackageBean> technologyList, String title, int utilitiesTypeId) {
+    public void addUtilitiesData(List<EmoCoachPackageBean> utilitiesList, String title, int utilitiesTypeId) {
         if (!floorList.contains(UTILTITES)) {
             floorList.add(UTILTITES);
-            utilitiesList = technologyList;
+            this.utilitiesList = utilitiesList;
             utilitiesTitle = title;
             this.utilitiesTypeId=utilitiesTypeId;
             doNewList();
@@ -192,10 +192,10 @@ public class EmotionalCoachAdapter extends RecyclerView.Adapter {
     public static final int STUDENT = 7;
     List<EmotionalCoachIndexBean.DataBean.FineStudentListBean> fineStudentList;
     String studentTitle;
-    public void addStudentData(List<EmotionalCoachIndexBean.DataBean.FineStudentListBean> technologyList, String title) {
+    public void addStudentData(List<EmotionalCoachIndexBean.DataBean.FineStudentListBean> fineStudentList, String title) {
         if (!floorList.contains(STUDENT)) {
             floorList.add(STUDENT);
-            fineStudentList = technologyList;
+            this.fineStudentList = fineStudentList;
             studentTitle = title;
             doNewList();
             notifyDataSetChanged();
