@@ -62,8 +62,8 @@ public class MySearchListAdapter extends RecyclerView.Adapter<MySearchListAdapte
         // place.
         if (ListBeans.size()>0){
             final MyPsySearchBean.DataBean dataBean=ListBeans.get(position);
-            SpannableString string=findSearch(context.getResources().getColor(R.color.pink),dataBean.getCourseName(),keyword);
-            holder.item_desc.setText(string);
+            SpannableString highlighted=findSearch(context.getResources().getColor(R.color.pink),dataBean.getCourseName(),keyword);
+            holder.item_desc.setText(highlighted);
             holder.name.setText(dataBean.getCatalogName());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

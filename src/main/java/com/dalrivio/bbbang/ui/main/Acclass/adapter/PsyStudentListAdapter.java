@@ -58,17 +58,17 @@ public class PsyStudentListAdapter extends RecyclerView.Adapter<PsyStudentListAd
 
     // joins the labels, one per line
     private String getStudentLab(List<String>labList) {
-        String string = "";
+        String labels = "";
         if (labList != null && labList.size() > 0){
             for (int i = 0; i < labList.size(); i++) {
                 if (i == labList.size() -1){
-                    string += labList.get(i);
+                    labels += labList.get(i);
                 }else {
-                    string = string + labList.get(i) + "\n";
+                    labels = labels + labList.get(i) + "\n";
                 }
             }
         }
-        return string;
+        return labels;
     }
 
     @Override
