@@ -467,12 +467,12 @@ public class AccDetailActivity extends BaseActivity<AccDetailView, AccDetailPres
                 } else {
                     ImageUtils.saveBitmapWithGlide(getContext(), toWxBean.wxImg, "vip_qrcode_" + System.currentTimeMillis(), new OnSaveFileCallBack() {
                         @Override
-                        public void onSaveSuccess(String message) {
+                        public void onSaveSuccess(String localPath) {
                             Lazy.toWeChatScaner(getContext());
                         }
 
                         @Override
-                        public void onFailure(int requestCode, String message) {
+                        public void onFailure(int errorCode, String msg) {
                             IToast.show("图片保存失败，请重试");
                         }
                     });

@@ -187,7 +187,7 @@ public class MyProblemActivity extends BaseActivity<MyProblemView, MyProblemPres
                             }
 
                             @Override
-                            public void onFailure(int result, String msg) {
+                            public void onFailure(int errorCode, String msg) {
                                 IToast.show("保存失败，请重试");
                             }
                         });

@@ -313,8 +313,8 @@ public class MyPsyDoWorkActivity extends BaseActivity<MyPsyDoWorkView, MyPsyDoWo
                 }
 
                 @Override
-                public void onFailure(String errorCode, int errorMsg) {
-                    ILog.d(errorCode);
+                public void onFailure(String errorMsg, int errorCode) {
+                    ILog.d(errorMsg);
                     loadingDialog.cancel();
                 }
             });

@@ -131,7 +131,7 @@ public class PsyCholTalentActivity extends BaseActivity<TalentMoreCourseView, Ta
                     typeAdapter.setSelectPsition(getTypeIdPosition(intentTypeId, dataBeans.getData()));
                     typeAdapter.setOnTypeItemClick(new EmotionalMoreItemTypeAdapter.OnItemTypeItemClick() {
                         @Override
-                        public void onTypeItemItemClick(String position, int typeId) {
+                        public void onTypeItemItemClick(String jumpType, int typeId) {
                             // Resetting the page makes the new type's first response replace the
                             // list instead of appending to the previous type's courses.
                             page = 0;

@@ -132,7 +132,7 @@ public class MyStndentItemAdapter extends RecyclerView.Adapter<MyStndentItemAdap
             }
 
             @Override
-            public void onFault(int msg, String result) {
+            public void onFault(int errorCode, String errorMsg) {
                 notifyDataSetChanged();
             }
         });
