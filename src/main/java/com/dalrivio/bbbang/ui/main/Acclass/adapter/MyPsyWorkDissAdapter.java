@@ -52,8 +52,7 @@ public class MyPsyWorkDissAdapter extends RecyclerView.Adapter<MyPsyWorkDissAdap
             // Credit is scaled by ten and the int cast drops any fraction. For example, a credit
             // of 4 gives 40, and a credit of 4.57 would give 45. Dividing by 1 leaves the value
             // unchanged.
-            double CommentScoretemp = ((commentsBean.getCredit())*10.0)/1;
-            int CommentScore = (int) CommentScoretemp;
+            int CommentScore = (int) (((commentsBean.getCredit())*10.0)/1);
 
             Bitmap starLight = BitmapFactory.decodeResource(holder.itemView.getContext().getResources(), R.mipmap.icon_hua_xuan1);
             Bitmap starDark = BitmapFactory.decodeResource(holder.itemView.getContext().getResources(), R.mipmap.icon_hua_xuan1);

@@ -133,17 +133,13 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof DetailHolder){
-            DetailHolder holder1=(DetailHolder)holder;
-            holder1.bindData( descStr,videos);
+            ((DetailHolder) holder).bindData( descStr,videos);
         }else if(holder instanceof RecmondHolder){
-            RecmondHolder holder1=(RecmondHolder)holder;
-            holder1.bindData(itemData,listType);
+            ((RecmondHolder) holder).bindData(itemData,listType);
         }else if(holder instanceof IndexHolder){
-            IndexHolder holder1=(IndexHolder)holder;
-            holder1.bindData(list);
+            ((IndexHolder) holder).bindData(list);
         }else if(holder instanceof EvaluateHolder){
-            EvaluateHolder holder1=(EvaluateHolder)holder;
-            holder1.bindData(commentData);
+            ((EvaluateHolder) holder).bindData(commentData);
         }
     }
 
