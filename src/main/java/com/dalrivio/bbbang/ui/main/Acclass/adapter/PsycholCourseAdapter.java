@@ -58,14 +58,14 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     public void setDetailData(String descStr, List<CourseListInfoBean.DataBean.FragmentsBean> videos) {
         this.descStr = descStr;
         this.videos = videos;
-        if (!floorlist.contains(0)) floorlist.add(0);
+        if (!floorlist.contains(DETAIL)) floorlist.add(DETAIL);
         doNewList();
         notifyDataSetChanged();
     }
     public void setRecmondData(List<CourseTypeBean> itemData, List<Integer> listType) {
         this.itemData = itemData;
         this.listType = listType;
-        if (!floorlist.contains(2)) floorlist.add(2);
+        if (!floorlist.contains(RECMOND)) floorlist.add(RECMOND);
         doNewList();
         notifyDataSetChanged();
     }
@@ -74,7 +74,7 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged, so this order is harmless.
      */
     public void setIndexData(List<PsycholCourseIndexBean.DataBean> list,int has_buy) {
-        if (!floorlist.contains(1)) floorlist.add(1);
+        if (!floorlist.contains(INDEX)) floorlist.add(INDEX);
         this.list = list;
         this.has_buy=has_buy;
         doNewList();
@@ -82,7 +82,7 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
     }
     public void setEvaluateData(List<CourseCommentBean.DataBean.ListBean> commentData) {
         this.commentData = commentData;
-        if (!floorlist.contains(3)) floorlist.add(3);
+        if (!floorlist.contains(EVALUATE)) floorlist.add(EVALUATE);
         doNewList();
         notifyDataSetChanged();
     }
@@ -91,9 +91,9 @@ public class PsycholCourseAdapter extends RecyclerView.Adapter {
      * Maps a floor key to its adapter position. For example, with floors [0, 2, 3], key 2 gives 1.
      * An absent key returns 0, the same as the first floor.
      */
-    public int getPositionIndex(int position){
+    public int getPositionIndex(int floorKey){
         for (int i = 0; i < floorlist.size(); i++) {
-            if(floorlist.get(i)==position){
+            if(floorlist.get(i)==floorKey){
                 return i;
             }
         }

@@ -67,8 +67,8 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
      * replace the data until cleanFloorList has run.
      */
     public void addBannerData(List<CommentBannerBean.DataBean> bannersBeanList) {
-        if (!floorList.contains(0)) {
-            floorList.add(0);
+        if (!floorList.contains(BANNER)) {
+            floorList.add(BANNER);
             doNewList();
             this.bannersBeanList = bannersBeanList;
             notifyDataSetChanged();
@@ -76,8 +76,8 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
     }
 
     public void addMenuData(List<PsyMenuBean> menusBeans) {
-        if (!floorList.contains(1)) {
-            floorList.add(1);
+        if (!floorList.contains(MENU)) {
+            floorList.add(MENU);
             doNewList();
             this.menusBeans = menusBeans;
             notifyDataSetChanged();
@@ -88,8 +88,8 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
      * typeId is handed back through onMoreCourseClick when this floor's more button is tapped.
      */
     public void addExcCourseData( List<EmoCoachPackageBean> packageBeans ,String title,int typeId) {
-        if (!floorList.contains(2)) {
-            floorList.add(2);
+        if (!floorList.contains(COURSE)) {
+            floorList.add(COURSE);
             this.excCourseList=packageBeans;
             this.excCourseTitle=title;
             this.excTypeId=typeId;
@@ -99,8 +99,8 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
     }
 
     public void addCampData( List<EmoCoachPackageBean> packageBeans ,String title,int typeId) {
-        if (!floorList.contains(3)) {
-            floorList.add(3);
+        if (!floorList.contains(CAMP)) {
+            floorList.add(CAMP);
             this.campList=packageBeans;
             this.campTitle=title;
             this.campTypeId=typeId;
@@ -110,8 +110,8 @@ public class PsychologicalTalentAdapter extends RecyclerView.Adapter{
     }
 
     public void addVarietData( List<EmoCoachPackageBean> packageBeans ,String title,int typeId) {
-        if (!floorList.contains(4)) {
-            floorList.add(4);
+        if (!floorList.contains(VARIETY)) {
+            floorList.add(VARIETY);
             this.varietyList=packageBeans;
             this.varietyTitle=title;
             this.varietyTypeId=typeId;
