@@ -145,10 +145,10 @@ public class PsycholCoursePresenter extends BasePresenter<PsycholCourseView> {
     /**
      * 获取优惠券信息
      */
-    public void getPkgCoupon(Context context, int course_type){
+    public void getPkgCoupon(Context context, int course_package_id){
         // The second argument is always 2 here, the same as in SevillanasPresenter.getPkgCoupon.
-        // course_type is passed as given.
-        CommonSubscribe.couponBuy(context, 2, course_type, new OnSuccessAndFaultListener<MaxCouponBean>() {
+        // course_package_id is passed as given.
+        CommonSubscribe.couponBuy(context, 2, course_package_id, new OnSuccessAndFaultListener<MaxCouponBean>() {
             @Override
             public void onFault(int errorCode, String errorMsg) {
             }

@@ -53,10 +53,10 @@ public class SevillanasPresenter extends BasePresenter<SevillanasView> {
     /**
      * 获取佛朗明哥目录列表
      */
-    public void getSevillanasList(Context context, int course_id, int package_id, CourseListInfoBean courseListInfoBean){
+    public void getSevillanasList(Context context, int offset, int package_id, CourseListInfoBean courseListInfoBean){
         // package_id and the previously loaded courseListInfoBean pass through untouched, so the
         // view can combine them with the index.
-        CourseDetailSubscribe.getCourseListIndex(context, course_id,package_id, new OnSuccessAndFaultListener<CourseListIndexBean>() {
+        CourseDetailSubscribe.getCourseListIndex(context, offset,package_id, new OnSuccessAndFaultListener<CourseListIndexBean>() {
             @Override
             public void onSuccess(CourseListIndexBean result) {
                 mMvpView.getSevillanasList(result,package_id,courseListInfoBean);
@@ -71,10 +71,10 @@ public class SevillanasPresenter extends BasePresenter<SevillanasView> {
     /**
      * 获取优惠券信息
      */
-    public void getPkgCoupon(Context context, int course_type){
+    public void getPkgCoupon(Context context, int course_package_id){
         // Unlike PsycholCoursePresenter, a failure here also notifies the view, through the
         // no-argument getPackageCoupon overload.
-        CommonSubscribe.couponBuy(context, 2, course_type, new OnSuccessAndFaultListener<MaxCouponBean>() {
+        CommonSubscribe.couponBuy(context, 2, course_package_id, new OnSuccessAndFaultListener<MaxCouponBean>() {
             @Override
             public void onFault(int errorCode, String errorMsg) {
                 mMvpView.getPackageCoupon();
