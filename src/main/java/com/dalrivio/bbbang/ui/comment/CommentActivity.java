@@ -375,9 +375,9 @@ public class CommentActivity extends BaseActivity {
         int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         //动态申请权限
         if (camera != PackageManager.PERMISSION_GRANTED) {
-            // Request code 2 is matched in onRequestPermissionsResult. Only the CAMERA check
+            // BC.REQUEST_EXTERNAL_CAMERA is matched in onRequestPermissionsResult. Only the CAMERA check
             // decides whether to ask, but all three permissions are requested.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, 2);
+            ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, BC.REQUEST_EXTERNAL_CAMERA);
         } else {
             takePhoto();
         }
@@ -391,9 +391,9 @@ public class CommentActivity extends BaseActivity {
         int writePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
-            // Request code 1 is matched in onRequestPermissionsResult. Both storage permissions
+            // BC.REQUEST_EXTERNAL_STORAGE is matched in onRequestPermissionsResult. Both storage permissions
             // must be granted there before the gallery opens.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, BC.REQUEST_EXTERNAL_STORAGE);
         } else {
             goSelectImages();
         }
@@ -437,13 +437,13 @@ public class CommentActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //判断是否有相机权限
-        if (requestCode == 2) {
+        if (requestCode == BC.REQUEST_EXTERNAL_CAMERA) {
             // Only grantResults[0] is checked, which is CAMERA by its position in
             // PERMISSIONS_CAMERA.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == BC.REQUEST_EXTERNAL_STORAGE) {
             // Both results are required, in the order READ then WRITE from PERMISSIONS_STORAGE.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 goSelectImages();

@@ -42,6 +42,7 @@ import butterknife.OnClick;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.app.BBBApplication;
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
 import com.dalrivio.bbbang.bean.DoCollectBean;
@@ -315,7 +316,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
     TelephonyManager mTelephonyManager;
 
     /**
-     * Asked for together with request code 1; onRequestPermissionsResult only reacts to that code.
+     * Asked for together with BC.REQUEST_EXTERNAL_STORAGE; onRequestPermissionsResult only reacts to that code.
      */
     private static String[] PERMISSIONS_STORAGE = {
             "android.permission.READ_EXTERNAL_STORAGE",
@@ -2659,11 +2660,11 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
     public void verifyStoragePermissions(Activity activity) {
 
         // Only write permission is checked, but both storage permissions are requested with
-        // code 1.
+        // BC.REQUEST_EXTERNAL_STORAGE.
         if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ILog.d("-------没有权限");
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 1);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, BC.REQUEST_EXTERNAL_STORAGE);
 
         } else {
             ILog.d("-------有权限");
@@ -2674,8 +2675,8 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 1 is handled, the one used in verifyStoragePermissions.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only BC.REQUEST_EXTERNAL_STORAGE is handled, the one used in verifyStoragePermissions.
+        if (requestCode == BC.REQUEST_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showDownPopup();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
