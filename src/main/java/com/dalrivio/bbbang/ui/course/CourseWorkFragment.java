@@ -120,8 +120,8 @@ public class CourseWorkFragment extends BaseFragment<CourseWorkView, CourseWorkP
                 discussRealte.setVisibility(View.VISIBLE);
                 sendEdit.requestFocus();
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                InputMethodManager localInputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
-                localInputMethodManager.showSoftInput(sendEdit, 0);
+                InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.showSoftInput(sendEdit, 0);
 
                 BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder().event("click").element("course_work_submit").addParameter("pkgid", coursepackageid + "").addParameter("courseid", courseid + "").page("course").addParameter("workid", camp_work_id+"").create());
 

@@ -123,7 +123,7 @@ public class DownLoadActivity extends BaseActivity {
         downOption.setVisibility(View.GONE);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
 
         miniPlayBindScroll(recycler);

@@ -120,7 +120,7 @@ public class DownLoadingActivity extends BaseActivity implements XExecutor.OnAll
         adapter = new DownloadingAdapter(courseList);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
 

@@ -4669,8 +4669,8 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {// 切横屏
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     ViewGroup.LayoutParams linearParams = rlTopRelate.getLayoutParams();
-                    linearParams.height = -1;
-                    linearParams.width = -1;
+                    linearParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     rlTopRelate.setLayoutParams(linearParams);
                     fullScreenImg.setVisibility(View.GONE);
                 }
