@@ -129,16 +129,16 @@ public class ConsultSubscribe {
     }
 
     /** 删除咨询师的可预约时间*/
-    public static void deleteTeacherTime(Context context,List<Integer> roomIds, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void deleteTeacherTime(Context context,List<Integer> timeIds, OnSuccessAndFaultListener<BaseResponse> listener) {
         Observable<BaseResponse> conslorUpdroom =
-                HttpManager.getInstance().getHttpApi().deleteTeacherTime(roomIds);
+                HttpManager.getInstance().getHttpApi().deleteTeacherTime(timeIds);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /** 删除辅导师的可预约时间*/
-    public static void deleteHealerTime(Context context,List<Integer> roomIds, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void deleteHealerTime(Context context,List<Integer> timeIds, OnSuccessAndFaultListener<BaseResponse> listener) {
         Observable<BaseResponse> conslorUpdroom =
-                HttpManager.getInstance().getHttpApi().deleteHealerTime(roomIds);
+                HttpManager.getInstance().getHttpApi().deleteHealerTime(timeIds);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 当用户在线时主动去敲来访者 */
@@ -149,9 +149,9 @@ public class ConsultSubscribe {
     }
 
     /** 获取来访者到线状态 */
-    public static void getVisiterOnLineState(int roomTimeId, Context context, OnSuccessAndFaultListener<VisiteronLineState> listener) {
+    public static void getVisiterOnLineState(int roomId, Context context, OnSuccessAndFaultListener<VisiteronLineState> listener) {
         Observable<VisiteronLineState> conslorUpdroom =
-                HttpManager.getInstance().getHttpApi().getVisiterOnLineState(roomTimeId);
+                HttpManager.getInstance().getHttpApi().getVisiterOnLineState(roomId);
         HttpManager.getInstance().toSubscribe(conslorUpdroom, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
@@ -176,9 +176,9 @@ public class ConsultSubscribe {
     /**
      * 获取某个用户在群聊中某个群组的信息
      */
-    public static void getGroupMemberInfo(int uid, Context ctx, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
+    public static void getGroupMemberInfo(int roomId, Context ctx, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
         Observable<MyConsultImGroupMenberInfoBean> groupMemberInfo =
-                HttpManager.getInstance().getHttpApi().getGroupMemberInfo(uid);
+                HttpManager.getInstance().getHttpApi().getGroupMemberInfo(roomId);
         HttpManager.getInstance().toSubscribe(groupMemberInfo, new OnSuccessAndFaultSub<>(listener, ctx, true));
     }
 
@@ -186,9 +186,9 @@ public class ConsultSubscribe {
      * This is a Context-free overload of the same endpoint. The subscriber is built from the
      * listener alone instead of with a context and the true flag.
      */
-    public static void getGroupMemberInfo(int uid, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
+    public static void getGroupMemberInfo(int roomId, OnSuccessAndFaultListener<MyConsultImGroupMenberInfoBean> listener) {
         Observable<MyConsultImGroupMenberInfoBean> groupMemberInfo =
-                HttpManager.getInstance().getHttpApi().getGroupMemberInfo(uid);
+                HttpManager.getInstance().getHttpApi().getGroupMemberInfo(roomId);
         HttpManager.getInstance().toSubscribe(groupMemberInfo, new OnSuccessAndFaultSub<>(listener));
     }
 
@@ -200,23 +200,23 @@ public class ConsultSubscribe {
 
     }
 
-    public static void submitChatTime(int roomTimeId, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void submitChatTime(int roomId, OnSuccessAndFaultListener<BaseResponse> listener) {
         Observable<BaseResponse> conslorcertification =
-                HttpManager.getInstance().getHttpApi().submitChatTime(roomTimeId);
+                HttpManager.getInstance().getHttpApi().submitChatTime(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     /*  获取咨询的音频列表 */
-    public static void getConusltAudioList(int roomTimeIds, OnSuccessAndFaultListener<ConsultPlayAudioBean> listener) {
+    public static void getConusltAudioList(int roomId, OnSuccessAndFaultListener<ConsultPlayAudioBean> listener) {
         Observable<ConsultPlayAudioBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getConusltAudioList(roomTimeIds);
+                HttpManager.getInstance().getHttpApi().getConusltAudioList(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
     }
     /*  发送消息 */
-    public static void consultSendMsg(int type, String uid,String text, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void consultSendMsg(int roomId, String uid,String text, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap<String,Object> map=new HashMap<>();
-        map.put("roomId",type);
+        map.put("roomId",roomId);
         map.put("uid",uid);
         map.put("text",text);
         Observable<BaseResponse> conslorcertification =
@@ -225,23 +225,22 @@ public class ConsultSubscribe {
     }
 
     /*  转发课程 */
-    public static void forwardCourse(int roomId,List<Integer> uid,List<Integer> courseId, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void forwardCourse(int roomId,List<Integer> cpkIds,List<Integer> courseIds, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap<String,Object> map=new HashMap<>();
         map.put("roomId",roomId);
-        // The uid list is sent under cpkIds and the course ids under the plural courseIds.
-        map.put("cpkIds",uid);
-        map.put("courseIds",courseId);
+        map.put("cpkIds",cpkIds);
+        map.put("courseIds",courseIds);
         Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().forwardCourse(map);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
     }
     /*  转发课程 */
-    public static void forwardCpkCourse(int roomId,int uid,List<Integer> courseId, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void forwardCpkCourse(int roomId,int cpkId,List<Integer> courseId, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap<String,Object> map=new HashMap<>();
         map.put("roomId",roomId);
         // Unlike forwardCourse, a single cpkId is sent here, and the singular key courseId still
         // holds a list.
-        map.put("cpkId",uid);
+        map.put("cpkId",cpkId);
         map.put("courseId",courseId);
         Observable<BaseResponse> conslorcertification =
                 HttpManager.getInstance().getHttpApi().forwardCpkCourse(map);
@@ -371,17 +370,17 @@ public class ConsultSubscribe {
         HttpManager.getInstance().toSubscribe(myConsdatarilitime, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 日历选择删除某个具体日期的某个具体时间*/
-    public static void getConsuDateDelete(int yyyyMMdd,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
+    public static void getConsuDateDelete(int timeId,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
 
         Observable<MyConsultDateDeleteTimeBean> myConsdatedelete =
-                HttpManager.getInstance().getHttpApi().getConsuDateDelete(yyyyMMdd);
+                HttpManager.getInstance().getHttpApi().getConsuDateDelete(timeId);
         HttpManager.getInstance().toSubscribe(myConsdatedelete, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 创建英文日历选择删除某个具体日期的某个具体时间*/
-    public static void getConsuDatehealerDelete(int yyyyMMdd,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
+    public static void getConsuDatehealerDelete(int timeId,Context context , OnSuccessAndFaultListener<MyConsultDateDeleteTimeBean> listener) {
 
         Observable<MyConsultDateDeleteTimeBean> myConsdatedelete =
-                HttpManager.getInstance().getHttpApi().getConsuDatehealerDelete(yyyyMMdd);
+                HttpManager.getInstance().getHttpApi().getConsuDatehealerDelete(timeId);
         HttpManager.getInstance().toSubscribe(myConsdatedelete, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 日历选择所有时间*/
@@ -409,40 +408,39 @@ public class ConsultSubscribe {
 
     }
     /** 获取聊天信息*/
-    public static void queryConsultMsgList(String uid,long roomId,int page, OnSuccessAndFaultListener<MyConsultMsgBean> listener){
-        // roomId is a long in this method only; every other room id in this class is an int.
+    public static void queryConsultMsgList(String targetId,long oldestMessageId,int count, OnSuccessAndFaultListener<MyConsultMsgBean> listener){
         Observable<MyConsultMsgBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().queryConsultMsgList(uid, roomId, page);
+                HttpManager.getInstance().getHttpApi().queryConsultMsgList(targetId, oldestMessageId, count);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     /** 设置成员列表*/
-    public static void getConsumember(int uid,Context context,OnSuccessAndFaultListener<MyConsultTimeBean> listener){
+    public static void getConsumember(int roomId,Context context,OnSuccessAndFaultListener<MyConsultTimeBean> listener){
         Observable<MyConsultTimeBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getMyConsmember(uid);
+                HttpManager.getInstance().getHttpApi().getMyConsmember(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
     /** 设置时间表*/
-    public static void getConsuDate(int uid,Context context,OnSuccessAndFaultListener<MyConsultScheduleBean> listener){
+    public static void getConsuDate(int roomId,Context context,OnSuccessAndFaultListener<MyConsultScheduleBean> listener){
         Observable<MyConsultScheduleBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getMyConsdate(uid);
+                HttpManager.getInstance().getHttpApi().getMyConsdate(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
     /** 设置特殊时段*/
-    public static void getConsuDatetime(int uid,Context context,OnSuccessAndFaultListener<MyDateTimeListBean> listener){
+    public static void getConsuDatetime(int roomId,Context context,OnSuccessAndFaultListener<MyDateTimeListBean> listener){
         Observable<MyDateTimeListBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getMyConsdatetime(uid);
+                HttpManager.getInstance().getHttpApi().getMyConsdatetime(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
-    public static void getConsuPicture(int uid,OnSuccessAndFaultListener<MyConsultSelectImageBean> listener){
+    public static void getConsuPicture(int roomId,OnSuccessAndFaultListener<MyConsultSelectImageBean> listener){
         Observable<MyConsultSelectImageBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getMyConspicture(uid);
+                HttpManager.getInstance().getHttpApi().getMyConspicture(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
@@ -497,33 +495,32 @@ public class ConsultSubscribe {
     }
 
     /** 获取资料库Q下的A列表 */
-    public static void getMyConslorInfoA(int qId,int uid,Context context, OnSuccessAndFaultListener<MyConsultInfoAnsowBean> listener){
+    public static void getMyConslorInfoA(int roomId,int userId,Context context, OnSuccessAndFaultListener<MyConsultInfoAnsowBean> listener){
         Observable<MyConsultInfoAnsowBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getMyConslorInfoA(qId,uid);
+                HttpManager.getInstance().getHttpApi().getMyConslorInfoA(roomId,userId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener,context,true));
     }
 
     /** 获取用户的个人测评数据*/
-    public static void getUserMeasureData(int healerId, Context context, OnSuccessAndFaultListener<ConsultUserMeasureBean> listener){
+    public static void getUserMeasureData(int uid, Context context, OnSuccessAndFaultListener<ConsultUserMeasureBean> listener){
         Observable<ConsultUserMeasureBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getUserMeasureData(healerId);
+                HttpManager.getInstance().getHttpApi().getUserMeasureData(uid);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener,context,true));
     }
 
     /**获取咨询助手请假日期*/
-    public static void getConsultLeaveTime(int uid, Context context ,OnSuccessAndFaultListener<TeacherTimeBean> listener){
+    public static void getConsultLeaveTime(int roomId, Context context ,OnSuccessAndFaultListener<TeacherTimeBean> listener){
         Observable<TeacherTimeBean> observable =
-                HttpManager.getInstance().getHttpApi().MyConsultleaveTime(uid);
+                HttpManager.getInstance().getHttpApi().MyConsultleaveTime(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**请假申诉*/
-    public static void ConsultLeave(int uid,int cId,String reason,String endtime,String starttime,Context context ,OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void ConsultLeave(int roomId,int roomTimeId,String reason,String endtime,String starttime,Context context ,OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object>map=new HashMap<>();
-        // uid is sent as roomId and cId as roomTimeId. endtime comes before starttime in the
-        // parameter list, but each still lands under its own key, so swapping the two arguments
-        // swaps the times.
-        map.put("roomId",uid);
-        map.put("roomTimeId",cId);
+        // endtime comes before starttime in the parameter list, but each still lands under its own
+        // key, so swapping the two arguments swaps the times.
+        map.put("roomId",roomId);
+        map.put("roomTimeId",roomTimeId);
         map.put("leaveReasons",reason);
         map.put("nextStartTime",starttime);
         map.put("nextEndTime",endtime);
@@ -532,158 +529,144 @@ public class ConsultSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取请假详细信息*/
-    public static void getConsultLeaveDetail(int uid, Context context ,OnSuccessAndFaultListener<MyConsultLeaveDetailBean> listener){
+    public static void getConsultLeaveDetail(int leaveId, Context context ,OnSuccessAndFaultListener<MyConsultLeaveDetailBean> listener){
         Observable<MyConsultLeaveDetailBean> observable =
-                HttpManager.getInstance().getHttpApi().MyConsultleave(uid);
+                HttpManager.getInstance().getHttpApi().MyConsultleave(leaveId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**确认学生是否存在*/
-    public static void ConsultLeaveSure(int uid, int cId, String nickname, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void ConsultLeaveSure(int leaveId, int correct, String remarks, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object>map=new HashMap<>();
-        // uid travels as leaveId, cId as correct and nickname as remarks.
-        map.put("leaveId",uid);
-        map.put("correct",cId);
-        map.put("remarks",nickname);
+        map.put("leaveId",leaveId);
+        map.put("correct",correct);
+        map.put("remarks",remarks);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().MyConsultleaveSure(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 获取作业列表*/
-    public static void getConsultWork(int cuId, Context context , OnSuccessAndFaultListener<MyConsultWorkBean> listener){
+    public static void getConsultWork(int roomId, Context context , OnSuccessAndFaultListener<MyConsultWorkBean> listener){
         Observable<MyConsultWorkBean> observable =
-                HttpManager.getInstance().getHttpApi().MyConsultWork(cuId);
+                HttpManager.getInstance().getHttpApi().MyConsultWork(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取作业详情*/
-    public static void getConsultWorkDetail(int uid, Context context , OnSuccessAndFaultListener<MyConsultWorkDetailBean> listener){
+    public static void getConsultWorkDetail(int taskId, Context context , OnSuccessAndFaultListener<MyConsultWorkDetailBean> listener){
         Observable<MyConsultWorkDetailBean> observable =
-                HttpManager.getInstance().getHttpApi().MyConsultWorkDetail(uid);
+                HttpManager.getInstance().getHttpApi().MyConsultWorkDetail(taskId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取咨询计划*/
-    public static void queryProgram(int uid, Context context , OnSuccessAndFaultListener<MyConsultProgramBean> listener){
+    public static void queryProgram(int roomId, Context context , OnSuccessAndFaultListener<MyConsultProgramBean> listener){
         Observable<MyConsultProgramBean> observable =
-                HttpManager.getInstance().getHttpApi().queryProgram(uid);
+                HttpManager.getInstance().getHttpApi().queryProgram(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
     /** 创建/修改咨询计划*/
-    public static void submitProgram(String aim, String basics, String casess, String developmental, String goal, String self, String word, String investigate,int uid, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitProgram(String aims, String basicDiagnosis, String emergency, String happening, String means, String meddle, String problems, String stage,int roomId, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
-        // uid is sent as roomId. None of the other parameter names match their keys: aim goes to
-        // aims, basics to basicDiagnosis, casess to emergency, developmental to happening, goal to
-        // means, self to meddle, word to problems and investigate to stage.
-        map.put("roomId",uid);
-        map.put("aims",aim);
-        map.put("basicDiagnosis",basics);
-        map.put("emergency",casess);
-        map.put("happening",developmental);
-        map.put("means",goal);
-        map.put("meddle",self);
-        map.put("problems",word);
-        map.put("stage",investigate);
+        map.put("roomId",roomId);
+        map.put("aims",aims);
+        map.put("basicDiagnosis",basicDiagnosis);
+        map.put("emergency",emergency);
+        map.put("happening",happening);
+        map.put("means",means);
+        map.put("meddle",meddle);
+        map.put("problems",problems);
+        map.put("stage",stage);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitProgram(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /** 咨询计划*/
-    public static void queryconsultingPlan(int uid, int cId, Context context , OnSuccessAndFaultListener<MyConsultconsultingPlanBean> listener){
+    public static void queryconsultingPlan(int roomId, int id, Context context , OnSuccessAndFaultListener<MyConsultconsultingPlanBean> listener){
         Observable<MyConsultconsultingPlanBean> observable =
-                HttpManager.getInstance().getHttpApi().queryconsultingPlan(uid,cId);
+                HttpManager.getInstance().getHttpApi().queryconsultingPlan(roomId,id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
     /** 创建/修改咨询计划*/
-    public static void submitconsultingPlan(String aim, String basics, String casess, String developmental, String goal,String goal1,String self,String word,String word1,String supervise,String investigate,String strategy,String strategy1,String situation, String situation1,String approach,String approach1,String construction ,int uid,int cId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitconsultingPlan(String happening, String stressAbilityExp, String stressAbilityScore, String cognitiveAbilityScore, String cognitiveAbilityExp,String communicationSkillsExp,String communicationSkillsScore,String selfDevelopmentExp,String selfDevelopmentScore,String imageManagementAbilityExp,String imageManagementAbilityScore,String emotionalManagementAbilityExp,String emotionalManagementAbilityScore,String emotionalControlExp, String emotionalControlScore,String mentalGrowthExp,String mentalGrowthScore,String consultingPlan ,int roomId,int id,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
-        // The server reads fields by key, and the parameter names do not line up with the keys.
-        // For example, basics is sent as stressAbilityExp and casess as stressAbilityScore, goal1
-        // lands in communicationSkillsExp and self in communicationSkillsScore, and word1 becomes
-        // selfDevelopmentScore. Check the key each argument reaches before passing or reordering
-        // arguments.
-        map.put("roomId",uid);
-        map.put("id",cId);
-        map.put("happening",aim);
-        map.put("stressAbilityScore",casess);
-        map.put("stressAbilityExp",basics);
-        map.put("cognitiveAbilityExp",goal);
-        map.put("cognitiveAbilityScore",developmental);
-        map.put("communicationSkillsScore",self);
-        map.put("communicationSkillsExp",goal1);
-        map.put("selfDevelopmentScore",word1);
-        map.put("selfDevelopmentExp",word);
-        map.put("imageManagementAbilityScore",investigate);
-        map.put("imageManagementAbilityExp",supervise);
-        map.put("emotionalManagementAbilityScore",strategy1);
-        map.put("emotionalManagementAbilityExp",strategy);
-        map.put("emotionalControlScore",situation1);
-        map.put("emotionalControlExp",situation);
-        map.put("mentalGrowthScore",approach1);
-        map.put("mentalGrowthExp",approach);
-        map.put("consultingPlan",construction);
+        map.put("roomId",roomId);
+        map.put("id",id);
+        map.put("happening",happening);
+        map.put("stressAbilityScore",stressAbilityScore);
+        map.put("stressAbilityExp",stressAbilityExp);
+        map.put("cognitiveAbilityExp",cognitiveAbilityExp);
+        map.put("cognitiveAbilityScore",cognitiveAbilityScore);
+        map.put("communicationSkillsScore",communicationSkillsScore);
+        map.put("communicationSkillsExp",communicationSkillsExp);
+        map.put("selfDevelopmentScore",selfDevelopmentScore);
+        map.put("selfDevelopmentExp",selfDevelopmentExp);
+        map.put("imageManagementAbilityScore",imageManagementAbilityScore);
+        map.put("imageManagementAbilityExp",imageManagementAbilityExp);
+        map.put("emotionalManagementAbilityScore",emotionalManagementAbilityScore);
+        map.put("emotionalManagementAbilityExp",emotionalManagementAbilityExp);
+        map.put("emotionalControlScore",emotionalControlScore);
+        map.put("emotionalControlExp",emotionalControlExp);
+        map.put("mentalGrowthScore",mentalGrowthScore);
+        map.put("mentalGrowthExp",mentalGrowthExp);
+        map.put("consultingPlan",consultingPlan);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitconsultingPlan(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**获取随访记录列表*/
-    public static void queryconsultationRecord(int uid, Context context , OnSuccessAndFaultListener<MyConsultConsultationRecordListBean> listener){
+    public static void queryconsultationRecord(int roomId, Context context , OnSuccessAndFaultListener<MyConsultConsultationRecordListBean> listener){
         Observable<MyConsultConsultationRecordListBean> observable =
-                HttpManager.getInstance().getHttpApi().queryconsultationRecord(uid);
+                HttpManager.getInstance().getHttpApi().queryconsultationRecord(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**获取随访记录详情*/
-    public static void quaryConsultRecord(int uid, Context context , OnSuccessAndFaultListener<MyConsultRecordBean> listener){
+    public static void quaryConsultRecord(int id, Context context , OnSuccessAndFaultListener<MyConsultRecordBean> listener){
         Observable<MyConsultRecordBean> observable =
-                HttpManager.getInstance().getHttpApi().quaryConsultRecord(uid);
+                HttpManager.getInstance().getHttpApi().quaryConsultRecord(id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
     /**创建/修改随访记录*/
-    public static void submitConsultRecord(boolean isEdit,int id,int uid, String aim, String basics, String casess, String developmental, String goal,String goal1,String self,String word,String word1, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitConsultRecord(boolean isEdit,int id,int roomId, String title, String selfFunction, String socialFunction, String realityCheck, String contentOverview,String methodSuggestion,String consultingAssignment,String accompanyingRecords,String remark, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         if(!isEdit){
            map.put("id",id);
         }
-        map.put("roomId",uid);
-        // aim is sent as title, basics as selfFunction, casess as socialFunction and developmental
-        // as realityCheck. goal1 goes to methodSuggestion, self to consultingAssignment, word to
-        // accompanyingRecords and word1 to remark.
-        map.put("title",aim);
-        map.put("selfFunction",basics);
-        map.put("socialFunction",casess);
-        map.put("realityCheck",developmental);
-        map.put("contentOverview",goal);
-        map.put("methodSuggestion",goal1);
-        map.put("consultingAssignment",self);
-        map.put("accompanyingRecords",word);
-        map.put("remark",word1);
+        map.put("roomId",roomId);
+        map.put("title",title);
+        map.put("selfFunction",selfFunction);
+        map.put("socialFunction",socialFunction);
+        map.put("realityCheck",realityCheck);
+        map.put("contentOverview",contentOverview);
+        map.put("methodSuggestion",methodSuggestion);
+        map.put("consultingAssignment",consultingAssignment);
+        map.put("accompanyingRecords",accompanyingRecords);
+        map.put("remark",remark);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitConsultRecord(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**获取随访成长反馈*/
-    public static void quaryGrow(int type, int grow,int consulId, Context context , OnSuccessAndFaultListener<MyConsultGrowBean> listener){
+    public static void quaryGrow(int roomId, int type,int id, Context context , OnSuccessAndFaultListener<MyConsultGrowBean> listener){
         Observable<MyConsultGrowBean> observable =
-                HttpManager.getInstance().getHttpApi().quaryGrow(type,grow,consulId);
+                HttpManager.getInstance().getHttpApi().quaryGrow(roomId,type,id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**创建/修改成长反馈*/
-    public static void submitGrow(int type,int id, int uid, int roomId, String aim, String basics, String casess, String remark, CounselorGrowthReq developmental, String model,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitGrow(int type,int id, int uid, int roomId, String visitRequest, String targetAccomplishment, String upgrading, String teacherMessage, CounselorGrowthReq growth, String model,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         map.put("type",type);
         map.put("id",id);
         map.put("uid",uid);
         map.put("roomId",roomId);
-        // aim becomes visitRequest, basics targetAccomplishment and casess upgrading. remark is
-        // sent further down as teacherMessage.
-        map.put("visitRequest",aim);
-        map.put("targetAccomplishment",basics);
-        map.put("upgrading",casess);
+        map.put("visitRequest",visitRequest);
+        map.put("targetAccomplishment",targetAccomplishment);
+        map.put("upgrading",upgrading);
         // These three fields are always sent as empty strings. No argument of this method can set
         // them.
         map.put("consultationProcess","");
@@ -691,8 +674,8 @@ public class ConsultSubscribe {
         map.put("resultsAchieved","");
         // growth carries the CounselorGrowthReq object itself, while every other field in this
         // body is a string or an int.
-        map.put("growth",developmental);
-        map.put("teacherMessage",remark);
+        map.put("growth",growth);
+        map.put("teacherMessage",teacherMessage);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitGrow(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -719,20 +702,20 @@ public class ConsultSubscribe {
     }
 
     /**获取咨询摘要列表*/
-    public static void quarySummaryList(int uid, Context context , OnSuccessAndFaultListener<MyConsultSummarizeListBean> listener){
+    public static void quarySummaryList(int roomId, Context context , OnSuccessAndFaultListener<MyConsultSummarizeListBean> listener){
         Observable<MyConsultSummarizeListBean> observable =
-                HttpManager.getInstance().getHttpApi().quarySummaryList(uid);
+                HttpManager.getInstance().getHttpApi().quarySummaryList(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
     /**获取咨询摘要详情*/
-    public static void quarySummary(int uid, Context context , OnSuccessAndFaultListener<MyConsultSummarizeBean> listener){
+    public static void quarySummary(int id, Context context , OnSuccessAndFaultListener<MyConsultSummarizeBean> listener){
         Observable<MyConsultSummarizeBean> observable =
-                HttpManager.getInstance().getHttpApi().quarySummary(uid);
+                HttpManager.getInstance().getHttpApi().quarySummary(id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
     /**创建修改咨询摘要*/
-    public static void submitSummary(boolean isNew,int id, int Uid,String title,  String summary, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitSummary(boolean isNew,int id, int roomId,String title,  String summary, Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // The id key is sent only when isNew is false. For a new summary, the id argument is
         // ignored.
@@ -740,7 +723,7 @@ public class ConsultSubscribe {
             map.put("id",id);
         }
         map.put("title",title);
-        map.put("roomId",Uid);
+        map.put("roomId",roomId);
         map.put("summary",summary);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitSummary(map);
@@ -780,7 +763,7 @@ public class ConsultSubscribe {
 
     }
     /** 提交/修改总纲*/
-    public static void submitZong(int id, String goal, String basics, String casess, String developmental, String goal1,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitZong(int id, String situation, String technology, String gain, String insufficient, String other,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // An id of 0 leaves the id key out of the body entirely, which is how a new record is
         // requested. Any other value, including a negative one, is sent as id and edits that
@@ -789,11 +772,11 @@ public class ConsultSubscribe {
             map.put("id",id);
         }
         map.put("roomId",roomId);
-        map.put("situation",goal);
-        map.put("technology",basics);
-        map.put("gain",casess);
-        map.put("insufficient",developmental);
-        map.put("other",goal1);
+        map.put("situation",situation);
+        map.put("technology",technology);
+        map.put("gain",gain);
+        map.put("insufficient",insufficient);
+        map.put("other",other);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submitZong(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -808,8 +791,8 @@ public class ConsultSubscribe {
 
     }
     /** 提交/修改心理素材*/
-    public static void submitMateria(int id, String goal, String basics, String casess, String developmental, String self, String word,String nurse,String second,String divorce,String mechanics,String modes,String spouse,String parents,String considering,String morals, String versatility
-            ,String psychotherapist,String sensory,String sports,String correspondence,String communication,String physical,int roomId,Context context ,OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitMateria(int id, String nickname, String weChatNumber, String askForANickname, String age, String education, String profession,String emergencyContact,String consultationTimes,String city,String emotionalAdvisor,String teachingAssistant,String familyMaritalStatus,String originalFamily,String neurology,String threeFunctionsOfVisiting, String contradiction
+            ,String everydayLife,String defenseMechanism,String attachmentModel,String correspondenceMode,String communicationMode,String physicalConditions,int roomId,Context context ,OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // This uses the same create/edit rule as submitZong: an id of 0 omits the id key, and
         // anything else is sent.
@@ -817,32 +800,29 @@ public class ConsultSubscribe {
             map.put("id",id);
         }
         map.put("roomId",roomId);
-        // The parameters are not written in parameter order: for example second goes to
-        // consultationTimes, divorce to city, mechanics to emotionalAdvisor and modes to
-        // teachingAssistant. Follow the key, not the argument position, when changing a field.
-        map.put("nickname",goal);
-        map.put("weChatNumber",basics);
-        map.put("askForANickname",casess);
-        map.put("age",developmental);
-        map.put("education",self);
-        map.put("profession",word);
-        map.put("emergencyContact",nurse);
-        map.put("city",divorce);
-        map.put("emotionalAdvisor",mechanics);
-        map.put("teachingAssistant",modes);
-        map.put("consultationTimes",second);
-        map.put("familyMaritalStatus",spouse);
-        map.put("originalFamily",parents);
-        map.put("neurology",considering);
-        map.put("originalFamily",parents);
-        map.put("threeFunctionsOfVisiting",morals);
-        map.put("contradiction",versatility);
-        map.put("everydayLife",psychotherapist);
-        map.put("defenseMechanism",sensory);
-        map.put("attachmentModel",sports);
-        map.put("correspondenceMode",correspondence);
-        map.put("communicationMode",communication);
-        map.put("physicalConditions",physical);
+        map.put("nickname",nickname);
+        map.put("weChatNumber",weChatNumber);
+        map.put("askForANickname",askForANickname);
+        map.put("age",age);
+        map.put("education",education);
+        map.put("profession",profession);
+        map.put("emergencyContact",emergencyContact);
+        map.put("city",city);
+        map.put("emotionalAdvisor",emotionalAdvisor);
+        map.put("teachingAssistant",teachingAssistant);
+        map.put("consultationTimes",consultationTimes);
+        map.put("familyMaritalStatus",familyMaritalStatus);
+        map.put("originalFamily",originalFamily);
+        map.put("neurology",neurology);
+        map.put("originalFamily",originalFamily);
+        map.put("threeFunctionsOfVisiting",threeFunctionsOfVisiting);
+        map.put("contradiction",contradiction);
+        map.put("everydayLife",everydayLife);
+        map.put("defenseMechanism",defenseMechanism);
+        map.put("attachmentModel",attachmentModel);
+        map.put("correspondenceMode",correspondenceMode);
+        map.put("communicationMode",communicationMode);
+        map.put("physicalConditions",physicalConditions);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiMateria(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -857,7 +837,7 @@ public class ConsultSubscribe {
     }
 
     /** 提交/修改心理陈列信息*/
-    public static void submitTheres(int id, String four, String escapism,String rite,String almost,String appraise,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitTheres(int id, String basicOverview, String serviceDemands,String serviceGoal,String summary,String initialPlan,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // An id of 0 omits the id key, so the request carries no id; a non-zero id is sent with
         // the other fields.
@@ -865,13 +845,11 @@ public class ConsultSubscribe {
             map.put("id",id);
         }
         map.put("roomId",roomId);
-        // four is sent as basicOverview, escapism as serviceDemands, rite as serviceGoal, almost
-        // as summary and appraise as initialPlan.
-        map.put("basicOverview",four);
-        map.put("serviceDemands",escapism);
-        map.put("serviceGoal",rite);
-        map.put("summary",almost);
-        map.put("initialPlan",appraise);
+        map.put("basicOverview",basicOverview);
+        map.put("serviceDemands",serviceDemands);
+        map.put("serviceGoal",serviceGoal);
+        map.put("summary",summary);
+        map.put("initialPlan",initialPlan);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiTheres(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
@@ -895,40 +873,37 @@ public class ConsultSubscribe {
     }
 
     /** 提交/修改个人画像信息*/
-    public static void submitPersona(int id, String aim, String basics, String casess, String developmental, String word,String nurse,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
+    public static void submitPersona(int id, String currentEmotionalState, String coreAppeal, String personalityTraits, String visitingAdvantage, String defenseMechanism,String pointsToNoteWhenForecasting,int roomId,Context context , OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // An id of 0 sends no id key; a non-zero id is included and edits that record.
         if(id!=0){
             map.put("id",id);
         }
         map.put("roomId",roomId);
-        // aim goes to currentEmotionalState, basics to coreAppeal, casess to personalityTraits,
-        // developmental to visitingAdvantage, word to defenseMechanism and nurse to
-        // pointsToNoteWhenForecasting.
-        map.put("currentEmotionalState",aim);
-        map.put("coreAppeal",basics);
-        map.put("personalityTraits",casess);
-        map.put("visitingAdvantage",developmental);
-        map.put("defenseMechanism",word);
-        map.put("pointsToNoteWhenForecasting",nurse);
+        map.put("currentEmotionalState",currentEmotionalState);
+        map.put("coreAppeal",coreAppeal);
+        map.put("personalityTraits",personalityTraits);
+        map.put("visitingAdvantage",visitingAdvantage);
+        map.put("defenseMechanism",defenseMechanism);
+        map.put("pointsToNoteWhenForecasting",pointsToNoteWhenForecasting);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiPersona(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /**查询个案数据*/
-    public static void createConsuCaseQuery(int clientId,int type ,Context context,OnSuccessAndFaultListener<MyConsultCaseBean> listener) {
+    public static void createConsuCaseQuery(int roomId,int id ,Context context,OnSuccessAndFaultListener<MyConsultCaseBean> listener) {
 
         Observable<MyConsultCaseBean> observable =
-                HttpManager.getInstance().getHttpApi().createConsuCaseQuery(clientId,type);
+                HttpManager.getInstance().getHttpApi().createConsuCaseQuery(roomId,id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
 
     }
 
-    public static void ConsuCaseUserInfoQuery(int uid,Context context,OnSuccessAndFaultListener<ConsultCaseVisitorBean> listener) {
+    public static void ConsuCaseUserInfoQuery(int roomId,Context context,OnSuccessAndFaultListener<ConsultCaseVisitorBean> listener) {
 
         Observable<ConsultCaseVisitorBean> observable =
-                HttpManager.getInstance().getHttpApi().ConsuCaseUserInfoQuery(uid);
+                HttpManager.getInstance().getHttpApi().ConsuCaseUserInfoQuery(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
@@ -936,10 +911,10 @@ public class ConsultSubscribe {
     public static void submitCase(Context context, int id,int uid, int roomId,
                                   String name,String weChat, String nickName, String age,
                                   String education, String profession,String city,String mobile,
-                                  String startime, String endtime, String emotional,
-                                  String advisory, String assistant,String desc,String indicate,
-                                  String ideal, String physiology, String sport,
-                                  String abnormal, String content, String self,String program,OnSuccessAndFaultListener<BaseResponse> listener){
+                                  String startime, String endtime, String emotionalState,
+                                  String teacherName, String recorder,String target,String basicInfo,
+                                  String selfFunc, String societyFunc, String reality,
+                                  String life, String familyCondition, String conceptual,String teacherProgram,OnSuccessAndFaultListener<BaseResponse> listener){
         HashMap <String ,Object> map =new HashMap<>();
         // A non-zero id sends both id and uid. With an id of 0 neither key is present, so the uid
         // argument has no effect on a create.
@@ -948,9 +923,6 @@ public class ConsultSubscribe {
             map.put("uid",uid);
         }
         map.put("roomId",roomId);
-        // The remaining arguments are sent in parameter order but under different names. For
-        // example, desc goes to target, indicate to basicInfo, ideal to selfFunc, physiology to
-        // societyFunc, sport to reality and abnormal to life.
         map.put("visitingName",name);
         map.put("weChatName",weChat);
         map.put("counselorNickname",nickName);
@@ -961,51 +933,51 @@ public class ConsultSubscribe {
         map.put("urgentMobile",mobile);
         map.put("startTime",startime);
         map.put("endTime",endtime);
-        map.put("emotionalState",emotional);
-        map.put("teacherName",advisory);
-        map.put("recorder",assistant);
-        map.put("target",desc);
-        map.put("basicInfo",indicate);
-        map.put("selfFunc",ideal);
-        map.put("societyFunc",physiology);
-        map.put("reality",sport);
-        map.put("life",abnormal);
-        map.put("familyCondition",content);
-        map.put("conceptual",self);
-        map.put("teacherProgram",program);
+        map.put("emotionalState",emotionalState);
+        map.put("teacherName",teacherName);
+        map.put("recorder",recorder);
+        map.put("target",target);
+        map.put("basicInfo",basicInfo);
+        map.put("selfFunc",selfFunc);
+        map.put("societyFunc",societyFunc);
+        map.put("reality",reality);
+        map.put("life",life);
+        map.put("familyCondition",familyCondition);
+        map.put("conceptual",conceptual);
+        map.put("teacherProgram",teacherProgram);
         Observable<BaseResponse> observable =
                 HttpManager.getInstance().getHttpApi().submiCase(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener, context, true));
     }
 
     /** 个人助理列表——辅导中*/
-    public static void getAssisList(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyListBean> listener){
+    public static void getAssisList(int roomId,OnSuccessAndFaultListener<MyConsultAssisReplyListBean> listener){
         Observable<MyConsultAssisReplyListBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getAssisList(uid);
+                HttpManager.getInstance().getHttpApi().getAssisList(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     /** 获取个人助理自动回复状态*/
-    public static void getAssisState(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
+    public static void getAssisState(int roomId,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
         Observable<MyConsultAssisReplyStateBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().getAssisState(uid);
+                HttpManager.getInstance().getHttpApi().getAssisState(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     /** 个人助理自动回复设置开启/关闭*/
-    public static void setAssisState(int uid,OnSuccessAndFaultListener<MyConsultAssisReplySetStateBean> listener){
+    public static void setAssisState(int roomId,OnSuccessAndFaultListener<MyConsultAssisReplySetStateBean> listener){
         Observable<MyConsultAssisReplySetStateBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().setAssisState(uid);
+                HttpManager.getInstance().getHttpApi().setAssisState(roomId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
 
     /** 个人助理自动回复删除*/
-    public static void deleteAssisautoReply(int uid,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
+    public static void deleteAssisautoReply(int autoReplyId,OnSuccessAndFaultListener<MyConsultAssisReplyStateBean> listener){
         Observable<MyConsultAssisReplyStateBean> conslorcertification =
-                HttpManager.getInstance().getHttpApi().deleteAssisautoReply(uid);
+                HttpManager.getInstance().getHttpApi().deleteAssisautoReply(autoReplyId);
         HttpManager.getInstance().toSubscribe(conslorcertification, new OnSuccessAndFaultSub<>(listener));
 
     }
