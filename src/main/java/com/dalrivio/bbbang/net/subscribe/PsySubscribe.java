@@ -77,9 +77,9 @@ public class PsySubscribe {
     /**
      * 获取个人中心我的心理是否是最新
      */
-    public static void getPsyHaveNew(int id, Context context, OnSuccessAndFaultListener<MyPsyHaveNewBean> onSuccessAndFaultListener) {
-        // The id is forwarded unchanged. This method does not check for a zero or negative value.
-        Observable<MyPsyHaveNewBean> observable = HttpManager.getInstance().getHttpApi().getPsyHaveNew(id);
+    public static void getPsyHaveNew(int classId, Context context, OnSuccessAndFaultListener<MyPsyHaveNewBean> onSuccessAndFaultListener) {
+        // The classId is forwarded unchanged. This method does not check for a zero or negative value.
+        Observable<MyPsyHaveNewBean> observable = HttpManager.getInstance().getHttpApi().getPsyHaveNew(classId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyHaveNewBean>(onSuccessAndFaultListener, context, true));
     }
@@ -96,8 +96,8 @@ public class PsySubscribe {
     /**
      * 获取心理课程章节目录
      */
-    public static void getClassCatalog(int studentId, Context context, OnSuccessAndFaultListener<MyPsyCatalogBean> onSuccessAndFaultListener) {
-        Observable<MyPsyCatalogBean> observable = HttpManager.getInstance().getHttpApi().getClassCatalog(studentId);
+    public static void getClassCatalog(int classId, Context context, OnSuccessAndFaultListener<MyPsyCatalogBean> onSuccessAndFaultListener) {
+        Observable<MyPsyCatalogBean> observable = HttpManager.getInstance().getHttpApi().getClassCatalog(classId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyCatalogBean>(onSuccessAndFaultListener, context, true));
     }
@@ -105,8 +105,8 @@ public class PsySubscribe {
     /**
      * 获取心理课程章节节数目录
      */
-    public static void getSecondClassCatalog(int classId, Context context, OnSuccessAndFaultListener<MyPsySecondCatalogBean> onSuccessAndFaultListener) {
-        Observable<MyPsySecondCatalogBean> observable = HttpManager.getInstance().getHttpApi().getSecondClassCatalog(classId);
+    public static void getSecondClassCatalog(int secondaryCatalogId, Context context, OnSuccessAndFaultListener<MyPsySecondCatalogBean> onSuccessAndFaultListener) {
+        Observable<MyPsySecondCatalogBean> observable = HttpManager.getInstance().getHttpApi().getSecondClassCatalog(secondaryCatalogId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsySecondCatalogBean>(onSuccessAndFaultListener, context, true));
     }
@@ -132,10 +132,10 @@ public class PsySubscribe {
     /**
      * 获取课程详情
      */
-    public static void getMyPsyCourseDetail(int courseId, int classId, int studentId, Context context, OnSuccessAndFaultListener<MyPsyCourseDetailCourseBean> onSuccessAndFaultListener) {
-        // The three ids are all ints and are forwarded in courseId, classId, studentId order. A
-        // swapped call compiles without complaint, so match this order at call sites.
-        Observable<MyPsyCourseDetailCourseBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyCourseDetail(courseId, classId, studentId);
+    public static void getMyPsyCourseDetail(int coursePackageId, int courseId, int classId, Context context, OnSuccessAndFaultListener<MyPsyCourseDetailCourseBean> onSuccessAndFaultListener) {
+        // The three ids are all ints and are forwarded in coursePackageId, courseId, classId
+        // order. A swapped call compiles without complaint, so match this order at call sites.
+        Observable<MyPsyCourseDetailCourseBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyCourseDetail(coursePackageId, courseId, classId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyCourseDetailCourseBean>(onSuccessAndFaultListener, context, true));
     }
@@ -143,10 +143,10 @@ public class PsySubscribe {
     /**
      * 获取课程详情中任务活动信息
      */
-    public static void getMyPsyCourseTask(int courseId, int classId, int taskId, int studentId, Context context, OnSuccessAndFaultListener<MyPsyCourseWrokBean> onSuccessAndFaultListener) {
-        // The four int ids are forwarded in courseId, classId, taskId, studentId order. The
-        // compiler cannot catch a swap among them.
-        Observable<MyPsyCourseWrokBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyCourseTask(courseId, classId, taskId, studentId);
+    public static void getMyPsyCourseTask(int coursePackageId, int courseId, int classId, int studentId, Context context, OnSuccessAndFaultListener<MyPsyCourseWrokBean> onSuccessAndFaultListener) {
+        // The four int ids are forwarded in coursePackageId, courseId, classId, studentId order.
+        // The compiler cannot catch a swap among them.
+        Observable<MyPsyCourseWrokBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyCourseTask(coursePackageId, courseId, classId, studentId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyCourseWrokBean>(onSuccessAndFaultListener, context, true));
     }
@@ -199,10 +199,10 @@ public class PsySubscribe {
     /**
      * 获取学分列表
      */
-    public static void getCreditsList(Context context, int page, int size, OnSuccessAndFaultListener<MyPsyCreditsListBean> onSuccessAndFaultListener) {
-        // The values are forwarded as page, then size. No range check is made on either value
-        // here.
-        Observable<MyPsyCreditsListBean> observable = HttpManager.getInstance().getHttpApi().getCreditsList(page, size);
+    public static void getCreditsList(Context context, int classId, int studentId, OnSuccessAndFaultListener<MyPsyCreditsListBean> onSuccessAndFaultListener) {
+        // The values are forwarded as classId, then studentId. No range check is made on either
+        // value here.
+        Observable<MyPsyCreditsListBean> observable = HttpManager.getInstance().getHttpApi().getCreditsList(classId, studentId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyCreditsListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -210,8 +210,8 @@ public class PsySubscribe {
     /**
      * 获取班级列表
      */
-    public static void getClassList(Context context, int studentId, OnSuccessAndFaultListener<MyPsyClassListBean> onSuccessAndFaultListener) {
-        Observable<MyPsyClassListBean> observable = HttpManager.getInstance().getHttpApi().getClassList(studentId);
+    public static void getClassList(Context context, int classId, OnSuccessAndFaultListener<MyPsyClassListBean> onSuccessAndFaultListener) {
+        Observable<MyPsyClassListBean> observable = HttpManager.getInstance().getHttpApi().getClassList(classId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyClassListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -219,8 +219,8 @@ public class PsySubscribe {
     /**
      * 获取作业题目
      */
-    public static void getMyPsyWorkTitle(Context context, int taskId, OnSuccessAndFaultListener<MyPsyjobtitBean> onSuccessAndFaultListener) {
-        Observable<MyPsyjobtitBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkTitle(taskId);
+    public static void getMyPsyWorkTitle(Context context, int classId, OnSuccessAndFaultListener<MyPsyjobtitBean> onSuccessAndFaultListener) {
+        Observable<MyPsyjobtitBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkTitle(classId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyjobtitBean>(onSuccessAndFaultListener, context, true));
     }
@@ -228,9 +228,9 @@ public class PsySubscribe {
     /**
      * 获取作业列表
      */
-    public static void getMyPsyWorklist(Context context, int page, int size, OnSuccessAndFaultListener<MyPsyjobKeListBean> onSuccessAndFaultListener) {
-        // The values are forwarded as page, then size.
-        Observable<MyPsyjobKeListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorklist(page, size);
+    public static void getMyPsyWorklist(Context context, int classId, int offset, OnSuccessAndFaultListener<MyPsyjobKeListBean> onSuccessAndFaultListener) {
+        // The values are forwarded as classId, then offset.
+        Observable<MyPsyjobKeListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorklist(classId, offset);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyjobKeListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -238,11 +238,8 @@ public class PsySubscribe {
     /**
      * 获取作业列表
      */
-    public static void getMyPsyWork(Context context, int size, int page, OnSuccessAndFaultListener<MyPsyjobListBean> onSuccessAndFaultListener) {
-        // The arguments are forwarded as size then page, the reverse of getMyPsyWorklist and
-        // getCreditsList. Both are plain ints, so a call site that passes them in page-then-size
-        // order still compiles but sends the values swapped.
-        Observable<MyPsyjobListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWork(size, page);
+    public static void getMyPsyWork(Context context, int classId, int offset, OnSuccessAndFaultListener<MyPsyjobListBean> onSuccessAndFaultListener) {
+        Observable<MyPsyjobListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWork(classId, offset);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyjobListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -250,8 +247,8 @@ public class PsySubscribe {
     /**
      * 获取作业详情列表
      */
-    public static void getMyPsyWorkDetail(Context context, int id, OnSuccessAndFaultListener<MyPsyjobBean> onSuccessAndFaultListener) {
-        Observable<MyPsyjobBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkDetail(id);
+    public static void getMyPsyWorkDetail(Context context, int taskId, OnSuccessAndFaultListener<MyPsyjobBean> onSuccessAndFaultListener) {
+        Observable<MyPsyjobBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkDetail(taskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyjobBean>(onSuccessAndFaultListener, context, true));
     }
@@ -259,11 +256,11 @@ public class PsySubscribe {
     /**
      * 获取作业详情列表
      */
-    public static void getMyPsyWorkDetail(Context context, int courseId, int hexiu, OnSuccessAndFaultListener<MyPsyjobBean> onSuccessAndFaultListener) {
+    public static void getMyPsyWorkDetail(Context context, int taskId, int userId, OnSuccessAndFaultListener<MyPsyjobBean> onSuccessAndFaultListener) {
         // This is an overload of the single-id lookup above, and both return MyPsyjobBean. Only
         // the argument count separates them: two ints resolve here and one int resolves to the id
         // version.
-        Observable<MyPsyjobBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkDetail(courseId, hexiu);
+        Observable<MyPsyjobBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyWorkDetail(taskId, userId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyjobBean>(onSuccessAndFaultListener, context, true));
     }
@@ -298,8 +295,8 @@ public class PsySubscribe {
     /**
      * 查看大师作业具体回复
      */
-    public static void getMyPsyHuiFu(Context context, int id, OnSuccessAndFaultListener<MyPsySeniorHuiListBean> onSuccessAndFaultListener) {
-        Observable<MyPsySeniorHuiListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyHuiFu(id);
+    public static void getMyPsyHuiFu(Context context, int userTaskId, OnSuccessAndFaultListener<MyPsySeniorHuiListBean> onSuccessAndFaultListener) {
+        Observable<MyPsySeniorHuiListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyHuiFu(userTaskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsySeniorHuiListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -307,10 +304,11 @@ public class PsySubscribe {
     /**
      * 查看作业
      */
-    public static void getMyPsyLookWork(Context context, int studenId, OnSuccessAndFaultListener<MyPsyLookWrokBean> onSuccessAndFaultListener) {
-        // This overload sends only the student id, whereas the version above also sends taskId.
+    public static void getMyPsyLookWork(Context context, int userTaskId, OnSuccessAndFaultListener<MyPsyLookWrokBean> onSuccessAndFaultListener) {
+        // This overload sends only the user task id, whereas the version above sends taskId and
+        // studentId.
         // Both fill the same MyPsyLookWrokBean.
-        Observable<MyPsyLookWrokBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyLookWork(studenId);
+        Observable<MyPsyLookWrokBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyLookWork(userTaskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyLookWrokBean>(onSuccessAndFaultListener, context, true));
     }
@@ -318,10 +316,10 @@ public class PsySubscribe {
     /**
      * 搜索
      */
-    public static void getMyPsySearch(Context context, int sortId, String key, OnSuccessAndFaultListener<MyPsySearchBean> onSuccessAndFaultListener) {
-        // The key is passed through as given. A null or empty key is not checked before the
-        // request is built.
-        Observable<MyPsySearchBean> observable = HttpManager.getInstance().getHttpApi().getMyPsySearch(sortId, key);
+    public static void getMyPsySearch(Context context, int classId, String keyword, OnSuccessAndFaultListener<MyPsySearchBean> onSuccessAndFaultListener) {
+        // The keyword is passed through as given. A null or empty keyword is not checked before
+        // the request is built.
+        Observable<MyPsySearchBean> observable = HttpManager.getInstance().getHttpApi().getMyPsySearch(classId, keyword);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsySearchBean>(onSuccessAndFaultListener, context, true));
     }
@@ -357,8 +355,8 @@ public class PsySubscribe {
     /**
      * 作业详情
      */
-    public static void getMyPsyYouXuiWorkDetail(Context context, int courseId, int taskId, int workId, OnSuccessAndFaultListener<MyPsyYouXuiWorkBean> onSuccessAndFaultListener) {
-        Observable<MyPsyYouXuiWorkBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouXuiWorkDetail(courseId, taskId, workId);
+    public static void getMyPsyYouXuiWorkDetail(Context context, int classId, int taskId, int offset, OnSuccessAndFaultListener<MyPsyYouXuiWorkBean> onSuccessAndFaultListener) {
+        Observable<MyPsyYouXuiWorkBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouXuiWorkDetail(classId, taskId, offset);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyYouXuiWorkBean>(onSuccessAndFaultListener, context, true));
     }
@@ -366,10 +364,10 @@ public class PsySubscribe {
     /**
      * 作业详情
      */
-    public static void getMyPsyYouXuiWorkDetail(Context context, int courseId, int taskId, OnSuccessAndFaultListener<MyPsyYouXuiWorkBean> onSuccessAndFaultListener) {
-        // This is the two-id form of the detail call above and sends no workId. Both return
+    public static void getMyPsyYouXuiWorkDetail(Context context, int classId, int offset, OnSuccessAndFaultListener<MyPsyYouXuiWorkBean> onSuccessAndFaultListener) {
+        // This is the two-id form of the detail call above and sends no taskId. Both return
         // MyPsyYouXuiWorkBean.
-        Observable<MyPsyYouXuiWorkBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouXuiWorkDetail(courseId, taskId);
+        Observable<MyPsyYouXuiWorkBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouXuiWorkDetail(classId, offset);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyYouXuiWorkBean>(onSuccessAndFaultListener, context, true));
     }
@@ -377,8 +375,8 @@ public class PsySubscribe {
     /**
      * 导师-获取大师作业接口
      */
-    public static void getMyPsySeniorPingYu(Context context, int seniorId, OnSuccessAndFaultListener<MyPsySeniorPinyuBean> onSuccessAndFaultListener) {
-        Observable<MyPsySeniorPinyuBean> observable = HttpManager.getInstance().getHttpApi().getMyPsySeniorPingYu(seniorId);
+    public static void getMyPsySeniorPingYu(Context context, int userTaskId, OnSuccessAndFaultListener<MyPsySeniorPinyuBean> onSuccessAndFaultListener) {
+        Observable<MyPsySeniorPinyuBean> observable = HttpManager.getInstance().getHttpApi().getMyPsySeniorPingYu(userTaskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsySeniorPinyuBean>(onSuccessAndFaultListener, context, true));
     }
@@ -386,10 +384,10 @@ public class PsySubscribe {
     /**
      * 取消作业
      */
-    public static void getCancelWork(Context context, int myTaskId, OnSuccessAndFaultListener<MyPsyQuxiaoBean> onSuccessAndFaultListener) {
-        // This takes myTaskId rather than the taskId used by the other work calls. The value is
+    public static void getCancelWork(Context context, int userTaskId, OnSuccessAndFaultListener<MyPsyQuxiaoBean> onSuccessAndFaultListener) {
+        // This takes userTaskId rather than the taskId used by the other work calls. The value is
         // forwarded as given.
-        Observable<MyPsyQuxiaoBean> observable = HttpManager.getInstance().getHttpApi().getCancelWork(myTaskId);
+        Observable<MyPsyQuxiaoBean> observable = HttpManager.getInstance().getHttpApi().getCancelWork(userTaskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyQuxiaoBean>(onSuccessAndFaultListener, context, true));
     }
@@ -397,8 +395,8 @@ public class PsySubscribe {
     /**
      * 查看作业接口
      */
-    public static void getMyPsyYouxuiWork(Context context, int courseId, OnSuccessAndFaultListener<MyPsyYouxuiListBean> onSuccessAndFaultListener) {
-        Observable<MyPsyYouxuiListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouxuiWork(courseId);
+    public static void getMyPsyYouxuiWork(Context context, int taskId, OnSuccessAndFaultListener<MyPsyYouxuiListBean> onSuccessAndFaultListener) {
+        Observable<MyPsyYouxuiListBean> observable = HttpManager.getInstance().getHttpApi().getMyPsyYouxuiWork(taskId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<MyPsyYouxuiListBean>(onSuccessAndFaultListener, context, true));
     }
@@ -433,8 +431,8 @@ public class PsySubscribe {
     /**
      * 获取情绪管理分类
      */
-    public static void getItemCpkType(Context context, int typeId, OnSuccessAndFaultListener<EmotionalItemTypeBean> onSuccessAndFaultListener) {
-        Observable<EmotionalItemTypeBean> observable = HttpManager.getInstance().getHttpApi().getItemCpkType(typeId);
+    public static void getItemCpkType(Context context, int cpkTypeId, OnSuccessAndFaultListener<EmotionalItemTypeBean> onSuccessAndFaultListener) {
+        Observable<EmotionalItemTypeBean> observable = HttpManager.getInstance().getHttpApi().getItemCpkType(cpkTypeId);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<EmotionalItemTypeBean>(onSuccessAndFaultListener, context, true));
     }
@@ -442,9 +440,9 @@ public class PsySubscribe {
     /**
      * 天赋认识情绪列表
      */
-    public static void getListByCpk(Context context, int typeId, int page, int size, OnSuccessAndFaultListener<EmotionalTypeCourseBean> onSuccessAndFaultListener) {
-        // The values are forwarded in typeId, page, size order, and all three are ints.
-        Observable<EmotionalTypeCourseBean> observable = HttpManager.getInstance().getHttpApi().getListByCpk(typeId, page, size);
+    public static void getListByCpk(Context context, int cpkTypeId, int cpkItemTypeId, int page, OnSuccessAndFaultListener<EmotionalTypeCourseBean> onSuccessAndFaultListener) {
+        // The values are forwarded in cpkTypeId, cpkItemTypeId, page order, and all three are ints.
+        Observable<EmotionalTypeCourseBean> observable = HttpManager.getInstance().getHttpApi().getListByCpk(cpkTypeId, cpkItemTypeId, page);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<EmotionalTypeCourseBean>(onSuccessAndFaultListener, context, true));
     }
@@ -464,10 +462,9 @@ public class PsySubscribe {
     /**
      * 情绪教练天赋分类列表接口
      */
-    public static void getTalentList(Context context, int cpkId, int start, OnSuccessAndFaultListener<EmotionalTypeCourseBean> onSuccessAndFaultListener) {
-        // The second argument is named start, not page, and no size is sent. It is passed through
-        // unchanged, so it is not converted from a page number here.
-        Observable<EmotionalTypeCourseBean> observable = HttpManager.getInstance().getHttpApi().getTalentList(cpkId, start);
+    public static void getTalentList(Context context, int cpkTypeId, int page, OnSuccessAndFaultListener<EmotionalTypeCourseBean> onSuccessAndFaultListener) {
+        // No size is sent, and the page is passed through unchanged.
+        Observable<EmotionalTypeCourseBean> observable = HttpManager.getInstance().getHttpApi().getTalentList(cpkTypeId, page);
         HttpManager.getInstance().toSubscribe(observable,
                 new OnSuccessAndFaultSub<EmotionalTypeCourseBean>(onSuccessAndFaultListener, context, true));
     }
