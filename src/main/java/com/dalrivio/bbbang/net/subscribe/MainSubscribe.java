@@ -144,9 +144,9 @@ public class MainSubscribe {
     }
 
     //首页中部图片数据
-    public static void getMainItem(Context context, OnSuccessAndFaultListener<HomeBannerBean> onSuccessAndFaultListener, int cateId) {
-        // The second argument is always 0 here; only cateId comes from the caller.
-        Observable observable = HttpManager.getInstance().getHttpApi().mainItem(cateId, 0);
+    public static void getMainItem(Context context, OnSuccessAndFaultListener<HomeBannerBean> onSuccessAndFaultListener, int layoutId) {
+        // The second argument is always 0 here; only layoutId comes from the caller.
+        Observable observable = HttpManager.getInstance().getHttpApi().mainItem(layoutId, 0);
         // Methods that take a Context build OnSuccessAndFaultSub with the context and true; the
         // others use the listener-only constructor. Changing which constructor a method uses
         // changes how its request is handled, not the request itself.
@@ -154,15 +154,15 @@ public class MainSubscribe {
     }
 
     //首页中部图片下面菜单
-    public static void mainItemMenu(Context context, OnSuccessAndFaultListener<HomeMenuBean> onSuccessAndFaultListener,int cate_id) {
-        Observable observable = HttpManager.getInstance().getHttpApi().mainItemMenu(cate_id);
+    public static void mainItemMenu(Context context, OnSuccessAndFaultListener<HomeMenuBean> onSuccessAndFaultListener,int layoutId) {
+        Observable observable = HttpManager.getInstance().getHttpApi().mainItemMenu(layoutId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
     //首页帮帮专区和万变芯经
-    public static void getMainHelpData(Context context, int type, OnSuccessAndFaultListener<HomeHelpData> onSuccessAndFaultListener) {
-        // The second argument to mainHelp is always 0; only type comes from the caller.
-        Observable observable = HttpManager.getInstance().getHttpApi().mainHelp(type, 0);
+    public static void getMainHelpData(Context context, int page, OnSuccessAndFaultListener<HomeHelpData> onSuccessAndFaultListener) {
+        // The second argument to mainHelp is always 0; only page comes from the caller.
+        Observable observable = HttpManager.getInstance().getHttpApi().mainHelp(page, 0);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
@@ -187,8 +187,8 @@ public class MainSubscribe {
     }
 
     /** 查询新课程包 */
-    public static void getNewSubjectPackage(int offset, OnSuccessAndFaultListener<HomeNewSubjectBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getNewSubjectPackage(offset);
+    public static void getNewSubjectPackage(int type, OnSuccessAndFaultListener<HomeNewSubjectBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getNewSubjectPackage(type);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -199,14 +199,14 @@ public class MainSubscribe {
     }
 
     //首页tab/新的种类banner、商品列表
-    public static void getmainHomeItem(int cateId, OnSuccessAndFaultListener<MainHomeTabBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().mainHomeItem(cateId);
+    public static void getmainHomeItem(int layoutId, OnSuccessAndFaultListener<MainHomeTabBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().mainHomeItem(layoutId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     //优惠券详情
-    public static void getCouponDetail(int couponId, int skuid, OnSuccessAndFaultListener<CouponDeatilBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getCouponDetail(couponId, skuid);
+    public static void getCouponDetail(int couponId, int userCouponId, OnSuccessAndFaultListener<CouponDeatilBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getCouponDetail(couponId, userCouponId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -275,16 +275,16 @@ public class MainSubscribe {
 
 
     // 获取顾问列表
-    public static void getCounselor(int roomId, OnSuccessAndFaultListener<CounselorListBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getCounselor(roomId);
+    public static void getCounselor(int labelId, OnSuccessAndFaultListener<CounselorListBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getCounselor(labelId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     // 获取顾问列表
-    public static void getCounselor(int roomId, String type, OnSuccessAndFaultListener<ConsultListBean> onSuccessAndFaultListener) {
-        // Adding the type argument switches to a different getCounselor API overload and to
+    public static void getCounselor(int labelId, String keyword, OnSuccessAndFaultListener<ConsultListBean> onSuccessAndFaultListener) {
+        // Adding the keyword argument switches to a different getCounselor API overload and to
         // ConsultListBean instead of CounselorListBean.
-        Observable observable = HttpManager.getInstance().getHttpApi().getCounselor(roomId, type);
+        Observable observable = HttpManager.getInstance().getHttpApi().getCounselor(labelId, keyword);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
     // 发送顾问课程链接
@@ -317,8 +317,8 @@ public class MainSubscribe {
     }
 
     // 获取全部文章
-    public static void getArticleListData(Context context, int page, OnSuccessAndFaultListener<HomeArticleBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getArticleListData(page);
+    public static void getArticleListData(Context context, int offset, OnSuccessAndFaultListener<HomeArticleBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getArticleListData(offset);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
@@ -424,9 +424,9 @@ public class MainSubscribe {
     }
 
     // cate_id分类查询直播/课程列表/视频课程
-    public static void getLiveCourse(Context context, int id, OnSuccessAndFaultListener<CourseTypeLiveBean> onSuccessAndFaultListener) {
+    public static void getLiveCourse(Context context, int labelId, OnSuccessAndFaultListener<CourseTypeLiveBean> onSuccessAndFaultListener) {
 
-        Observable observable = HttpManager.getInstance().getHttpApi().getLiveCourse(id);
+        Observable observable = HttpManager.getInstance().getHttpApi().getLiveCourse(labelId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
@@ -507,21 +507,21 @@ public class MainSubscribe {
     }
 
     //查询案例列表
-    public static void getCaseList(int offset, OnSuccessAndFaultListener<CaseListBean> onSuccessAndFaultListener) {
-        // offset is passed straight to the API method rather than through a map.
-        Observable observable = HttpManager.getInstance().getHttpApi().getCaseList(offset);
+    public static void getCaseList(int roomId, OnSuccessAndFaultListener<CaseListBean> onSuccessAndFaultListener) {
+        // roomId is passed straight to the API method rather than through a map.
+        Observable observable = HttpManager.getInstance().getHttpApi().getCaseList(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     //查询成长记录
-    public static void getGrowList(int offset, OnSuccessAndFaultListener<GrowListBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getGrowList(offset);
+    public static void getGrowList(int roomId, OnSuccessAndFaultListener<GrowListBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getGrowList(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     //查询顾问列表
-    public static void getConslorList(int offset, OnSuccessAndFaultListener<ConslorListBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getConslorList(offset);
+    public static void getConslorList(int roomId, OnSuccessAndFaultListener<ConslorListBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getConslorList(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -538,8 +538,8 @@ public class MainSubscribe {
     }
 
     //获取个人课程内容管理
-    public static void getContentList(int category_id, OnSuccessAndFaultListener<ContentListBean> onSuccessAndFaultListener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getContentList(category_id);
+    public static void getContentList(int typeId, OnSuccessAndFaultListener<ContentListBean> onSuccessAndFaultListener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getContentList(typeId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -550,34 +550,33 @@ public class MainSubscribe {
     }
 
     // 每周必学
-    public static void getVipCourseMustList(int weights, int cate_id, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
-        // Page size is fixed at 20. The first argument fills the same slot that
-        // getVipCourseMustList2 fills with offset.
-        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(weights, 20, cate_id);
+    public static void getVipCourseMustList(int labelId, int page, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
+        // Page size is fixed at 20.
+        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(labelId, 20, page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     // 每周必学，每页100条，显示加载动画
-    public static void getVipCourseMustList2(Context context, int offset, int cate_id, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
+    public static void getVipCourseMustList2(Context context, int labelId, int page, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
         // Same API method as getVipCourseMustList, but with 100 items per page and the
         // context-taking subscriber.
-        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(offset, 100, cate_id);
+        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(labelId, 100, page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
     // 每周必学
-    public static void getVipCourseMustList1(int weights, int cate_id, boolean recently, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
+    public static void getVipCourseMustList1(int labelId, int page, boolean recently, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
         // Differs from the four-argument getVipCourseMustList only by calling getVipCourseList1
         // instead of getVipCourseList; the arguments and the page size of 20 are the same.
-        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList1(weights, 20, cate_id, recently);
+        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList1(labelId, 20, page, recently);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
     // 平台上某个时段新添加的课程必看清单
-    public static void getVipCourseMustList(int weights, int cate_id, boolean recently, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
-        // Chosen over the three-argument getVipCourseMustList by the extra recently flag, which
+    public static void getVipCourseMustList(int labelId, int page, boolean isRead, OnSuccessAndFaultListener<VipCourseMustListBean> onSuccessAndFaultListener) {
+        // Chosen over the three-argument getVipCourseMustList by the extra isRead flag, which
         // selects a different getVipCourseList overload.
-        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(weights, 20, cate_id, recently);
+        Observable observable = HttpManager.getInstance().getHttpApi().getVipCourseList(labelId, 20, page, isRead);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -615,9 +614,9 @@ public class MainSubscribe {
     }
 
     // 购买课程赠送预览课程列表
-    public static void getCourseList(int user_id, OnSuccessAndFaultListener<LoveShareCourseBean> onSuccessAndFaultListener) {
-        // user_id is passed straight to the API method.
-        Observable observable = HttpManager.getInstance().getHttpApi().getCourseList(user_id);
+    public static void getCourseList(int labelId, OnSuccessAndFaultListener<LoveShareCourseBean> onSuccessAndFaultListener) {
+        // labelId is passed straight to the API method.
+        Observable observable = HttpManager.getInstance().getHttpApi().getCourseList(labelId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener));
     }
 
@@ -682,9 +681,9 @@ public class MainSubscribe {
     }
 
     //顾问详情
-    public static void getConslorDetail(Context context, int ids, OnSuccessAndFaultListener<ConslorDetailBean> onSuccessAndFaultListener) {
-        // ids is passed straight to the API method.
-        Observable observable = HttpManager.getInstance().getHttpApi().getConslorDetail(ids);
+    public static void getConslorDetail(Context context, int id, OnSuccessAndFaultListener<ConslorDetailBean> onSuccessAndFaultListener) {
+        // id is passed straight to the API method.
+        Observable observable = HttpManager.getInstance().getHttpApi().getConslorDetail(id);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
@@ -711,9 +710,9 @@ public class MainSubscribe {
     }
 
     //奖学金榜单
-    public static void ScholLableList(int type, Context context, int page, OnSuccessAndFaultListener<ScholLableBean> onSuccessAndFaultListener) {
-        // Page size is fixed at 20; type and page come from the caller.
-        Observable observable = HttpManager.getInstance().getHttpApi().ScholLableList(type, page, 20);
+    public static void ScholLableList(int labelId, Context context, int page, OnSuccessAndFaultListener<ScholLableBean> onSuccessAndFaultListener) {
+        // Page size is fixed at 20; labelId and page come from the caller.
+        Observable observable = HttpManager.getInstance().getHttpApi().ScholLableList(labelId, page, 20);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
@@ -811,9 +810,9 @@ public class MainSubscribe {
     }
 
     //成长点击确定完成
-    public static void caseEndSure(Context context, int id, OnSuccessAndFaultListener<BaseResponse> onSuccessAndFaultListener) {
-        // id is passed straight to the API method.
-        Observable observable = HttpManager.getInstance().getHttpApi().caseEndSure(id);
+    public static void caseEndSure(Context context, int roomId, OnSuccessAndFaultListener<BaseResponse> onSuccessAndFaultListener) {
+        // roomId is passed straight to the API method.
+        Observable observable = HttpManager.getInstance().getHttpApi().caseEndSure(roomId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(onSuccessAndFaultListener, context, true));
     }
 
