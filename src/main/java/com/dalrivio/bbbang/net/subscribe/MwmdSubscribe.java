@@ -81,10 +81,10 @@ public class MwmdSubscribe {
      * @param extension
      * @param listener
      */
-    public static void getInvitationAdv(int type, int labId, int extension, OnSuccessAndFaultListener<PostingAdvBean> listener) {
-        // type, labId and extension are passed by position. Swapping two of these ints still
+    public static void getInvitationAdv(int categoryId, int labelId, int type, OnSuccessAndFaultListener<PostingAdvBean> listener) {
+        // categoryId, labelId and type are passed by position. Swapping two of these ints still
         // compiles but sends the wrong values.
-        Observable observable = HttpManager.getInstance().getHttpApi().getInvitationAdv(type, labId, extension);
+        Observable observable = HttpManager.getInstance().getHttpApi().getInvitationAdv(categoryId, labelId, type);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<PostingAdvBean>(listener));
     }
 
@@ -103,8 +103,8 @@ public class MwmdSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<FollowGuanBean>(listener));
     }
 
-    public static void getBanner(int type, OnSuccessAndFaultListener<CommentBannerBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getBanner(type);
+    public static void getBanner(int position, OnSuccessAndFaultListener<CommentBannerBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getBanner(position);
         // The diamond takes its type from the listener. This behaves the same as the explicitly
         // typed subscribers elsewhere.
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
@@ -158,13 +158,11 @@ public class MwmdSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<DiscussBean>(listener));
     }
 
-    public static void getHomeForumList(Context context, int tab, int MarkId, int classType, int rewardState, int page, OnSuccessAndFaultListener<DiscussBean> listener) {
+    public static void getHomeForumList(Context context, int tab, int categoryId, int labelId, int rewardState, int page, OnSuccessAndFaultListener<DiscussBean> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("tab", tab);
-        // MarkId is sent as category_id and classType as label_id. Callers must supply them in
-        // that order, whatever the names suggest.
-        params.put("category_id", MarkId);
-        params.put("label_id", classType);
+        params.put("category_id", categoryId);
+        params.put("label_id", labelId);
         params.put("reward_state", rewardState);
         params.put("page", page);
         Observable observable = HttpManager.getInstance().getHttpApi().getList(params);
@@ -173,23 +171,23 @@ public class MwmdSubscribe {
     }
 
     //获取用户角色列表
-    public static void getroalList(String token, OnSuccessAndFaultListener<MwmdUserRoalBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().getmwmdral(token);
+    public static void getroalList(String listUserId, OnSuccessAndFaultListener<MwmdUserRoalBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().getmwmdral(listUserId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<MwmdUserRoalBean>(listener));
     }
 
-    public static void editPost(int id, String token, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void editPost(int id, String content, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        params.put("content", token);
+        params.put("content", content);
         Observable observable = HttpManager.getInstance().getHttpApi().editPost(params);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
     }
 
-    public static void Follow(int userId, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void Follow(int postId, OnSuccessAndFaultListener<BaseResponse> listener) {
         // Follow, Zan, Reward, Question, Reply, MyReward, Detail and Hug each pass a single int
         // straight to the API. Zero or negative values are not rejected here.
-        Observable observable = HttpManager.getInstance().getHttpApi().follow(userId);
+        Observable observable = HttpManager.getInstance().getHttpApi().follow(postId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
     }
 
@@ -203,8 +201,8 @@ public class MwmdSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
     }
 
-    public static void Question(int InviId, OnSuccessAndFaultListener<QuestionBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().question(InviId);
+    public static void Question(int page, OnSuccessAndFaultListener<QuestionBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().question(page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<QuestionBean>(listener));
     }
 
@@ -217,47 +215,47 @@ public class MwmdSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener,context,true));
     }
 
-    public static void deleteReply(Context context,int InviId, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().deleteReply(InviId);
+    public static void deleteReply(Context context,int replyId, OnSuccessAndFaultListener<BaseResponse> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().deleteReply(replyId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener,context,true));
     }
 
-    public static void Reply(int id, OnSuccessAndFaultListener<ReplyBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().reply(id);
+    public static void Reply(int page, OnSuccessAndFaultListener<ReplyBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().reply(page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<ReplyBean>(listener));
     }
 
-    public static void MyReward(int userId, OnSuccessAndFaultListener<RewardBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().myreward(userId);
+    public static void MyReward(int page, OnSuccessAndFaultListener<RewardBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().myreward(page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<RewardBean>(listener));
     }
 
-    public static void Detail(int userId, OnSuccessAndFaultListener<InvitationTitleBean> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().detail(userId);
+    public static void Detail(int postId, OnSuccessAndFaultListener<InvitationTitleBean> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().detail(postId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<InvitationTitleBean>(listener));
     }
 
-    public static void Hug(int id, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable observable = HttpManager.getInstance().getHttpApi().hug(id);
+    public static void Hug(int postId, OnSuccessAndFaultListener<BaseResponse> listener) {
+        Observable observable = HttpManager.getInstance().getHttpApi().hug(postId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
     }
 
-    public static void DetailList(int id, int page, int pageSize, Context context, boolean showLoading, OnSuccessAndFaultListener<InvitationDetailsBean> listener) {
+    public static void DetailList(int postId, int page, int pageSize, Context context, boolean showLoading, OnSuccessAndFaultListener<InvitationDetailsBean> listener) {
         // page and pageSize go to the API unchecked. A zero or negative page size is sent as is.
-        Observable observable = HttpManager.getInstance().getHttpApi().detaillist(id, page, pageSize);
+        Observable observable = HttpManager.getInstance().getHttpApi().detaillist(postId, page, pageSize);
         // showLoading is passed as the subscriber's third argument, instead of the fixed true used
         // by the other Context-taking calls.
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<InvitationDetailsBean>(listener, context, showLoading));
     }
 
-    public static void DetailReply(int id, int replyId, String content, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void DetailReply(int postId, int replyId, String content, OnSuccessAndFaultListener<BaseResponse> listener) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("postId", id);
+        params.put("postId", postId);
         // a reply to another reply carries its parent's id
         if (replyId != 0) {
             params.put("parentReplierId", replyId);
         }
-        // The map keys are the names sent on the wire. The id parameter goes out as postId.
+        // The map keys are the names sent on the wire.
         params.put("content", content);
         Observable observable = HttpManager.getInstance().getHttpApi().detailreply(params);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
