@@ -147,11 +147,11 @@ public class LiveSubscribe {
      *
      * @param listener
      */
-    public static void liveList(Context context, int page, int pageSize, OnSuccessAndFaultListener<LiveNewListBean> listener) {
+    public static void liveList(Context context, int page, int typeId, OnSuccessAndFaultListener<LiveNewListBean> listener) {
         // This hits the same endpoint as homeLiveList but passes the context and true to the
-        // subscriber. homeLiveList passes only the listener. page and pageSize are forwarded
+        // subscriber. homeLiveList passes only the listener. page and typeId are forwarded
         // without checks.
-        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
+        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, typeId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveNewListBean>(listener, context, true));
     }
 
@@ -160,8 +160,8 @@ public class LiveSubscribe {
      *
      * @param listener
      */
-    public static void homeLiveList(int page, int pageSize, OnSuccessAndFaultListener<LiveNewListBean> listener) {
-        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, pageSize);
+    public static void homeLiveList(int page, int typeId, OnSuccessAndFaultListener<LiveNewListBean> listener) {
+        Observable<LiveNewListBean> observable = HttpManager.getInstance().getHttpApi().getliveList(page, typeId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<LiveNewListBean>(listener));
     }
 
@@ -181,11 +181,11 @@ public class LiveSubscribe {
      * 举报
      *
      * @param liveId
-     * @param type
+     * @param onlineSecond
      * @param listener
      */
-    public static void liveReport(int liveId, int type, OnSuccessAndFaultListener<BaseResponse> listener) {
-        Observable<BaseResponse> observable = HttpManager.getInstance().getHttpApi().liveReport(liveId, type);
+    public static void liveReport(int liveId, int onlineSecond, OnSuccessAndFaultListener<BaseResponse> listener) {
+        Observable<BaseResponse> observable = HttpManager.getInstance().getHttpApi().liveReport(liveId, onlineSecond);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<BaseResponse>(listener));
     }
 
@@ -324,13 +324,13 @@ public class LiveSubscribe {
      * 获取二维码
      *
      * @param code
-     * @param type
+     * @param userId
      * @param listener
      */
-    public static void getLiveWxCode(String code, int type, OnNetListener listener) {
+    public static void getLiveWxCode(String code, int userId, OnNetListener listener) {
         // This uses HttpUrlManager with its own base address instead of HttpManager, and it yields
         // a raw ResponseBody. No BaseResponse unwrapping or OnSuccessAndFaultSub is involved.
-        Call<ResponseBody> liveWxCode = HttpUrlManager.getInstance("http://crm-service.example/").getHttpApi().getliveWxCode(code, type);
+        Call<ResponseBody> liveWxCode = HttpUrlManager.getInstance("http://crm-service.example/").getHttpApi().getliveWxCode(code, userId);
         // listener is dereferenced only inside the callbacks. A null listener therefore throws a
         // NullPointerException when the reply arrives, not when this method is called.
         liveWxCode.enqueue(new Callback<ResponseBody>() {
