@@ -259,12 +259,11 @@ public class CourseDetailSubscribe {
      * @param coursePackageId
      * @param listener
      */
-    public static void doCollectCourse(int id, int coursePackageId, int type, OnSuccessAndFaultListener<DoCollectBean> listener) {
+    public static void doCollectCourse(int id, int coursePackageId, int isSchool, OnSuccessAndFaultListener<DoCollectBean> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("course_package_id", coursePackageId);
-        // The type argument goes out under the key "isSchool", not "type".
-        params.put("isSchool", type);
+        params.put("isSchool", isSchool);
         Observable<DoCollectBean> observable = HttpManager.getInstance().getHttpApi().doCollect(params);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<DoCollectBean>(listener));
     }
@@ -307,9 +306,9 @@ public class CourseDetailSubscribe {
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<CommentBean>(listener));
     }
 
-    public static void getCommentState(int package_id, OnSuccessAndFaultListener<CourseEvaluateStateBean> listener) {
-        // package_id is passed directly to the API rather than in a map.
-        Observable<CourseEvaluateStateBean> commentState = HttpManager.getInstance().getHttpApi().getCommentState(package_id);
+    public static void getCommentState(int courseId, OnSuccessAndFaultListener<CourseEvaluateStateBean> listener) {
+        // courseId is passed directly to the API rather than in a map.
+        Observable<CourseEvaluateStateBean> commentState = HttpManager.getInstance().getHttpApi().getCommentState(courseId);
         HttpManager.getInstance().toSubscribe(commentState, new OnSuccessAndFaultSub<CourseEvaluateStateBean>(listener));
     }
 
