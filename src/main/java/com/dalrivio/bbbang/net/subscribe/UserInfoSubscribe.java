@@ -60,28 +60,28 @@ public class UserInfoSubscribe {
     /**
      * 合并账号
      */
-    public static void mergeMobile(String code, OnSuccessAndFaultListener<BaseResponse> listener) {
-        // The code is passed straight to the API call with no check for null or empty.
-        Observable observable = HttpManager.getInstance().getHttpApi().mergeMobile(code);
+    public static void mergeMobile(String mobile, OnSuccessAndFaultListener<BaseResponse> listener) {
+        // The mobile number is passed straight to the API call with no check for null or empty.
+        Observable observable = HttpManager.getInstance().getHttpApi().mergeMobile(mobile);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener));
     }
 
     /**
      * 合并微信
      */
-    public static void mergeWx(String code, OnSuccessAndFaultListener<BaseResponse> listener) {
-        // The code is passed straight to the API call with no check for null or empty.
-        Observable observable = HttpManager.getInstance().getHttpApi().mergeWx(code);
+    public static void mergeWx(String unionId, OnSuccessAndFaultListener<BaseResponse> listener) {
+        // The unionId is passed straight to the API call with no check for null or empty.
+        Observable observable = HttpManager.getInstance().getHttpApi().mergeWx(unionId);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener));
     }
 
     /**
      * 编辑用户信息
      */
-    public static void editUesrInfo(HashMap<String, Object> loginMap, OnSuccessAndFaultListener<BaseResponse> listener) {
+    public static void editUesrInfo(HashMap<String, Object> map, OnSuccessAndFaultListener<BaseResponse> listener) {
         // The caller's map is passed through unchanged; this method adds no keys and checks no
         // values, so the caller owns the field names.
-        Observable observable = HttpManager.getInstance().getHttpApi().editUserInfo(loginMap);
+        Observable observable = HttpManager.getInstance().getHttpApi().editUserInfo(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener));
     }
 
@@ -109,9 +109,9 @@ public class UserInfoSubscribe {
     public static void msgReadReport(int type, OnSuccessAndFaultListener<BaseResponse> listener) {
         // A fresh raw map is built on every call and the int is boxed under the key type. The
         // value is sent as given and is not checked against the 1 to 3 range.
-        HashMap loginMap = new HashMap();
-        loginMap.put("type", type);
-        Observable observable = HttpManager.getInstance().getHttpApi().msgReadReport(loginMap);
+        HashMap map = new HashMap();
+        map.put("type", type);
+        Observable observable = HttpManager.getInstance().getHttpApi().msgReadReport(map);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener));
     }
 
@@ -127,9 +127,9 @@ public class UserInfoSubscribe {
     /**
      * 消息通知
      */
-    public static void noticeMsg(Context context, int index, OnSuccessAndFaultListener<ObjectResponse<MessageNoticeBean>> listener) {
-        // The index is passed straight through as an argument, not in a map.
-        Observable observable = HttpManager.getInstance().getHttpApi().noticeMsg(index);
+    public static void noticeMsg(Context context, int page, OnSuccessAndFaultListener<ObjectResponse<MessageNoticeBean>> listener) {
+        // The page is passed straight through as an argument, not in a map.
+        Observable observable = HttpManager.getInstance().getHttpApi().noticeMsg(page);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub(listener, context, true));
     }
 
