@@ -83,12 +83,11 @@ public class CommonSubscribe {
 
     /**
      * 获取七牛云token
-     * @param type bucket
+     * @param bucket
      */
-    public static void getQiniuToken(String type,OnSuccessAndFaultListener<QinniuTokenBean> onSuccessAndFaultListener){
+    public static void getQiniuToken(String bucket,OnSuccessAndFaultListener<QinniuTokenBean> onSuccessAndFaultListener){
         HashMap<String, Object> params = new HashMap<>();
-        // The type argument goes to the server as the "bucket" parameter.
-        params.put("bucket",type);
+        params.put("bucket",bucket);
         Observable<QinniuTokenBean> observable = HttpManager.getInstance().getHttpApi().getQiniuToken(params);
         HttpManager.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(onSuccessAndFaultListener));
     }
