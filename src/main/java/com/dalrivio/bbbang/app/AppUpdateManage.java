@@ -142,13 +142,13 @@ public class AppUpdateManage {
 
     /**
      * 设置添加屏幕的背景透明度
-     * b  1f是不透明     0f是透明
+     * alpha  1f是不透明     0f是透明
      */
-    public static void backgroundAlpha(Activity bgAlpha, float b) {
-        WindowManager.LayoutParams lp = bgAlpha.getWindow().getAttributes();
-        lp.alpha = b;//0.0-1.0
-        bgAlpha.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        bgAlpha.getWindow().setAttributes(lp);
+    public static void backgroundAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = alpha;//0.0-1.0
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(lp);
     }
 
     /**
