@@ -291,16 +291,16 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
             }
             viewList = new ArrayList<>();
             for (Integer id : viewId) {
-                View temp = view.findViewById(id);
-                if (temp != null) {
+                View child = view.findViewById(id);
+                if (child != null) {
                     if (R.id.dialog_btn_ok == id) {
-                        temp.setOnClickListener(v -> onBtnClickOK(temp));
+                        child.setOnClickListener(v -> onBtnClickOK(child));
                     } else if (R.id.dialog_btn_cancel == id) {
-                        temp.setOnClickListener(v -> onBtnClickNO(temp));
+                        child.setOnClickListener(v -> onBtnClickNO(child));
                     } else if (R.id.dialog_tv_message == id) {
-                        onMessageSet(temp);
+                        onMessageSet(child);
                     }
-                    onShow(view, temp);
+                    onShow(view, child);
                 }
             }
         }
@@ -330,7 +330,7 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 
         }
 
-        public void onShow(View view, View temp) {
+        public void onShow(View view, View child) {
 
         }
     }
