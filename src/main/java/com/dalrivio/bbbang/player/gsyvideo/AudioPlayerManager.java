@@ -44,7 +44,7 @@ public class AudioPlayerManager implements GSYMediaPlayerListener {
     private static volatile AudioPlayerManager audioPlayerManager;
 
     private MiniAudioBean mMiniAudioBean;
-    protected int mCurrentState = 0;
+    protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected Map<String, String> mMapHeadData = new HashMap<>();
     protected boolean mLooping = false;
     protected String mPlayTag = "";
