@@ -25,7 +25,6 @@ public class WxVersionCheckUtils {
      */
     public static String getFileUri(Context context, File file) {
         Uri uri;
-        String filepath;
         // A null or nonexistent file is logged and yields null instead of a URI.
         if (file == null) {
             ILog.d("savepath--file == null");
@@ -40,7 +39,6 @@ public class WxVersionCheckUtils {
         // Read access is granted straight to the WeChat package because no Intent carries the
         // grant.
         context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        filepath = uri.toString();
-        return filepath;
+        return uri.toString();
     }
 }
