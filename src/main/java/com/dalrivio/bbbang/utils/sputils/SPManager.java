@@ -325,10 +325,10 @@ public class SPManager extends SpHelper {
     /**
      * 是否登录过
      */
-    public static void saveisLogin(boolean isjoin) {
+    public static void saveisLogin(boolean isLogin) {
         // Separate from isLogin. This flag does not read the uid and clearUserInfo does not reset
         // it.
-        putBoolean(ISLOGIN, isjoin);
+        putBoolean(ISLOGIN, isLogin);
     }
 
     public static boolean getisLogin() {
@@ -338,8 +338,8 @@ public class SPManager extends SpHelper {
     /**
      * 分销数据
      */
-    public static void saveFenxiaoMoney(float isjoin) {
-        putFloat(FENXIAOMONEY, isjoin);
+    public static void saveFenxiaoMoney(float money) {
+        putFloat(FENXIAOMONEY, money);
     }
 
     public static float getFenxiaoMoney() {
@@ -349,8 +349,8 @@ public class SPManager extends SpHelper {
     /**
      * 礼物
      */
-    public static void savegift(String isjoin) {
-        putString(GIFT, isjoin);
+    public static void savegift(String gift) {
+        putString(GIFT, gift);
     }
 
     public static String getgift() {
@@ -359,8 +359,8 @@ public class SPManager extends SpHelper {
     /**
      * 保存时间
      */
-    public static void saveTime(long isjoin) {
-        putLong(TIME, isjoin);
+    public static void saveTime(long time) {
+        putLong(TIME, time);
     }
 
     public static long gettime() {
@@ -369,8 +369,8 @@ public class SPManager extends SpHelper {
     /**
      * dialogshow显示次数
      */
-    public static void savedialogshownNum(int isjoin) {
-        putInterger(DIALOGSHOWNUM, isjoin);
+    public static void savedialogshownNum(int num) {
+        putInterger(DIALOGSHOWNUM, num);
     }
 
     public static int getdialogshownNum() {
@@ -383,8 +383,8 @@ public class SPManager extends SpHelper {
         return getBoolean(IS_FENXIAO, false);
     }
 
-    public static void saveFenxiao(boolean isjoin) {
-        putBoolean(IS_FENXIAO, isjoin);
+    public static void saveFenxiao(boolean isShow) {
+        putBoolean(IS_FENXIAO, isShow);
     }
 
     /**
@@ -483,9 +483,9 @@ public class SPManager extends SpHelper {
     /**
      * 房间id
      */
-    public static void saveRoomid(int imid) {
+    public static void saveRoomid(int roomId) {
         // Stored under DETAILS ("details"), which holds an int.
-        putInterger(DETAILS, imid);
+        putInterger(DETAILS, roomId);
     }
 
     public static int getRoomid() {
@@ -1047,8 +1047,8 @@ public class SPManager extends SpHelper {
     /**
      *情感助理弹窗时间
      */
-    public static void saveEmotionalTime(String user,long status){
-        putLong(EMOTIONAL_COACH_TIME+user,status);
+    public static void saveEmotionalTime(String user,long time){
+        putLong(EMOTIONAL_COACH_TIME+user,time);
     }
 
     public static long getEmotionalTime(String user){
@@ -1069,10 +1069,10 @@ public class SPManager extends SpHelper {
     /**
      *播放音频
      */
-    public static void savePlayAudioPosition(String userId,int shopId){
+    public static void savePlayAudioPosition(String userId,int position){
         // The key is the login uid, then the constant, then userId. For example, uid 42 and userId
         // "9" give "42consult_playaudio_position9".
-        putInterger(getUid()+CONSULT_PLAYAUDIO_POSITION+userId,shopId);
+        putInterger(getUid()+CONSULT_PLAYAUDIO_POSITION+userId,position);
     }
 
     public static int getPlayAudioPosition(String userId){
