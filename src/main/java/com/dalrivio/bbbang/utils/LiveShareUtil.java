@@ -44,7 +44,7 @@ public class LiveShareUtil {
      * Shares only if WeChat is installed and bitmap is non-null. Otherwise it shows a toast and
      * does nothing else.
      */
-    public static void shareImageToWx(Context context, Bitmap bitmap, boolean hasImage, String savepath) {
+    public static void shareImageToWx(Context context, Bitmap bitmap, boolean isShareFriend, String savepath) {
         boolean weixinAvilible = Lazy.isWeixinAvilible(context);
         if (weixinAvilible) {
             if (bitmap != null) {
@@ -55,9 +55,9 @@ public class LiveShareUtil {
                     ILog.d("savepath--"+savepath);
                     String fileuri = WxVersionCheckUtils.getFileUri(context, new File(savepath));
                     ILog.d("savepath----"+fileuri);
-                    wxShareComponent.shareBitmap(bitmap, fileuri,  hasImage);
+                    wxShareComponent.shareBitmap(bitmap, fileuri,  isShareFriend);
                 }else {
-                    wxShareComponent.shareBitmap(bitmap,  savepath,  hasImage);
+                    wxShareComponent.shareBitmap(bitmap,  savepath,  isShareFriend);
                 }
 
             } else {
@@ -69,13 +69,13 @@ public class LiveShareUtil {
         }
     }
 
-    public static void shareWebToWx(Context context, String web, String title, String des, String pic, int type,int item_type) {
+    public static void shareWebToWx(Context context, String title, String description, String iconSource, String webPath, int shareChannel,int id) {
 
         boolean weixinAvilible = Lazy.isWeixinAvilible(context);
         if (weixinAvilible) {
             WxShareComponent wxShareComponent = WxShareComponent.getInstance(context);
             // The leading 5 and the "live_dtl" source are fixed for every live web share.
-            wxShareComponent.share2WxWebPage(5, item_type, web, title, des,  pic,type,  "live_dtl", "" , 0);
+            wxShareComponent.share2WxWebPage(5, id, title, description, iconSource,  webPath,shareChannel,  "live_dtl", "" , 0);
         } else {
             IToast.show("没有安装微信");
         }
