@@ -61,8 +61,8 @@ public class AnalyticsEvent implements Serializable {
 			context.getEventTrackBean().setSource(page);
 			return this;
 		}
-		public AnalyticsEventBuilder element(String page) {
-			context.getEventTrackBean().setElement(page);
+		public AnalyticsEventBuilder element(String element) {
+			context.getEventTrackBean().setElement(element);
 			return this;
 		}
 		/**
