@@ -924,26 +924,25 @@ public interface HttpApi {
     Observable<IsHavaCouponBean> getisHavaCoupon();
     /**
      * The four earningsRecord methods share one endpoint and differ only in the bean that parses
-     * the reply. The tab value sent has to match the bean of the method called. The value goes out
-     * as tab=..., whatever the parameter is named.
+     * the reply. The tab value sent has to match the bean of the method called.
      */
     @GET("distribution/earningsRecord")
-    Observable<RecordCourseBean> getEarningsRecordCourse(@Query("tab") String labelId);
+    Observable<RecordCourseBean> getEarningsRecordCourse(@Query("tab") String tab);
     /**
      * Same endpoint and tab query as getEarningsRecordCourse, parsed as RecordVipBean.
      */
     @GET("distribution/earningsRecord")
-    Observable<RecordVipBean> getEarningsRecord(@Query("tab") String labelId);
+    Observable<RecordVipBean> getEarningsRecord(@Query("tab") String tab);
     /**
      * Same endpoint and tab query, parsed as RecordPsyBean.
      */
     @GET("distribution/earningsRecord")
-    Observable<RecordPsyBean> getEarningsRecordPsy(@Query("tab") String labelId);
+    Observable<RecordPsyBean> getEarningsRecordPsy(@Query("tab") String tab);
     /**
      * Same endpoint and tab query, parsed as RecordConslorBean.
      */
     @GET("distribution/earningsRecord")
-    Observable<RecordConslorBean> getEarningsRecordConslor(@Query("tab") String labelId);
+    Observable<RecordConslorBean> getEarningsRecordConslor(@Query("tab") String tab);
     //咨询师列表
     @GET("counselor/teacher/list")
     Observable<ConsultListBean> getCounselor(@Query("labelId") int labelId, @Query("keyword") String keyword);
@@ -954,7 +953,7 @@ public interface HttpApi {
     Observable<ConsultIndexBean> consultPage();
     //Vip用户有没有咨询券
     @GET("counselor/coupon")
-    Observable<ConslorCoupeBean> getCoupon(@Query("id") int labelId);
+    Observable<ConslorCoupeBean> getCoupon(@Query("id") int id);
     /**
      * Parameterless GET parsed into HotlineDiffBean.
      */
