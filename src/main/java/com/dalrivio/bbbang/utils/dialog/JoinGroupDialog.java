@@ -82,10 +82,10 @@ public class JoinGroupDialog extends BaseDialog {
 
 
     //埋点
-    private void submitEvent(String copy) {
+    private void submitEvent(String element) {
         BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder()
                 .event("click")
-                .element(copy)
+                .element(element)
                 .create());
 
     }
