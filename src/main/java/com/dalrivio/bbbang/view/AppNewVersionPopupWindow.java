@@ -71,12 +71,12 @@ public class AppNewVersionPopupWindow extends PopupWindow {
         // the same name.
         TextView tvTitle = popView.findViewById(R.id.tv_popup_version_title);
         tvTitle.setText(info.getData().getVersion() + "版本上线");
-        TextView tv1 = popView.findViewById(R.id.tv_popup_package_size);
-        tv1.setText("包大小："+info.getData().getBag_size());
-        TextView tv2 = popView.findViewById(R.id.tv_popup_package_time);
-        tv2.setText("更新时间："+info.getData().getBag_uptime());
-        TextView tv3 = popView.findViewById(R.id.tv_popup_package_remark);
+        TextView tvPackageSize = popView.findViewById(R.id.tv_popup_package_size);
+        tvPackageSize.setText("包大小："+info.getData().getBag_size());
+        TextView tvPackageTime = popView.findViewById(R.id.tv_popup_package_time);
+        tvPackageTime.setText("更新时间："+info.getData().getBag_uptime());
+        TextView tvPackageRemark = popView.findViewById(R.id.tv_popup_package_remark);
         // Concatenation turns the remark into text, so a null remark is shown as "null".
-        tv3.setText(""+info.getData().getRemark());
+        tvPackageRemark.setText(""+info.getData().getRemark());
     }
 }
