@@ -23,10 +23,10 @@ public class JoinGroupDialog extends BaseDialog {
     private String wexin;
     private int type;
 
-    public JoinGroupDialog(Activity context, String num, int payType) {
+    public JoinGroupDialog(Activity context, String wechatAccount, int payType) {
         super(context, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, WindowManager.LayoutParams.MATCH_PARENT);
 
-        wexin = num;
+        wexin = wechatAccount;
         type = payType;
     }
 
