@@ -1,5 +1,7 @@
 package com.dalrivio.bbbang.bean.base;
 
+import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultSub;
+
 import java.io.Serializable;
 
 /**
@@ -12,7 +14,7 @@ public class BaseResponse<T> implements Serializable {
     private String msg;
 
     public boolean isSuccess() {
-        return code == 1 || code == 2222;
+        return code == 1 || code == OnSuccessAndFaultSub.NEED_MERGE;
     }
 
     public int getCode() {
