@@ -617,15 +617,13 @@ public class JsInterFaceWebview extends WebView {
             //标明分享成功
             obj.put("code", 1);
             String[] split = transaction.split("_");
-            String s = split[0].equals("1") ? "pyq" : "wx";
-            obj.put("shareWhere", s);
+            obj.put("shareWhere", split[0].equals("1") ? "pyq" : "wx");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JSONObject finalObj = obj;
         ((Activity) getContext()).runOnUiThread(() ->
-                loadUrl("javascript:window.HybridFunc." + shareParams.callback + "('" + new Gson().toJson(finalObj) + "')"));
+                loadUrl("javascript:window.HybridFunc." + shareParams.callback + "('" + new Gson().toJson(obj) + "')"));
     }
 
 
