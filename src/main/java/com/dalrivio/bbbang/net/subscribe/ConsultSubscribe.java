@@ -1036,10 +1036,10 @@ public class ConsultSubscribe {
 
     }
 
-    public static void getHotLineBanner(Context context,int type,OnSuccessAndFaultListener<CommentBannerBean> listener)
+    public static void getHotLineBanner(Context context,int position,OnSuccessAndFaultListener<CommentBannerBean> listener)
     {
         Observable<CommentBannerBean> cateTeacherBean = HttpManager.getInstance().getHttpApi()
-            .getBanner(type);
+            .getBanner(position);
         HttpManager.getInstance()
             .toSubscribe(cateTeacherBean, new OnSuccessAndFaultSub<>(listener, context, true));
     }
