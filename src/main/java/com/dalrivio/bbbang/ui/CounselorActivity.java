@@ -116,7 +116,7 @@ public class CounselorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setView(R.layout.counselor_activity);
         ButterKnife.bind(this);
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
 
         // Two adapters with near names: adaper holds the vertical counselor list, and adapter
         // holds the horizontal label strip.

@@ -100,7 +100,7 @@ public class LiveInfoActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer
         setView(R.layout.a_live_info);
         ButterKnife.bind(this);
         ScreenSizeChange.changeVideo(detailPlayer);
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
         // A missing "id" extra leaves courseId at 0, which is still sent to the detail request.
         courseId = getIntent().getIntExtra("id", 0);
         detailPlayer.getBackButton().setOnClickListener(v -> finish());

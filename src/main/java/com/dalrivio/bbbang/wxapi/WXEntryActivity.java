@@ -50,7 +50,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         super.onCreate(savedInstanceState);
         // The WeChat SDK parses the launch intent and calls back onReq or onResp on this activity.
         BBBApplication.mAPI.handleIntent(getIntent(), this);
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         ILog.d("WXEntryActivity onCreate  " + getApplication().getPackageName());
     }
 

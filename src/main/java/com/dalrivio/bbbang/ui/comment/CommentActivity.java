@@ -134,7 +134,7 @@ public class CommentActivity extends BaseActivity {
         setView(R.layout.a_edit_comment);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         GridLayoutManager grid = new GridLayoutManager(this, 3);
         recyclerImagesView.setLayoutManager(grid);
         recyclerImagesView.addItemDecoration(new GridDividerItemDecoration(16, -1));

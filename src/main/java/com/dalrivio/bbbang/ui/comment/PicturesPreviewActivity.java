@@ -59,7 +59,7 @@ public class PicturesPreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setView(R.layout.a_pictures);
 
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         ButterKnife.bind(this);
         uris = getIntent().getParcelableArrayListExtra("uris");
         // A missing or empty list closes at once without setResult, so the caller sees a cancel

@@ -71,7 +71,7 @@ public class PicturesShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setView(R.layout.a_pictures);
 
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
 
         ButterKnife.bind(this);
 

@@ -450,7 +450,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         ButterKnife.bind(this);
         ScreenSizeChange.changeVideo(detailPlayer);
 
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
 
         courseId = getIntent().getIntExtra("id", 0);
         packageCourseId = getIntent().getIntExtra("packageId", 0);
@@ -3563,7 +3563,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
         // Any way the dialog closes ends the screen.
         addKfDialog.setOnDismissListener(dialogInterface -> {
             finish();
-            mMiniPlayerViewState = 1;
+            mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         });
         Glide.with(getContext()).load(qrcode).into(addKfDialog.getCode());
 

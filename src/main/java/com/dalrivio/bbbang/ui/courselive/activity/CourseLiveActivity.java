@@ -1032,7 +1032,7 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
                 return false;
             }
         });
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
 
         initCourseImAdapter();
         initKeyBoadListen();

@@ -177,7 +177,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_live);
         ButterKnife.bind(this);
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
 
         ILog.d("liteav sdk version is : " + TXLiveBase.getSDKVersionStr());
 

@@ -102,7 +102,7 @@ public class LivePlayBackActivity extends CustomGSYBaseActivity<CustomGSYVideoPl
         txVideoview.getCurrentPlayer().ivShare.setVisibility(View.VISIBLE);
         txVideoview.getCurrentPlayer().getBackButton().setOnClickListener(v -> finish());
 
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
         // A missing "id" extra becomes 0. lunch always puts it.
         getLiveDetail(getIntent().getIntExtra("id", 0));
         initVideo();

@@ -73,7 +73,7 @@ public class MyPsyCourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPla
         psyCoursePlayer.getCurrentPlayer().llTop.setVisibility(View.VISIBLE);
         psyCoursePlayer.getCurrentPlayer().tvChange.setVisibility(View.VISIBLE);
         psyCoursePlayer.getCurrentPlayer().getBackButton().setOnClickListener(v -> finish());
-        mMiniPlayerViewState = 2;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_CLOSED;
         // The detail request finishes later, so url stays null until its onSuccess runs.
         getLiveDetail(42);
 

@@ -182,7 +182,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
         setView(R.layout.activity_my_psy_course_detail);
         ButterKnife.bind(this);
         ScreenSizeChange.changeVideo(psyCoursePlayer);
-        mMiniPlayerViewState = 1;
+        mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_HIDE;
         initPage();
     }
 
@@ -1047,7 +1047,7 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
             if (myPsyCourseDetailBean.getType() == 2 && !TextUtils.isEmpty(myPsyCourseDetailBean.getAudioM3u8()) && control != null) {
                 isShowMini = true;
                 animShow = 2;
-                mMiniPlayerViewState = 0;
+                mMiniPlayerViewState = MINI_PLAYER_VIEW_STATE_NORMAL;
                 miniPlayer.isShow(true);
                 miniPlayer.setPlayIcon();
                 MiniAudioBean bean = new MiniAudioBean();
