@@ -84,7 +84,7 @@ public class CounselorAddInfoActivity extends BaseActivity {
     private void sendSms(String num) {
         // The countdown starts only after the server accepts the request. On failure the button
         // stays clickable and the server message is shown.
-        LoginSubscribe.getSms(100,num, new OnSuccessAndFaultListener<BaseResponse>() {
+        LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_ADDINFO,num, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 startCount();

@@ -1038,7 +1038,7 @@ public class CoursePackageActivity extends BaseActivity {
                 }
                 // The code button is disabled only after the SMS request succeeds. A failed
                 // request leaves it tappable.
-                LoginSubscribe.getSms(1, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
+                LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_BINDING, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         startCount(bingPhoneDialog.getGetcode());

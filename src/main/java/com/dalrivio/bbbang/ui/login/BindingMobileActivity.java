@@ -216,7 +216,7 @@ public class BindingMobileActivity extends BaseActivity {
         // Sends an SMS of type 1. On success, the send time is stored under "vcode_mobile1" and
         // the verify screen opens with the same type and page.
         UmengHelper.event50();
-        LoginSubscribe.getSms(1, mobileno, new OnSuccessAndFaultListener<BaseResponse>() {
+        LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_BINDING, mobileno, new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 SpHelper.putLong("vcode_mobile" + 1, System.currentTimeMillis());

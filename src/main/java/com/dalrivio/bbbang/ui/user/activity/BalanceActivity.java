@@ -422,7 +422,7 @@ public class BalanceActivity extends BaseActivity {
                     return;
                 }
 
-                LoginSubscribe.getSms(1, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
+                LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_BINDING, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         startCount(bingPhoneDialog.getGetcode());

@@ -678,7 +678,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
                     IToast.show("请输入手机号");
                     return;
                 }
-                LoginSubscribe.getSms(1, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
+                LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_BINDING, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {
                         startCount(bingPhoneDialog.getGetcode());

@@ -561,7 +561,7 @@ public class PostingCoinActivity extends BaseActivity {
             }
             // The countdown starts only after the SMS request succeeds. A failure just shows the
             // error and leaves the button clickable.
-            LoginSubscribe.getSms(1, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
+            LoginSubscribe.getSms(LoginSubscribe.SMS_TYPE_BINDING, bingPhoneDialog.getPhoneedit().getText().toString().trim(), new OnSuccessAndFaultListener<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse o) {
                     startCount(bingPhoneDialog.getGetcode());
