@@ -307,19 +307,19 @@ public class CommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onShow(View view, View fragmentRootView) {
-                        super.onShow(view, fragmentRootView);
-                        switch (fragmentRootView.getId()) {
+                    public void onShow(View view, View child) {
+                        super.onShow(view, child);
+                        switch (child.getId()) {
                             case R.id.camera:
                                 // The picker sheet is dismissed after the permission flow starts,
                                 // whatever the outcome.
-                                fragmentRootView.setOnClickListener(v -> {
+                                child.setOnClickListener(v -> {
                                     getCameraPermission();
                                     dismissAlertDialog(TAG);
                                 });
                                 break;
                             case R.id.gallery:
-                                fragmentRootView.setOnClickListener(v -> {
+                                child.setOnClickListener(v -> {
                                     getGalleryPermission();
                                     dismissAlertDialog(TAG);
                                 });

@@ -229,17 +229,17 @@ public class PostingInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onShow(View view, View poolView) {
-                        super.onShow(view, poolView);
-                        switch (poolView.getId()) {
+                    public void onShow(View view, View child) {
+                        super.onShow(view, child);
+                        switch (child.getId()) {
                             case R.id.camera:
-                                poolView.setOnClickListener(v -> {
+                                child.setOnClickListener(v -> {
                                     getCameraPermission();
                                     dismissAlertDialog();
                                 });
                                 break;
                             case R.id.gallery:
-                                poolView.setOnClickListener(v -> {
+                                child.setOnClickListener(v -> {
                                     getGalleryPermission();
                                     dismissAlertDialog();
                                 });
