@@ -1886,7 +1886,7 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
             countDownTimer.cancel();
         }
 
-        countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 mSendCode.setText((l / 1000) + "s后重发");

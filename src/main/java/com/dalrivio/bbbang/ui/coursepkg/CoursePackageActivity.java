@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
 import com.dalrivio.bbbang.bean.DoCollectBean;
@@ -883,7 +884,7 @@ public class CoursePackageActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 getCodeTV.setText(millisUntilFinished / 1000 + "s后重发");

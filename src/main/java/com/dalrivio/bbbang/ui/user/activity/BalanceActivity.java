@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
 import com.dalrivio.bbbang.bean.CoinListBean;
@@ -269,7 +270,7 @@ public class BalanceActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds are cut to whole seconds, e.g. 42750 shows "42s后重发".

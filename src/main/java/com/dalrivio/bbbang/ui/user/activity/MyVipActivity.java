@@ -44,6 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalrivio.bbbang.R;
+import com.dalrivio.bbbang.app.BC;
 import com.dalrivio.bbbang.bbanalytics.BBAnalytics;
 import com.dalrivio.bbbang.bbanalytics.measure.AnalyticsEvent;
 import com.dalrivio.bbbang.bean.KefuInfoBean;
@@ -531,7 +532,7 @@ public class MyVipActivity extends BaseActivity<MainHomeVipView, MainHomeVipPres
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(BC.VCODE_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText(millisUntilFinished / 1000 + "s后重发");
