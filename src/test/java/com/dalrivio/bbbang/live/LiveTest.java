@@ -24,6 +24,7 @@ import com.dalrivio.bbbang.AppTest;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.course.CoursePackageTest;
 import com.dalrivio.bbbang.course.CourseTest;
+import com.dalrivio.bbbang.event.PaySucessEvent;
 import com.dalrivio.bbbang.ui.courselive.activity.CourseLiveActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveDetailActivity;
 import com.dalrivio.bbbang.ui.courselive.activity.LiveRecycleActivity;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +65,9 @@ public class LiveTest extends AppTest {
     static <T extends Activity> T open(Class<T> cls) {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        ActivityController<T> built = Robolectric.buildActivity(cls, next).setup();
+        screen = built;
+        return built.get();
     }
 
     /** The live list, opened by the live icon of the home tab. */
@@ -223,7 +227,7 @@ public class LiveTest extends AppTest {
         return sideways(StartLiveActivity.class, next);
     }
 
-    /** The controller of the screen sideways built last. */
+    /** The controller of the screen open or sideways built last. */
     static ActivityController<? extends Activity> screen;
 
     /** The screen the intent opens, in the landscape window its manifest entry asks for. */
@@ -274,6 +278,42 @@ public class LiveTest extends AppTest {
         waitFor(() -> a.isFinishing());
         assertEquals("liveId=7", request("live/close").query);
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    long detailLoads() {
+        return requests().stream().filter(r -> r.path.equals("live/detail")).count();
+    }
+
+    // A live whose start time has passed while the anchor has not begun yet is loaded once, not again and again.
+    @Test
+    public void pastStartTimeNotStartedLoadsOnce() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":1").replace("1900000000000", "1000000000000"));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Talk B"));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, detailLoads());
+    }
+
+    // Reloaded after a payment during the count-down, then closed, the page loads nothing more when the start time comes.
+    @Test
+    public void reloadedDetailLeavesNoCountDownBehind() throws Exception {
+        CourseTest.login();
+        serve("live/detail", detail("\"liveStatus\":1").replace("1900000000000", System.currentTimeMillis() + 20000 + ""));
+        LiveDetailActivity.lunch(app(), "live_list", 7);
+        LiveDetailActivity a = open(LiveDetailActivity.class);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Talk B"));
+        PaySucessEvent paid = new PaySucessEvent();
+        paid.setSuccese(true);
+        EventBus.getDefault().post(paid);
+        waitFor(() -> detailLoads() == 2);
+        quiet();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        quiet();
+        assertEquals(2, detailLoads());
     }
 
     @Test

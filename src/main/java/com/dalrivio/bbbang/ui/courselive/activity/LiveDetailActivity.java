@@ -205,10 +205,17 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
 
     public void setLiveBotton(long mis) {
         yuyueLine.setVisibility(View.VISIBLE);
+        // A reload builds a new countdown, so the one still running is cancelled first.
+        if (timer != null) {
+            timer.cancel();
+        }
+        // Once the start time has passed but the live is still not started there is nothing to
+        // count down, and reloading at once would only bring the same status back.
+        if (mis <= 0) {
+            return;
+        }
 
-        // Ticks every 1000 ms, counting down from the start time minus now. If the start time has
-        // already passed, the value is zero or negative and CountDownTimer calls onFinish at once,
-        // so the detail is reloaded straight away.
+        // Ticks every 1000 ms, counting down from the start time minus now.
         timer = new CountDownTimer(mis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
