@@ -241,6 +241,24 @@ public class LiveTest extends AppTest {
         return built.get();
     }
 
+    // Back during the count-down before the push closes the page without starting the push.
+    @Test
+    public void backDuringCountDownStartsNoPush() throws Exception {
+        CourseTest.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
+        click(a.findViewById(R.id.start_live_bt));
+        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
+        click(s.findViewById(R.id.start_live));
+        s.onBackPressed();
+        assertTrue(s.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TXLivePusher pusher = ReflectionHelpers.getField(s, "mLivePusher");
+        assertFalse(pusher.isPushing());
+    }
+
     @Test
     public void anchorVideoLiveShowsCoHostOnWindow() throws Exception {
         CourseTest.login();

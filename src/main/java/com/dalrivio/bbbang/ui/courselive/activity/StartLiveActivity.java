@@ -338,6 +338,7 @@ public class StartLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         if (trtcLiveRoom != null) {
             videoLiveStop();
             trtcLiveRoom.destroySharedInstance();
