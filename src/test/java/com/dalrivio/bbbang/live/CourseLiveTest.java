@@ -266,6 +266,20 @@ public class CourseLiveTest extends AppTest {
         assertEquals(11, next.getIntExtra("id", 0));
     }
 
+    // Turned, the room's goods page still loads live 7's goods and shows the pushed one.
+    @Test
+    public void goodsPageKeepsItsLiveWhenTurned() throws Exception {
+        serve("live/ufo/list", "{\"code\":1,\"data\":[{\"id\":5,\"contentType\":7,\"content\":\"11\",\"contentTitle\":\"CBT basics\",\"contentIconUrl\":\"c.png\",\"pushGoods\":true}]}");
+        CourseLiveActivity a = room("\"paid\":0");
+        waitFor(() -> a.findViewById(R.id.live_ufo_relate).getVisibility() == View.VISIBLE);
+        quiet();
+        int before = requests().size();
+        LiveTest.screen.recreate();
+        CourseLiveActivity b = (CourseLiveActivity) LiveTest.screen.get();
+        waitFor(() -> b.findViewById(R.id.live_ufo_relate).getVisibility() == View.VISIBLE);
+        assertTrue(requests().subList(before, requests().size()).stream().anyMatch(r -> r.path.equals("live/ufo/list") && "liveId=7".equals(r.query)));
+    }
+
     // A co-host's join command to the room's group in a video live, whose co-host seats are never set up, leaves the room as it is.
     @Test
     public void coHostJoinsVideoLive() throws Exception {

@@ -20,6 +20,8 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +60,19 @@ public class ReplayTest extends AppTest {
         LivePlayBackActivity a = playing(LiveTest.open(LivePlayBackActivity.class));
         assertTrue(texts(a.getWindow().getDecorView()).contains("12"));
         assertTrue(request("live/back").body.contains("\"liveId\":7"));
+    }
+
+    // Turned, the replay's pages come back and its goods and chat pages still load live 7's.
+    @Test
+    public void pagesKeepTheirLiveWhenTurned() throws Exception {
+        CourseTest.login();
+        replay();
+        quiet();
+        int before = requests().size();
+        LiveTest.screen.recreate();
+        quiet();
+        List<String> asked = requests().subList(before, requests().size()).stream().map(r -> r.path + "?" + r.query).collect(Collectors.toList());
+        assertTrue(asked.toString(), asked.contains("live/ufo/list?liveId=7") && asked.contains("live/msg/page?liveId=7&pageNo=1"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.courselive.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,13 +44,15 @@ public class LiveBackChatFragment extends BaseFragment<LiveBackView, LiveBackPre
     int liveId;
 
     /**
-     * The no-arg constructor leaves liveId at 0, so requests then go out for id 0.
+     * Used when the system recreates the fragment; liveId comes back from the arguments.
      */
     public LiveBackChatFragment() {
     }
 
     public LiveBackChatFragment(int liveId) {
-        this.liveId = liveId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("liveId", liveId);
+        setArguments(bundle);
     }
 
     @Override
@@ -59,6 +62,7 @@ public class LiveBackChatFragment extends BaseFragment<LiveBackView, LiveBackPre
 
     @Override
     protected void initView(View view) {
+        liveId = getArguments().getInt("liveId");
         // The presenter must exist before the first request below.
         mPresenter = new LiveBackPresenter(this);
         mPresenter.getLiveBackList(liveId, pagenum);

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.courselive.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -65,9 +66,14 @@ public class LiveBackInfoFragment extends BaseFragment {
 
     private String detail;
 
+    public LiveBackInfoFragment() {
+    }
+
     public LiveBackInfoFragment(String detail, int liveId) {
-        this.detail = detail;
-        this.liveId = liveId;
+        Bundle bundle = new Bundle();
+        bundle.putString("detail", detail);
+        bundle.putInt("liveId", liveId);
+        setArguments(bundle);
     }
 
     @Override
@@ -77,6 +83,8 @@ public class LiveBackInfoFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        detail = getArguments().getString("detail");
+        liveId = getArguments().getInt("liveId");
         // The intro tab's click event is sent when the view is built, tagged with liveId.
         BBAnalytics.submitEvent(getContext(), AnalyticsEvent.builder()
                 .element("live_dtl_hf_tab_intro")

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.courselive.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,8 +45,8 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseView, LiveCourseP
     SmartRefreshLayout liveCourseSmart;
     private LiveCourseAdapter liveCourseAdapter;
     /**
-     * position decides whether pushed goods are forwarded. The no-arg constructor leaves both
-     * values at 0.
+     * position decides whether pushed goods are forwarded. Both are kept in the arguments, so a
+     * fragment the system recreates through the no-arg constructor gets them back.
      */
     private int liveId, position;
 
@@ -53,8 +54,10 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseView, LiveCourseP
     }
 
     public LiveCourseFragment(int liveId, int position) {
-        this.liveId = liveId;
-        this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("liveId", liveId);
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +67,8 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseView, LiveCourseP
 
     @Override
     protected void initView(View view) {
+        liveId = getArguments().getInt("liveId");
+        position = getArguments().getInt("position");
         initPage();
     }
 
