@@ -108,6 +108,19 @@ public class LessonTest extends AccTest {
         assertEquals("{\"id\":55}", request("collectdel").body);
     }
 
+    /** Turned, the lesson's tabs still show its teacher and ask for its own homework. */
+    @Test
+    public void lessonTabsKeepTheLessonWhenTurned() throws Exception {
+        lesson(0, 1);
+        quiet();
+        int before = requests().size();
+        Activity a = screen.recreate().get();
+        shows(a, "王老师");
+        waitFor(() -> requests().subList(before, requests().size()).stream().anyMatch(r -> r.path.equals("school/class/courseByUserTask")));
+        assertTrue(requests().subList(before, requests().size()).stream().filter(r -> r.path.equals("school/class/courseByUserTask"))
+                .allMatch(r -> r.query.contains("coursePackageId=8&courseId=101")));
+    }
+
     @Test
     public void homeworkTabOpensWriting() throws Exception {
         Activity a = lesson(0, 1);

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.main.Acclass.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,11 +40,14 @@ public class CourseContentFragment extends BaseFragment<MyPsyCourseContentView, 
     }
 
     /**
-     * The bean is kept only in a field. If the system recreates the fragment through the no-arg
-     * constructor, the field is null and nothing is shown.
+     * The bean is also kept in the arguments, so a fragment the system recreates through the no-arg
+     * constructor shows it again.
      */
     public CourseContentFragment(MyPsyCourseDetailBean psyCourseDetailBean) {
         this.psyCourseDetailBean = psyCourseDetailBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", psyCourseDetailBean);
+        setArguments(args);
     }
 
     /**
@@ -72,6 +76,7 @@ public class CourseContentFragment extends BaseFragment<MyPsyCourseContentView, 
     @Override
     protected void initView(View view) {
         mPresenter = new MyPsyCourseContentPresenter(CourseContentFragment.this, getContext());
+        psyCourseDetailBean = getArguments() != null ? (MyPsyCourseDetailBean) getArguments().getSerializable("bean") : psyCourseDetailBean;
         setCousrseContent(psyCourseDetailBean);
 
     }

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.main.Acclass.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,12 +55,16 @@ public class CourseWorkFragment extends BaseFragment<MyPsyCourseWorkView, MyPsyC
     }
 
     /**
-     * The ids are kept only in fields, so a fragment recreated with the no-arg constructor
-     * requests package 0 and course 0.
+     * The ids are also kept in the arguments, so a fragment recreated with the no-arg constructor
+     * requests the same package and course.
      */
     public CourseWorkFragment(int packageId, int courseId) {
         this.coursePackageId = packageId;
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putInt("packageId", packageId);
+        args.putInt("courseId", courseId);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +75,10 @@ public class CourseWorkFragment extends BaseFragment<MyPsyCourseWorkView, MyPsyC
     @Override
     protected void initView(View view) {
         mPresenter = new MyPsyCourseWorkPresenter(CourseWorkFragment.this, getContext());
+        if (getArguments() != null) {
+            coursePackageId = getArguments().getInt("packageId");
+            courseId = getArguments().getInt("courseId");
+        }
         getNetDate(courseId);
 
     }
