@@ -82,6 +82,14 @@ public class MyClassTest extends AccTest {
     }
 
     @Test
+    public void syllabusKeepsItsUnitsWhenTurned() throws Exception {
+        put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
+        shows(myClass("上课"), "情绪基础");
+        quiet();
+        shows(screen.recreate().get(), "第一单元", "情绪基础");
+    }
+
+    @Test
     public void searchFindsLessons() throws Exception {
         put("school/class/courseSearch", "{code:1,data:[{coursePackageId:8,courseId:101,courseName:'认识情绪',catalogName:'第一单元'}]}");
         Activity syllabus = myClass("上课");

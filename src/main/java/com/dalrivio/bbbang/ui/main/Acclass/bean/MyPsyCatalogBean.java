@@ -2,6 +2,7 @@ package com.dalrivio.bbbang.ui.main.Acclass.bean;
 
 import com.dalrivio.bbbang.bean.base.BaseResponse;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class MyPsyCatalogBean extends BaseResponse {
             this.itemCatalogList = itemCatalogList;
         }
 
-        public static class ItemCatalogListBean {
+        public static class ItemCatalogListBean implements Serializable {
             /**
              * Starts false for every new item and changes only through setIsopen. Open state
              * therefore lives on each item, and a freshly built item is always closed.

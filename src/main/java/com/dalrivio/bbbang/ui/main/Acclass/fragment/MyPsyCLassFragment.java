@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.main.Acclass.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +15,7 @@ import com.dalrivio.bbbang.ui.main.Acclass.adapter.MyClassAdapter;
 import com.dalrivio.bbbang.ui.main.Acclass.bean.MyPsyCatalogBean;
 import com.dalrivio.bbbang.utils.ILog;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,8 +32,8 @@ public class MyPsyCLassFragment extends BaseFragment {
     private List<MyPsyCatalogBean.DataBean.ItemCatalogListBean> itemCatalogListBean;
 
     /**
-     * This constructor leaves the list null, so init returns early and the empty image stays
-     * visible.
+     * Without arguments this constructor leaves the list null, so init returns early and the empty
+     * image stays visible.
      */
     public MyPsyCLassFragment() {
     }
@@ -49,12 +51,20 @@ public class MyPsyCLassFragment extends BaseFragment {
     public MyPsyCLassFragment(List<MyPsyCatalogBean.DataBean.ItemCatalogListBean> itemCatalogListBean,int index) {
         this.itemCatalogListBean = itemCatalogListBean;
         this.index =index;
+        Bundle args = new Bundle();
+        args.putSerializable("list", (Serializable) itemCatalogListBean);
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     /**
      * With a null or empty list no adapter is created and the empty image is not hidden.
      */
     private void init() {
+        if (getArguments() != null) {
+            itemCatalogListBean = (List<MyPsyCatalogBean.DataBean.ItemCatalogListBean>) getArguments().getSerializable("list");
+            index = getArguments().getInt("index");
+        }
         if (itemCatalogListBean == null || itemCatalogListBean.size() <= 0)
             return;
         psyClassEmpty.setVisibility(View.GONE);
