@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.acclass.AccTest;
+import com.dalrivio.bbbang.ui.members.MemberEarningsActivity;
+import com.dalrivio.bbbang.ui.members.MemberLoveShareActivity;
 
 import org.junit.Test;
 
@@ -52,5 +54,22 @@ public class LoveShareTest extends AccTest {
         Activity earnings = next(share);
         shows(earnings, "用户名：Bo");
         assertTrue(requests().stream().anyMatch(r -> "tab=vip".equals(r.query)));
+    }
+
+    /** Turned, each tab of the share and earnings screens still loads its own list. */
+    @Test
+    public void tabsKeepTheirListsWhenTurned() throws Exception {
+        login(1);
+        put("distribution/goods/course", "{code:1,data:[{mustCoursesVO:{courseId:5,title:'Talk well'},prices:{commission:7},share:{}}]}");
+        open(h -> MemberLoveShareActivity.launch(h, ""));
+        quiet();
+        Activity share = screen.recreate().get();
+        click(share.getWindow().getDecorView(), "课程");
+        shows(share, "Talk well");
+        open(h -> MemberEarningsActivity.launch(h, ""));
+        quiet();
+        int before = requests().size();
+        screen.recreate();
+        waitFor(() -> requests().subList(before, requests().size()).stream().anyMatch(r -> "tab=course".equals(r.query)));
     }
 }

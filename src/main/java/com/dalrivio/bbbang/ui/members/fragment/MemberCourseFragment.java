@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.members.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,13 +53,16 @@ public class MemberCourseFragment extends BaseFragment<EarningsRecordView, Earni
     private int type;
 
     /**
-     * Leaves type at 0, so an instance made this way shows the member list.
+     * Without arguments type stays 0, so an instance made this way shows the member list.
      */
     public MemberCourseFragment() {
     }
 
     public MemberCourseFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
@@ -70,6 +74,7 @@ public class MemberCourseFragment extends BaseFragment<EarningsRecordView, Earni
     @Override
     protected void initView(View view) {
         mPresenter = new EarningsRecordPresenter(this);
+        type = getArguments() != null ? getArguments().getInt("type") : type;
         // Pull-to-refresh reloads the list; load-more is off, so there is no paging.
         loveShareSmart.setEnableRefresh(true);
         loveShareSmart.setEnableLoadMore(false);

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.members.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,13 +57,16 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
     private int type;
 
     /**
-     * Keeps type 0, so this instance shows the member list.
+     * Without arguments type stays 0, so this instance shows the member list.
      */
     public MemberFragment() {
     }
 
     public MemberFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +77,7 @@ public class MemberFragment extends BaseFragment<LoveShareView, LoveSharePresent
     @Override
     protected void initView(View view) {
         mPresenter = new LoveSharePresenter(this);
+        type = getArguments() != null ? getArguments().getInt("type") : type;
         loveShareSmart.setEnableRefresh(true);
         loveShareSmart.setEnableLoadMore(false);
         loveShareSmart.setOnRefreshListener(this);
