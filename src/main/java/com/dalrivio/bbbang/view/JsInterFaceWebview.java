@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.view.Gravity;
@@ -94,6 +95,8 @@ public class JsInterFaceWebview extends WebView {
     private VipParamsBean vipParamsBean;
     private VipListBean.DataBean vipBean;
     private MaxCouponBean.DataBean couponBean;
+    //调用方要求加载的页面，页内跳转不改它
+    private String homeUrl;
 
     public void setShareView(View shareView) {
         this.shareView = shareView;
@@ -151,7 +154,7 @@ public class JsInterFaceWebview extends WebView {
                     return true;
                 }
 
-                view.loadUrl(url);
+                JsInterFaceWebview.super.loadUrl(url);
                 return true;
             }
         });
@@ -210,8 +213,12 @@ public class JsInterFaceWebview extends WebView {
                 map.put("cardinfo", SPManager.getUserInfo());
 
 
-                ((Activity) getContext()).runOnUiThread(() ->
-                        loadUrl("javascript:window.HybridFunc." + callback + "('" + new Gson().toJson(map) + "')"));
+                ((Activity) getContext()).runOnUiThread(() -> {
+                    //token、uid等只交给所加载页面的站点，页内跳到别的站点后不给
+                    Uri current = Uri.parse(String.valueOf(getUrl())), home = Uri.parse(String.valueOf(homeUrl));
+                    if (homeUrl == null || !TextUtils.equals(current.getScheme(), home.getScheme()) || !TextUtils.equals(current.getHost(), home.getHost())) return;
+                    loadUrl("javascript:window.HybridFunc." + callback + "('" + new Gson().toJson(map) + "')");
+                });
                 ILog.d("javascript:window.HybridFunc." + callback);
             }
 
@@ -651,6 +658,12 @@ public class JsInterFaceWebview extends WebView {
         });
     }
 
+
+    @Override
+    public void loadUrl(String url) {
+        if (url != null && !url.startsWith("javascript:")) homeUrl = url;
+        super.loadUrl(url);
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -49,6 +49,20 @@ public class JsBridgeTest extends UserTest {
         assertFalse(toasted("支付成功"));
     }
 
+    /** A link in the page leads to another site: that site asks for the app info and gets no answer. */
+    @Test
+    public void linkedSiteGetsNoAppInfo() throws Exception {
+        login(0);
+        serve("h5/sale", "{}");
+        answer("static-files.example/ClientConfig.json", "{personal_center_activities:'" + server.url() + "h5/sale'}");
+        WebView w = fromMine("线下活动", WebViewActivity.class).findViewById(R.id.bridge_web_view);
+        waitFor(() -> (server.url() + "h5/sale").equals(shadowOf(w).getLastLoadedUrl()));
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://news.example/a");
+        ((JsInterFaceHelper) shadowOf(w).getJavascriptInterface("jscontrol")).getAppInfos("onInfo");
+        idle();
+        assertEquals("https://news.example/a", shadowOf(w).getLastLoadedUrl());
+    }
+
     /** A page its server refuses shows the retry view, not an endless spinner. */
     @Test
     public void refusedPageShowsRetry() throws Exception {
