@@ -57,7 +57,7 @@ public class MiWenFragment extends BaseFragment {
      * The uid is read once, when the fragment is constructed. A later uid change needs a new
      * instance.
      */
-    String loadUrl = "http://mwmd.lexue.example/qshe/index?uid=" + SPManager.getUid();
+    String loadUrl = "https://mwmd.lexue.example/qshe/index?uid=" + SPManager.getUid();
     private boolean is_error = false; //是否出现错误
     private String mTitle = "";
     private AlertDialog alert = null;
@@ -105,7 +105,7 @@ public class MiWenFragment extends BaseFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  // 5.0以上允许加载http和https混合的页面
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  // 5.0以上https页面中的http脚本不加载
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
