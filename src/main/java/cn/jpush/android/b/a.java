@@ -147,8 +147,8 @@ public final class a {
                         if (inputStream != null) {
                             bytes = HttpUtils.readInputStream(inputStream);
                         }
-                        received = true;
                     }
+                    received = true;
                 } catch (SSLPeerUnverifiedException sslException) {
                     e.j(z[2], z[11]);
                 } catch (Exception ex) {
