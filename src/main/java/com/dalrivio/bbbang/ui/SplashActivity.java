@@ -80,8 +80,9 @@ public class SplashActivity extends Activity {
         // Runs before anything else so a link can be forwarded to an already running MainActivity.
         openFromWeb();
         handler = new Handler();
-        // When an existing task is brought to front, this new splash instance closes at once.
-        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+        // When an existing task is brought to front, or openFromWeb handed the link to a running
+        // MainActivity, this new splash instance closes at once.
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 || isFinishing()) {
             finish();
             return;
         }

@@ -24,6 +24,7 @@ import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bean.user.UserInfoBean;
 import com.dalrivio.bbbang.event.PaySucessEvent;
 import com.dalrivio.bbbang.event.ShareSuccessEvent;
+import com.dalrivio.bbbang.event.WebUrlEvent;
 import com.dalrivio.bbbang.net.api.URLConstant;
 import com.dalrivio.bbbang.ui.LabelInfoActivity;
 import com.dalrivio.bbbang.ui.SplashActivity;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +103,26 @@ public class ShellTest extends AppTest {
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LabelInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // A1: a deep link while the main screen runs and the day's start ad is still to come opens the linked page once.
+    @Test
+    public void deepLinkInRunningMainOpensOnce() {
+        SPManager.saveShowGuid(false);
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        shadowOf(app).clearNextStartedActivities();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bbbang://open?type=37&key1=12"))).create();
+        splash.destroy(); // finished in onCreate, the system destroys it before the ad's answer comes
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LabelInfoActivity.class.getName(), nextName());
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextName());
+        assertNull(EventBus.getDefault().getStickyEvent(WebUrlEvent.class));
     }
 
     // A1: a deep link that starts the app is handed on to the main screen, which opens the linked page.
