@@ -35,8 +35,8 @@ public class CourseBannerListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null dataBean still resets isBanner but keeps the old data and skips the notify. A null
-     * package list keeps the previous packages.
+     * A null dataBean still resets isBanner but keeps the old data; the list is redrawn either
+     * way. A null package list keeps the previous packages.
      */
     public void updata(CoursePackageListBean.DataBean dataBean, String type) {
         this.type = type;
@@ -51,8 +51,8 @@ public class CourseBannerListAdapter extends RecyclerView.Adapter {
                 packageBeans.clear();
                 packageBeans.addAll(dataBean.getPackageX());
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
