@@ -556,6 +556,30 @@ public class CourseTest extends AppTest {
         assertTrue(reply, reply.contains("\"camp_work_id\":77") && reply.contains("\"content\":\"Nice letter\""));
     }
 
+    /** A reply sent once a second page of works is listed reloads the first page in place of the list. */
+    @Test
+    public void replyAfterMoreWorksShowsFirstPageOnce() throws Exception {
+        login();
+        serve("bbyl/campwork/create", "{\"code\":1}");
+        String page = "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},\"list\":[{\"id\":%d,\"name\":\"%s\",\"content\":\"%s\",\"praiseNum\":\"0\"}]}}";
+        serve("campwork/findByCoursePackageIdAndCourseId", String.format(page, 77, "Bea", "Bea's letter"));
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
+        RecyclerView list = a.findViewById(R.id.work_recycleview);
+        waitFor(() -> shownText(list, "Bea's letter") != null);
+        serve("campwork/findByCoursePackageIdAndCourseId", String.format(page, 78, "Cy", "Cy's letter"));
+        pullUp(list); // the first pull takes the page around the list to its end
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        serve("campwork/findByCoursePackageIdAndCourseId", String.format(page, 77, "Bea", "Bea's letter"));
+        CoursePackageTest.tapRow(list, "Bea's letter", R.id.pinglun_img);
+        ((EditText) a.findViewById(R.id.send_edit)).setText("Nice letter");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "发送");
+        waitFor(() -> "发送评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        quiet();
+        assertEquals(2, list.getAdapter().getItemCount()); // the header and Bea's letter
+    }
+
     /** Chooses the option on 谁可以看 of the training work, then opens 谁可以看 again. */
     private static Activity whoCanSee(TrainWriteWorkActivity w, String option) {
         click(w.findViewById(R.id.view_state_realte));

@@ -227,13 +227,15 @@ public class CourseWorkFragment extends BaseFragment<CourseWorkView, CourseWorkP
     @Override
     public void sendDiscuss() {
         ToastUtil.showToast(getContext(), "发送评论成功");
-        mPresenter.getworklist(0, coursepackageid, courseid);
+        offset = 0;
+        mPresenter.getworklist(offset, coursepackageid, courseid);
     }
 
     @Override
     public void deleteWork() {
         ToastUtil.showToast(getContext(), "删除成功");
-        mPresenter.getworklist(0, coursepackageid, courseid);
+        offset = 0;
+        mPresenter.getworklist(offset, coursepackageid, courseid);
     }
 
     @Override
