@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.event.GoMainEvent;
 import com.dalrivio.bbbang.ui.SearchActivity;
 import com.dalrivio.bbbang.ui.course.CourseActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
+import com.dalrivio.bbbang.ui.main.fragment.MainVipFragment;
 import com.dalrivio.bbbang.utils.dialog.FinalVipSelelctDialog;
 import com.dalrivio.bbbang.wxapi.WXPayEntryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -134,5 +137,21 @@ public class VipTabTest extends MainAppTest {
         idle();
         click(dialog.findViewById(R.id.final_vip_select_qr));
         waitFor(() -> ShadowToast.showedToast("busy"));
+    }
+
+    /** A follow tapped on a post card of the VIP page's forum section is sent, then counted. */
+    @Test
+    public void followOnPostCardIsSent() throws Exception {
+        login(1);
+        answer("user/vipHome", "{code:1,data:{}}"); // no test list answers, so the forum posts are asked for
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:42,name:'Bea',content:'Hello',follow_num:3}]}}");
+        answer("forum/follow", "{code:1}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainVipFragment()).commitNow();
+        waitFor(() -> find(root(host), "Hello") != null);
+        click(host.findViewById(R.id.line_follow));
+        waitFor(() -> request("forum/follow") != null);
+        assertEquals("postId=42", request("forum/follow").query);
+        waitFor(() -> find(root(host), "4") != null);
     }
 }

@@ -141,18 +141,29 @@ public class VipMwAdapter extends RecyclerView.Adapter<VipMwAdapter.VipMwHolder>
             if (!SPManager.isLoginAndGoLogin(holder.itemView.getContext())) {
                 return;
             }
-            // Following only flips the local state and count, with no request sent. The full
-            // redraw then updates the icon and the number.
-            if (marklist.get(position).getFollow_state() == 0) {
-                //关注
-                marklist.get(position).setFollow_state(1);
-                marklist.get(position).setFollow_num(marklist.get(position).getFollow_num()+1);
-            }else {
-                //取消关注
-                marklist.get(position).setFollow_state(0);
-                marklist.get(position).setFollow_num(marklist.get(position).getFollow_num()-1);
-            }
-            notifyDataSetChanged();
+            // The follow or unfollow is sent first. State and count flip only after the server
+            // reports success, then the full redraw updates the icon and the number.
+            DiscussBean.DataBean.PostListBean item = marklist.get(position);
+            MwmdSubscribe.Follow(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                @Override
+                public void onSuccess(BaseResponse result) {
+                    if (item.getFollow_state() == 0) {
+                        //关注
+                        item.setFollow_state(1);
+                        item.setFollow_num(item.getFollow_num()+1);
+                    }else {
+                        //取消关注
+                        item.setFollow_state(0);
+                        item.setFollow_num(item.getFollow_num()-1);
+                    }
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onFault(int errorCode, String errorMsg) {
+
+                }
+            });
         });
         holder.linehug.setOnClickListener((view)->{//拥抱
             if (!SPManager.isLoginAndGoLogin(holder.itemView.getContext())) {
