@@ -103,18 +103,27 @@ public class HomeMwAdapter extends RecyclerView.Adapter<HomeMwAdapter.VipMwHolde
         }
 
 
-        // Runs only when isLoginAndGoLogin returns true. It flips the follow state and count on
-        // the bean itself, then redraws all rows.
+        // Runs only when isLoginAndGoLogin returns true. It sends the follow or unfollow and,
+        // once the server call succeeds, flips the follow state and count on the bean itself,
+        // then redraws all rows.
         holder.linefollow.setOnClickListener(v->{
             if (SPManager.isLoginAndGoLogin(holder.itemView.getContext())){
-                if (bean.getFollow_state()==0){
-                    bean.setFollow_state(1);
-                    bean.setFollow_num(bean.getFollow_num()+1);
-                }else {
-                    bean.setFollow_state(0);
-                    bean.setFollow_num(bean.getFollow_num()-1);
-                }
-                notifyDataSetChanged();
+                MwmdSubscribe.Follow(bean.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse result) {
+                        if (bean.getFollow_state()==0){
+                            bean.setFollow_state(1);
+                            bean.setFollow_num(bean.getFollow_num()+1);
+                        }else {
+                            bean.setFollow_state(0);
+                            bean.setFollow_num(bean.getFollow_num()-1);
+                        }
+                        notifyDataSetChanged();
+                    }
+                    @Override
+                    public void onFault(int errorCode, String errorMsg) {
+                    }
+                });
 
             }
         });

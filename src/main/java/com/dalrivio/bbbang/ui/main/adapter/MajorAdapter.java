@@ -111,18 +111,28 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.VipMwHolder>
             default:
                 holder.relativeLayout.setVisibility(View.GONE);
         }
-        // Acts only when logged in. Flips follow state and count on the local item only; no
-        // request is sent here. Example: state 0, count 5 becomes state 1, count 6.
+        // Acts only when logged in. Sends the follow or unfollow, and flips follow state and count
+        // only after the server call succeeds. Example: state 0, count 5 becomes state 1, count 6.
         holder.linefollow.setOnClickListener(v -> {
             if(SPManager.isLoginAndGoLogin(holder.itemView.getContext())){
-                if(marklist.get(position).getFollow_state()==0){
-                    marklist.get(position).setFollow_state(1);
-                    marklist.get(position).setFollow_num(marklist.get(position).getFollow_num()+1);
-                }else{
-                    marklist.get(position).setFollow_state(0);
-                    marklist.get(position).setFollow_num(marklist.get(position).getFollow_num()-1);
-                }
-                notifyDataSetChanged();
+                DiscussBean.DataBean.PostListBean item = marklist.get(position);
+                MwmdSubscribe.Follow(item.getId(), new OnSuccessAndFaultListener<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse result) {
+                        if(item.getFollow_state()==0){
+                            item.setFollow_state(1);
+                            item.setFollow_num(item.getFollow_num()+1);
+                        }else{
+                            item.setFollow_state(0);
+                            item.setFollow_num(item.getFollow_num()-1);
+                        }
+                        notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFault(int errorCode, String errorMsg) {
+                    }
+                });
             }
 
         });
