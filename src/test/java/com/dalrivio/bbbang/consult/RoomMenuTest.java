@@ -44,6 +44,7 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultTimeActivity;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RoomMenuTest extends AppTest {
@@ -252,6 +253,24 @@ public class RoomMenuTest extends AppTest {
         MyConsultConsultingCeadeActivity record = ConsultRoomTest.next(list, MyConsultConsultingCeadeActivity.class);
         waitFor(() -> texts(record.getWindow().getDecorView()).contains("自我功能良好"));
         assertEquals("id=4", request("counselor/room/consultationRecord").query);
+    }
+
+    /** A new consultation record is sent once: submit works again after a failure, and stays off after success until the screen closes. */
+    @Test
+    public void newConsultationRecordIsSentOnce() throws Exception {
+        SPManager.saveRoal(3);
+        MyConsultConsultingCeadeActivity create = Robolectric.buildActivity(MyConsultConsultingCeadeActivity.class).setup().get();
+        for (int id : new int[]{R.id.item_summary_ed, R.id.item_summary_ed1, R.id.item_shehui, R.id.item_jianyan, R.id.item_zixun,
+                R.id.item_xinliguwen, R.id.item_zuoye, R.id.item_zhujiaopeihu, R.id.item_beizhu}) {
+            ((EditText) create.findViewById(id)).setText("记" + id);
+        }
+        serve("counselor/room/consultationRecord", "{\"code\":0,\"msg\":\"稍后再试\"}");
+        click(create.findViewById(R.id.item_records_ti));
+        waitFor(() -> ShadowToast.showedToast("稍后再试"));
+        serve("counselor/room/consultationRecord", "{\"code\":1}");
+        click(create.findViewById(R.id.item_records_ti));
+        waitFor(() -> ShadowToast.showedToast("咨询记录提交成功"));
+        assertFalse(create.findViewById(R.id.item_records_ti).isEnabled());
     }
 
     /** C9: the counselor opens a colleague's personality profile, which is read-only. */

@@ -230,6 +230,11 @@ public class MyConsultConsultingCeadeActivity extends BaseActivity<MyConsultReco
         new Handler().postDelayed(() -> finish(), 1000);
     }
 
+    @Override
+    public void submitConsultRecordError() {
+        item_profile_ti.setEnabled(true);
+    }
+
     /**
      * Fields are checked in screen order after trimming, so whitespace-only counts as empty. The
      * first empty field shows its toast and stops the method; nothing is sent.
@@ -272,6 +277,9 @@ public class MyConsultConsultingCeadeActivity extends BaseActivity<MyConsultReco
             return;
         }
         // id == 0 tells the presenter to create rather than update. All values are sent trimmed.
+        // A new record's submit stays disabled until the screen closes, or until the request fails.
+        if (id == 0)
+            item_profile_ti.setEnabled(false);
         mPresenter.submitConsultRecord(id == 0, id, SPManager.getRoomid(), item_summary_ed.getText().toString().trim(), item_summary_ed1.getText().toString().trim(), item_shehui.getText().toString().trim(),
                 item_jianyan.getText().toString().trim(), zixun.getText().toString().trim(), xinliguwen.getText().toString().trim(),
                 item_zuoye.getText().toString().trim(), item_zhujiaopeihu.getText().toString().trim(), item_beizhu.getText().toString().trim(), getContext());

@@ -59,6 +59,7 @@ public class MyConsultRecordPresenter extends BasePresenter<MyConsultRecordView>
       @Override
       public void onFault(int errorType, String msg) {
         IToast.show( msg);
+        mMvpView.submitConsultRecordError();
 
       }
     });

@@ -11,4 +11,6 @@ public interface MyConsultRecordView  extends BaseMvpView {
      * The submit result arrives as a bare BaseResponse, not as a record bean.
      */
     void submitConsultRecord(BaseResponse data);
+
+    void submitConsultRecordError();
 }
