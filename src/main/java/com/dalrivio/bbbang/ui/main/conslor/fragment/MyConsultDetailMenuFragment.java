@@ -171,10 +171,15 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
                         // state. After that the preference flag and myIsCheck are updated to
                         // match.
                         if (status == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB) {
-                            disturbSlidebutton.setChecked(false);
+                            if (disturbSlidebutton != null) {
+                                disturbSlidebutton.setChecked(false);
+                            }
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    disturbSlidebutton.setChecked(true);
+                                    if (disturbSlidebutton != null) {
+                                        disturbSlidebutton.setChecked(true);
+                                        ILog.d("setConversationNotificationStatus----1111111" + disturbSlidebutton.isChecked);
+                                    }
                                     // The preference key is the IM id and the user id joined as
                                     // plain strings, so the flag is stored per conversation and
                                     // per user. The same key is written wherever the state
@@ -182,11 +187,10 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
                                     SPManager.saveDisturb(SPManager.getImid()+
                                             SPManager.getUid(), true);
                                     myIsCheck = true;
-                                    ILog.d("setConversationNotificationStatus----1111111" + disturbSlidebutton.isChecked);
                                 }
                             }, 100);
                         } else {
-                            // This branch, and the server callbacks below, check the bound view
+                            // Both branches, and the server callbacks below, check the bound view
                             // for null before use, because they can run after the view is gone.
                             if (disturbSlidebutton != null) {
                                 disturbSlidebutton.setChecked(true);
