@@ -190,6 +190,9 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
         if (mOnListener != null) {
             mOnListener.onViewCreated(view);
             unBinder = ButterKnife.bind(view);
+        } else if (savedInstanceState != null) {
+            // A restored dialog has lost its listener, so its buttons would do nothing: close it.
+            dismissAllowingStateLoss();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,18 @@ public class ProfileTest extends UserTest {
         main.restart().resume();
         Object head = main.get().findViewById(R.id.iv_minevip_sethead).getTag(R.id.glide_custom_view_target_tag);
         assertEquals("http://ff.media-cdn.example/" + stored[0], ReflectionHelpers.getField(head, "model")); // the Glide request's url
+    }
+
+    /** The avatar sheet open when the screen rotates closes, as its restored copy has no working buttons. */
+    @Test
+    public void avatarSheetClosesOnRotation() throws Exception {
+        login(0);
+        ActivityController<UserInfoActivity> a = Robolectric.buildActivity(UserInfoActivity.class, launched(c -> UserInfoActivity.launch(c, "my"))).setup();
+        click(a.get(), R.id.civ_userinfo_head);
+        idle();
+        a.recreate();
+        idle();
+        assertNull(a.get().getSupportFragmentManager().findFragmentByTag("photo"));
     }
 
     private static void jpeg(File file) throws Exception {
