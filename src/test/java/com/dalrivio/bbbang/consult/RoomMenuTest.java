@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +30,7 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingZongActiv
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultationRecordActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultConsultingCeadeActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultDetailActivity;
+import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultGrowthActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultJieduanGrowthActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPersonalCaseActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultPersonalistActivity;
@@ -271,6 +274,80 @@ public class RoomMenuTest extends AppTest {
         click(create.findViewById(R.id.item_records_ti));
         waitFor(() -> ShadowToast.showedToast("咨询记录提交成功"));
         assertFalse(create.findViewById(R.id.item_records_ti).isEnabled());
+    }
+
+    /** Fills every field and rating of the screen, as its writer does before submitting. */
+    static void fill(View view) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText("写" + view.getId());
+        } else if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(4);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fill(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * The records that a new record's submit sends to the path: once while the server fails, then, after that
+     * failure, twice quickly (the second tap only where the screen still takes it) while it accepts.
+     */
+    long sent(View submit, String path) throws Exception {
+        serve(path, "{\"code\":0,\"msg\":\"稍后再试\"}");
+        click(submit);
+        quiet();
+        serve(path, "{\"code\":1}");
+        click(submit);
+        if (submit.isEnabled()) {
+            click(submit);
+        }
+        quiet();
+        return requests().stream().filter(r -> r.path.equals(path) && r.method.equals("POST")).count();
+    }
+
+    /** A new consultation summary is sent once, after a failed try. */
+    @Test
+    public void newConsultationSummaryIsSentOnce() throws Exception {
+        SPManager.saveRoal(4);
+        MyConsultConsultingBianActivity edit = Robolectric.buildActivity(MyConsultConsultingBianActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_bianji_ti), "counselor/room/consultationSummary"));
+    }
+
+    /** A new personality profile is sent once, after a failed try. */
+    @Test
+    public void newPersonalityProfileIsSentOnce() throws Exception {
+        MyConsultPersonalityActivity edit = Robolectric.buildActivity(MyConsultPersonalityActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_profile_ti), "counselor/room/personalityProfile"));
+    }
+
+    /** A new growth report is sent once, after a failed try. */
+    @Test
+    public void newGrowthReportIsSentOnce() throws Exception {
+        SPManager.saveRoal(2);
+        MyConsultGrowthActivity edit = Robolectric.buildActivity(MyConsultGrowthActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_growth_ti), "counselor/room/growthReport"));
+    }
+
+    /** A new stage growth report is sent once, after a failed try. */
+    @Test
+    public void newStageGrowthReportIsSentOnce() throws Exception {
+        SPManager.saveRoal(2);
+        MyConsultJieduanGrowthActivity edit = Robolectric.buildActivity(MyConsultJieduanGrowthActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_plan_ti), "counselor/room/growthReport"));
+    }
+
+    /** A new case conceptualization is sent once, after a failed try. */
+    @Test
+    public void newCaseConceptualizationIsSentOnce() throws Exception {
+        SPManager.saveRoal(4);
+        MyConsultPersonalCaseActivity edit = Robolectric.buildActivity(MyConsultPersonalCaseActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.consult_personal_submit), "counselor/room/caseConceptualization"));
     }
 
     /** C9: the counselor opens a colleague's personality profile, which is read-only. */

@@ -110,6 +110,11 @@ public class MyConsultConsultingBianActivity extends BaseActivity<MyConsultingZo
         new Handler().postDelayed(this::finish, 1000);
     }
 
+    @Override
+    public void MyConsultingZongTijiaoError() {
+        itemBianjiTi.setEnabled(true);
+    }
+
     @OnClick({R.id.my_conslor_detail_back, R.id.item_bianji_ti})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -126,6 +131,10 @@ public class MyConsultConsultingBianActivity extends BaseActivity<MyConsultingZo
                         || TextUtils.isEmpty(jieduan) || TextUtils.isEmpty(gongju)) {
                     ToastUtil.showToast(this, "请填写完整后再提交");
                     return;
+                }
+                // A new summary's submit stays disabled until the screen closes, or until the request fails.
+                if (id == 0) {
+                    itemBianjiTi.setEnabled(false);
                 }
                 mPresenter.MyConsultZongtijiao(id, jianshu, miaoshu, mubiao, jieduan, gongju, SPManager.getRoomid());
                 break;

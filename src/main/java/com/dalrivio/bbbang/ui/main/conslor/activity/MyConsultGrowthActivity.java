@@ -371,6 +371,10 @@ public class MyConsultGrowthActivity extends BaseActivity<MyConsultGrowView, MyC
         bean.setMentalGrowthScore(mentalGrowthScore + "");
 
 
+        // A new report's submit stays disabled until the screen closes, or until the request fails.
+        if (growId == 0) {
+            item_growth_ti.setEnabled(false);
+        }
         // The arguments are positional; both empty strings fill slots that this form never edits.
         mPresenter.submitConsultRecord(1, growId, SPManager.getUid(), SPManager.getRoomid(), itemGrowthSuqiu.getText().toString().trim(), itemGrowthMubiao.getText().toString().trim(), "", itemGrowthJieguo.getText().toString().trim(), bean, "", getContext());
     }
@@ -566,6 +570,11 @@ public class MyConsultGrowthActivity extends BaseActivity<MyConsultGrowView, MyC
         itemXinli.setText("");
         itemGrowthJieguo.setText("");
         new Handler().postDelayed(() -> finish(), 1000);
+    }
+
+    @Override
+    public void submitGrowError() {
+        item_growth_ti.setEnabled(true);
     }
 
     Bitmap shareBitmap;

@@ -340,6 +340,10 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
 
         req.setMentalGrowthExp(itemXinli.getText().toString());
         req.setMentalGrowthScore(mentalGrowthScore + "");
+        // A new report's submit stays disabled until the screen closes, or until the request fails.
+        if (growId == 0) {
+            itemPlanTi.setEnabled(false);
+        }
         mPresenter.submitConsultRecord(2,
                 growId,
                 SPManager.getUid(),
@@ -352,6 +356,11 @@ public class MyConsultJieduanGrowthActivity extends BaseActivity<MyConsultGrowVi
 
     @Override
     public void getCOnsultCoupe(CouponListBean bean) {
+    }
+
+    @Override
+    public void submitGrowError() {
+        itemPlanTi.setEnabled(true);
     }
 
     @Override

@@ -295,6 +295,10 @@ public class MyConsultPersonalCaseActivity extends BaseActivity<MyConsulCaseView
             return;
         }
 
+        // A new case's submit stays disabled until the screen closes, or until the request fails.
+        if (id == 0) {
+            consultPersonalSubmit.setEnabled(false);
+        }
         mPresenter.MyConsultCasejiao(id, uid, SPManager.getRoomid(), name, wxName, nikName, age, xueli, job, city, call, stime, edtime, fellstate, conslor,
                 people, question, baseinfo, self, soziologie, life, beziehung, family, abalyse, plan);
     }
@@ -478,6 +482,11 @@ public class MyConsultPersonalCaseActivity extends BaseActivity<MyConsulCaseView
         Handler handler = new Handler();
         // The activity closes 1000 ms after the success toast.
         handler.postDelayed(() -> finish(), 1000);
+    }
+
+    @Override
+    public void MyConsulCaseTijiaoError() {
+        consultPersonalSubmit.setEnabled(true);
     }
 
     private void sendImageMsgtoRoom() {

@@ -155,6 +155,10 @@ public class MyConsultPersonalityActivity extends BaseActivity<MyConsulPersonaVi
         new Handler().postDelayed(() -> finish(), 1000);
     }
 
+    @Override
+    public void MyConsulPersonaTijiaoError() {
+        itemProfileTi.setEnabled(true);
+    }
 
     @Override
     public String getPage() {
@@ -199,6 +203,10 @@ public class MyConsultPersonalityActivity extends BaseActivity<MyConsulPersonaVi
                 if (TextUtils.isEmpty(yuce)) {
                     ToastUtil.showToast(MyConsultPersonalityActivity.this, "预测需要注意的问题不能为空");
                     return;
+                }
+                // A new profile's submit stays disabled until the screen closes, or until the request fails.
+                if (id == 0) {
+                    itemProfileTi.setEnabled(false);
                 }
                 mPresenter.MyConsultPersonaijiao(id, qingxu, suqui, renge, youshi, jizhi, yuce, SPManager.getRoomid());
                 break;

@@ -18,8 +18,8 @@ import com.dalrivio.bbbang.utils.IToast;
 public class MyConsultGrowPresenter extends BasePresenter<MyConsultGrowView> {
 
   /**
-   * Presenter for a tutor's growth experience and the coupon list. Every failure here only shows
-   * the server message as a toast, and the view is not called.
+   * Presenter for a tutor's growth experience and the coupon list. Every failure here shows the
+   * server message as a toast; only a failed submit also tells the view, so it takes taps again.
    */
   public MyConsultGrowPresenter(MyConsultGrowView mvpView) {
     super(mvpView);
@@ -60,6 +60,7 @@ public class MyConsultGrowPresenter extends BasePresenter<MyConsultGrowView> {
       @Override
       public void onFault(int errorType, String msg) {
         IToast.show( msg);
+        mMvpView.submitGrowError();
 
       }
     });

@@ -51,6 +51,7 @@ public class MyConsultingZonBianPresenter extends BasePresenter<MyConsultingZong
             @Override
             public void onFault(int errorCode, String errorMessage) {
                 Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+                mMvpView.MyConsultingZongTijiaoError();
             }
         });
     }

@@ -75,6 +75,7 @@ public class MyConsulttCasePresenter extends BasePresenter<MyConsulCaseView> {
 
                     @Override
                     public void onFault(int errorCode, String errorMessage) {
+                        mMvpView.MyConsulCaseTijiaoError();
 
                     }
                 });

@@ -50,6 +50,7 @@ public class MyConsulttPersonaPresenter extends BasePresenter<MyConsulPersonaVie
 
             @Override
             public void onFault(int errorCode, String errorMessage) {
+                mMvpView.MyConsulPersonaTijiaoError();
 
             }
         });

@@ -12,4 +12,6 @@ public interface MyConsulCaseView extends BaseMvpView {
      * Receives the raw BaseResponse, so only the shared response fields are available here.
      */
     void MyConsulCaseTijiao(BaseResponse baseResponse);
+
+    void MyConsulCaseTijiaoError();
 }

@@ -9,5 +9,6 @@ public interface MyConsulPersonaView  extends BaseMvpView {
      * Gets only a bare BaseResponse, with no MyConsultPersonaBean alongside it.
      */
     void MyConsulPersonaTijiao(BaseResponse baseResponse);
+    void MyConsulPersonaTijiaoError();
     void MyConsulPersonaQuery(MyConsultPersonaBean myConsultPersonaBean);
 }

@@ -12,4 +12,6 @@ public interface MyConsultGrowView extends BaseMvpView {
     void getCOnsultCoupe(CouponListBean bean);
 
     void submitGrow();
+
+    void submitGrowError();
 }

@@ -9,5 +9,6 @@ public interface MyConsultingZongBianView extends BaseMvpView {
      * Gets only a BaseResponse; the query bean differs from the one MyConsultingZongView receives.
      */
     void MyConsultingZongTijiao(BaseResponse baseResponse);
+    void MyConsultingZongTijiaoError();
     void MyConsultingZongQuery(MyConsultTingZongQueryBean myConsultTingZongQueryBean);
 }
