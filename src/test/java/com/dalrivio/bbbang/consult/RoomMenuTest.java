@@ -350,6 +350,37 @@ public class RoomMenuTest extends AppTest {
         assertEquals(2, sent(edit.findViewById(R.id.consult_personal_submit), "counselor/room/caseConceptualization"));
     }
 
+    /** A new escort summary is sent once, after a failed try. */
+    @Test
+    public void newEscortSummaryIsSentOnce() throws Exception {
+        SPManager.saveRoal(4);
+        MyConsultSummCeadeActivity edit = Robolectric.buildActivity(MyConsultSummCeadeActivity.class).setup().get();
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_profile_ti), "counselor/room/escortSummary"));
+    }
+
+    /** A room's first initial plan is sent once, after a failed try. */
+    @Test
+    public void newInitialPlanIsSentOnce() throws Exception {
+        SPManager.saveRoal(2);
+        serve("counselor/room/initialPlan", "{\"code\":1}");
+        MyConsultThreedaysActivity edit = Robolectric.buildActivity(MyConsultThreedaysActivity.class).setup().get();
+        waitFor(() -> request("counselor/room/initialPlan") != null);
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_thre_ti), "counselor/room/initialPlan"));
+    }
+
+    /** A new consulting plan is sent once, after a failed try. */
+    @Test
+    public void newConsultingPlanIsSentOnce() throws Exception {
+        SPManager.saveRoal(2);
+        serve("counselor/room/consultingPlan", "{\"code\":1}");
+        MyConsultConsultingplanActivity edit = Robolectric.buildActivity(MyConsultConsultingplanActivity.class).setup().get();
+        waitFor(() -> request("counselor/room/consultingPlan") != null);
+        fill(edit.getWindow().getDecorView());
+        assertEquals(2, sent(edit.findViewById(R.id.item_plan_ti), "counselor/room/consultingPlan"));
+    }
+
     /** C9: the counselor opens a colleague's personality profile, which is read-only. */
     @Test
     public void counselorReadsOthersPersonalityProfile() throws Exception {

@@ -479,6 +479,11 @@ public class MyConsultConsultingplanActivity extends BaseActivity<MyConsultconsu
         ILog.d("MyConsultConsultingplanActivity2222");
     }
 
+    @Override
+    public void submitconsultingPlanError() {
+        submitText.setEnabled(true);
+    }
+
     /**
      * Updates a "count/600" label as text changes, for example 25 characters gives "25/600". The
      * type picks the label: 1 for jianshus, then miaoshus, mubiaos, jieduans, gongjus, and 6 for
@@ -611,6 +616,10 @@ public class MyConsultConsultingplanActivity extends BaseActivity<MyConsultconsu
         // Serialises 4 entries for frequency 15 and 6 for frequency 30, in on-screen order.
         String dataj = new Gson().toJson(listbean);
 
+        // A new plan's submit stays disabled until the screen closes, or until the request fails.
+        if (consultingPlanId == 0) {
+            submitText.setEnabled(false);
+        }
         // Argument order must match the presenter's parameter list exactly. Note that the
         // cognitive score comes before its text, while every other pair passes text first.
         mPresenter.submitconsultingPlan(itemJianshu.getText().toString().trim(), itemYingji.getText().toString().trim(), stressAbilityScore + ""

@@ -136,6 +136,11 @@ public class MyConsultSummCeadeActivity extends BaseActivity<MyConsultSummarizeV
     }
 
     @Override
+    public void submitSummarizeError() {
+        item_profile_ti.setEnabled(true);
+    }
+
+    @Override
     public void querySummarizeList(MyConsultSummarizeListBean bean) {
 
     }
@@ -152,6 +157,10 @@ public class MyConsultSummCeadeActivity extends BaseActivity<MyConsultSummarizeV
         if (TextUtils.isEmpty(itemSummaryEd1.getText().toString().trim())) {
             ToastUtil.showToast(MyConsultSummCeadeActivity.this, "陪护总结不能为空");
             return;
+        }
+        // A new summary's submit stays disabled until the screen closes, or until the request fails.
+        if (summId == 0) {
+            item_profile_ti.setEnabled(false);
         }
         // The first argument is true only when summId is 0, which selects creating over updating.
         mPresenter.submitConsultRecord(summId == 0, summId, SPManager.getRoomid(), itemSummaryEd.getText().toString().trim(), itemSummaryEd1.getText().toString().trim(), getContext());

@@ -99,6 +99,11 @@ public class MyConsultSummarizeActivity extends BaseActivity<MyConsultSummarizeV
     }
 
     @Override
+    public void submitSummarizeError() {
+
+    }
+
+    @Override
     public void querySummarizeList(MyConsultSummarizeListBean bean) {
         // Placeholders are hidden only for a non-empty list. A null or empty result clears the
         // list and shows them again.

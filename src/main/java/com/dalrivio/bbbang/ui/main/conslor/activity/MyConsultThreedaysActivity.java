@@ -155,6 +155,10 @@ public class MyConsultThreedaysActivity extends BaseActivity<MyConsulTheresView,
         },1000);
     }
 
+    @Override
+    public void MyConsulTheresTijiaoError() {
+        itemThreTi.setEnabled(true);
+    }
 
 
     @OnClick({R.id.my_conslor_detail_back, R.id.item_thre_ti})
@@ -190,6 +194,10 @@ public class MyConsultThreedaysActivity extends BaseActivity<MyConsulTheresView,
                 if (TextUtils.isEmpty(zongjies)){
                     ToastUtil.showToast(this,"问题初步分析梳理总结不能为空");
                     return;
+                }
+                // A new plan's submit stays disabled until the screen closes, or until the request fails.
+                if (id == 0) {
+                    itemThreTi.setEnabled(false);
                 }
                 // Sends the trimmed values, the loaded id (0 if none) and the room id read from
                 // SPManager at click time.

@@ -72,6 +72,7 @@ public class MyConsultSummarizePresenter extends BasePresenter<MyConsultSummariz
       @Override
       public void onFault(int errorType, String msg) {
         IToast.show(msg);
+        mMvpView.submitSummarizeError();
 
       }
     });

@@ -59,6 +59,7 @@ public class MyConsultconsultingPlanPresenter extends BasePresenter<MyConsultcon
                     @Override
                     public void onFault(int errorCode, String errorMessage) {
                         IToast.show(errorMessage);
+                        mMvpView.submitconsultingPlanError();
                     }
                 });
 

@@ -49,6 +49,7 @@ public class MyConsulttTheresPresenter extends BasePresenter<MyConsulTheresView>
 
             @Override
             public void onFault(int errorCode, String errorMessage) {
+                mMvpView.MyConsulTheresTijiaoError();
 
             }
         });

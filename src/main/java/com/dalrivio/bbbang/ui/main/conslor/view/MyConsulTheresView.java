@@ -10,5 +10,7 @@ public interface MyConsulTheresView  extends BaseMvpView {
      */
     void MyConsulTheresTijiao(BaseResponse baseResponse);
 
+    void MyConsulTheresTijiaoError();
+
     void MyConsulTheresQuery(MyConsultTingThereBean myConsultTingThereBean);
 }

@@ -15,4 +15,6 @@ public interface MyConsultSummarizeView  extends BaseMvpView {
     void querySummarize(MyConsultSummarizeBean data);
 
     void submitSummarize(BaseResponse data);
+
+    void submitSummarizeError();
 }

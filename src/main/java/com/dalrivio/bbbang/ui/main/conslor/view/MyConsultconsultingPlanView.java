@@ -10,4 +10,6 @@ public interface MyConsultconsultingPlanView  extends BaseMvpView {
      * Takes no argument, so no response body reaches the view.
      */
     void submitconsultingPlan();
+
+    void submitconsultingPlanError();
 }
