@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class LessonTest extends AccTest {
     /** The served lesson's type: 2 video, 1 audio. */
     private int type = 2;
+    /** The syllabus's lessons after 认识情绪 (101), each with a leading comma. */
+    private String laterLessons = "";
 
     /** Mine tab -> 咨询室 -> 上课 -> the lesson in the syllabus, as a student of class 5 (student 9). */
     private Activity lesson(int status, int identity) throws Exception {
@@ -35,7 +37,7 @@ public class LessonTest extends AccTest {
     /** The same, with the given homework answer. */
     private Activity lesson(String task, int identity) throws Exception {
         put("school/class/catalog/list", "{code:1,data:[{catalogName:'第一单元',itemCatalogList:[{secondaryCatalogName:'情绪基础',secondaryCatalogId:31}]}]}");
-        put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:0,onsale:1,secondaryCatalogId:31}]}");
+        put("school/class/catalogByCourseList", "{code:1,data:[{courseId:101,courseName:'认识情绪',learned:0,onsale:1,secondaryCatalogId:31}" + laterLessons + "]}");
         put("school/class/course", "{code:1,data:{courseId:101,coursePackageId:8,type:" + type + ",m3u8:'http://127.0.0.1:1/v.m3u8',file:'http://127.0.0.1:1/v.mp4',title:'认识情绪',teacherName:'王老师',length:600}}");
         put("school/class/courseByUserTask", task);
         put("school/identity", "{code:1,data:{identity:" + identity + "}}");
@@ -119,6 +121,20 @@ public class LessonTest extends AccTest {
         waitFor(() -> requests().subList(before, requests().size()).stream().anyMatch(r -> r.path.equals("school/class/courseByUserTask")));
         assertTrue(requests().subList(before, requests().size()).stream().filter(r -> r.path.equals("school/class/courseByUserTask"))
                 .allMatch(r -> r.query.contains("coursePackageId=8&courseId=101")));
+    }
+
+    /** Turned, a lesson played to its end moves on to the next one, and its tabs show the next lesson. */
+    @Test
+    public void turnedLessonMovesOnToTheNextLesson() throws Exception {
+        laterLessons = ",{courseId:102,courseName:'管理情绪',learned:0,onsale:1,secondaryCatalogId:31}";
+        lesson(0, 1);
+        quiet();
+        Activity a = screen.recreate().get();
+        quiet();
+        put("school/class/course", "{code:1,data:{courseId:102,coursePackageId:8,type:2,file:'http://127.0.0.1:1/v2.mp4',title:'管理情绪',teacherName:'李老师',length:600}}");
+        ((CustomGSYVideoPlayer) a.findViewById(R.id.mypsy_course_player)).onAutoCompletion(); // the video plays to its end
+        shows(a, "李老师");
+        waitFor(() -> requests().stream().anyMatch(r -> r.path.equals("school/class/courseByUserTask") && r.query.contains("courseId=102")));
     }
 
     @Test

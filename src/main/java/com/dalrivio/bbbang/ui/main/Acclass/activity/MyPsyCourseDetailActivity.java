@@ -1252,6 +1252,18 @@ public class MyPsyCourseDetailActivity extends BaseActivity<MyPsyCourseView, MyP
             return fragments.get(position);
         }
 
+        /**
+         * Puts the fragment the pager really shows (after a rotation, the one the system restored)
+         * back into the list, so initFragment updates the shown tabs.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return fragments.size();
