@@ -315,6 +315,24 @@ public class CourseLiveTest extends AppTest {
         waitFor(b::isFinishing);
     }
 
+    // Turned, a room whose chat is muted for everyone still keeps a viewer from sending.
+    @Test
+    public void mutedChatStaysMutedWhenTurned() throws Exception {
+        room("\"paid\":0,\"speakStatus\":1");
+        quiet();
+        LiveTest.screen.recreate();
+        CourseLiveActivity a = (CourseLiveActivity) LiveTest.screen.get();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> CoursePackageTest.find(root, "互动") != null);
+        quiet();
+        CoursePackageTest.tap(root, "互动");
+        RongExtension bar = a.findViewById(R.id.rc_extension);
+        waitFor(() -> bar != null && bar.isShown());
+        bar.getInputEditText().setText("Hello host");
+        CoursePackageTest.tap(bar, "发送");
+        assertTrue(ShadowToast.showedToast("直播间已开启全员禁言"));
+    }
+
     @Test
     public void chatInRoom() throws Exception {
         CourseLiveActivity a = room("\"paid\":0");

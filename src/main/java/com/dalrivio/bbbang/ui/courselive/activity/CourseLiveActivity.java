@@ -356,6 +356,20 @@ public class CourseLiveActivity extends BaseActivity<CourseLiveView, CourseLiveP
             return fragments.get(position);
         }
 
+        /**
+         * Puts the fragment the pager really shows (after a rotation, the one the system restored)
+         * back into the list and into conversationFragment, so the room sets up the shown chat.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof RongLiveFragement) {
+                conversationFragment = (RongLiveFragement) fragment;
+            }
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return fragments.size();
