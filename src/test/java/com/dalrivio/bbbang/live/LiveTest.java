@@ -150,11 +150,7 @@ public class LiveTest extends AppTest {
     public void anchorStartsVoiceLive() throws Exception {
         CourseTest.login();
         serve("rong/token", "{\"code\":1,\"data\":{\"token\":\"100@t\"}}"); // the main screen signs user 100 in to the IM
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
-        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
-        click(a.findViewById(R.id.start_live_bt));
-        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
+        StartLiveActivity s = anchorStart("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
         View camera = s.findViewById(R.id.tx_live_vodeo_pervie); // the camera preview shows in the video box
         assertSame(s.findViewById(R.id.preview_line), camera.getParent());
         assertTrue(camera.getWidth() > 0 && camera.getHeight() > 0);
@@ -227,6 +223,15 @@ public class LiveTest extends AppTest {
         return sideways(StartLiveActivity.class, next);
     }
 
+    /** The anchor's start page, opened by the start button of the detail page of a live with these fields, camera and microphone allowed. */
+    static StartLiveActivity anchorStart(String fields) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+        LiveDetailActivity a = detailFromList(fields);
+        click(a.findViewById(R.id.start_live_bt));
+        return startLive(shadowOf(a).getNextStartedActivity());
+    }
+
     /** The controller of the screen open or sideways built last. */
     static ActivityController<? extends Activity> screen;
 
@@ -245,11 +250,7 @@ public class LiveTest extends AppTest {
     @Test
     public void backDuringCountDownStartsNoPush() throws Exception {
         CourseTest.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
-        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
-        click(a.findViewById(R.id.start_live_bt));
-        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
+        StartLiveActivity s = anchorStart("\"isAnchor\":1,\"liveType\":2,\"pushUrl\":\"rtmp://push/7\",\"imId\":\"r720\"");
         click(s.findViewById(R.id.start_live));
         s.onBackPressed();
         assertTrue(s.isFinishing());
@@ -262,11 +263,7 @@ public class LiveTest extends AppTest {
     @Test
     public void anchorVideoLiveShowsCoHostOnWindow() throws Exception {
         CourseTest.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
-        LiveDetailActivity a = detailFromList("\"isAnchor\":1,\"liveType\":3,\"streamId\":\"s7\",\"imId\":\"r720\"");
-        click(a.findViewById(R.id.start_live_bt));
-        StartLiveActivity s = startLive(shadowOf(a).getNextStartedActivity());
+        StartLiveActivity s = anchorStart("\"isAnchor\":1,\"liveType\":3,\"streamId\":\"s7\",\"imId\":\"r720\"");
         click(s.findViewById(R.id.start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count-down before the push
         waitFor(() -> s.findViewById(R.id.live_push_img).getVisibility() == View.VISIBLE);
