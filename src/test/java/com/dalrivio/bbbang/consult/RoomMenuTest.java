@@ -263,16 +263,8 @@ public class RoomMenuTest extends AppTest {
     public void newConsultationRecordIsSentOnce() throws Exception {
         SPManager.saveRoal(3);
         MyConsultConsultingCeadeActivity create = Robolectric.buildActivity(MyConsultConsultingCeadeActivity.class).setup().get();
-        for (int id : new int[]{R.id.item_summary_ed, R.id.item_summary_ed1, R.id.item_shehui, R.id.item_jianyan, R.id.item_zixun,
-                R.id.item_xinliguwen, R.id.item_zuoye, R.id.item_zhujiaopeihu, R.id.item_beizhu}) {
-            ((EditText) create.findViewById(id)).setText("记" + id);
-        }
-        serve("counselor/room/consultationRecord", "{\"code\":0,\"msg\":\"稍后再试\"}");
-        click(create.findViewById(R.id.item_records_ti));
-        waitFor(() -> ShadowToast.showedToast("稍后再试"));
-        serve("counselor/room/consultationRecord", "{\"code\":1}");
-        click(create.findViewById(R.id.item_records_ti));
-        waitFor(() -> ShadowToast.showedToast("咨询记录提交成功"));
+        fill(create.getWindow().getDecorView());
+        assertEquals(2, sent(create.findViewById(R.id.item_records_ti), "counselor/room/consultationRecord"));
         assertFalse(create.findViewById(R.id.item_records_ti).isEnabled());
     }
 

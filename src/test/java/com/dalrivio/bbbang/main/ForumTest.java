@@ -78,8 +78,9 @@ public class ForumTest extends MainAppTest {
     @Test
     public void browsesAndHugsPosts() throws Exception {
         login(0);
-        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?',hug_num:3,hug_state:0}]}}");
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?',hug_num:3,hug_state:0,follow_num:3}]}}");
         answer("forum/hug", "{code:1}");
+        answer("forum/follow", "{code:1}");
         MwmdActivity forum = forum("Why so sad?");
         waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
         quiet(); // the later tab's answer rebinds the list
@@ -93,19 +94,7 @@ public class ForumTest extends MainAppTest {
         idle();
         click(row.findViewById(R.id.line_hug));
         assertEquals("隔着屏幕都可以感受到你的温暖,只可以抱1次啦", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A follow tapped on a post of the forum's list is sent, then counted. */
-    @Test
-    public void followOnPostIsSent() throws Exception {
-        login(0);
-        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?',follow_num:3}]}}");
-        answer("forum/follow", "{code:1}");
-        MwmdActivity forum = forum("Why so sad?");
-        waitFor(() -> requests().stream().anyMatch(r -> r.body.contains("\"tab\":5")));
-        quiet(); // the later tab's answer rebinds the list
-        View row = row(forum, "Why so sad?");
-        click(row.findViewById(R.id.line_follow));
+        click(row.findViewById(R.id.line_follow)); // a follow is sent, then counted
         waitFor(() -> request("forum/follow") != null);
         assertEquals("postId=5", request("forum/follow").query);
         waitFor(() -> "4".equals(((TextView) row.findViewById(R.id.discuss_tv_follownum)).getText().toString()));
