@@ -309,6 +309,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 					acquired = true;
 				}
 			} catch (IOException e) {
+			} finally {
+				if (!acquired) {
+					this.lock.unlock();
+				}
 			}
 		}
 		return acquired;
