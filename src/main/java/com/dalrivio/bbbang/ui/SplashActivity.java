@@ -353,6 +353,7 @@ public class SplashActivity extends Activity {
 
                 if(!isclick){
                     toMainActivity("");
+                    getOppoPushData(getIntent());
                     finish();
                 }
             }

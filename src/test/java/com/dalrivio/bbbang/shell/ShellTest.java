@@ -155,6 +155,18 @@ public class ShellTest extends AppTest {
         assertEquals(31, SPManager.getRoomid());
     }
 
+    // A1: a vendor push at the day's first start opens its chat once the start ad has been shown.
+    @Test
+    public void pushOpensConsultChatAfterStartAd() throws Exception {
+        SPManager.saveShowGuid(false);
+        serve("startadv", "{\"code\":1,\"data\":{\"id\":1,\"img\":\"" + server.url() + "ad.png\",\"second\":2}}");
+        SPManager.saveGroupMemberInfoList("[{}]");
+        SPManager.saveDetailList("[{\"data\":{\"imId\":\"im7\",\"roomId\":31,\"roomName\":\"小屋\"}}]");
+        Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("rc", "{\"targetId\":\"im7\"}")).setup();
+        waitFor(() -> MyConsultIMActivity.class.getName().equals(nextName()));
+        assertEquals(31, SPManager.getRoomid());
+    }
+
     // A3: the consent dialog on first use; agreeing stores it and checks for an update.
     @Test
     public void privacyConsentAgreed() {
