@@ -34,6 +34,7 @@ import com.dalrivio.bbbang.ui.login.LoginTypeActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultIMActivity;
 import com.dalrivio.bbbang.ui.main.conslor.trtcaudiocall.TestCallBack;
+import com.dalrivio.bbbang.ui.rong.MyPushMessageReceiverd;
 import com.dalrivio.bbbang.ui.user.activity.AccountNumberActivity;
 import com.dalrivio.bbbang.ui.user.activity.SettingActivity;
 import com.dalrivio.bbbang.utils.dialog.ConsultAudioCallDialog;
@@ -49,6 +50,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.message.PushAgent;
 
 import cn.jpush.android.api.JPushInterface;
+import io.rong.push.PushType;
+import io.rong.push.notification.PushNotificationMessage;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -281,6 +284,13 @@ public class ShellTest extends AppTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(615, next.getIntExtra("id", 0));
+    }
+
+    // A6: tapping a Rong push that names no consultation room leaves it to the push SDK's own action.
+    @Test
+    public void plainRongPushLeftToSdk() {
+        PushNotificationMessage message = new Gson().fromJson("{\"targetId\":\"u5\",\"objectName\":\"RC:TxtMsg\",\"pushData\":\"\"}", PushNotificationMessage.class);
+        assertFalse(new MyPushMessageReceiverd().onNotificationMessageClicked(app, PushType.HUAWEI, message));
     }
 
     // A7: an incoming consultation call shows the caller; accept, then hang up.

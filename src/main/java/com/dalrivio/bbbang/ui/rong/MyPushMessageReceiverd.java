@@ -112,7 +112,11 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
                 }
             }
             if (roomID == 0) {
-                getGroupMemberInfo(context, pushRoomId(message));
+                try {
+                    getGroupMemberInfo(context, pushRoomId(message));
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 return true;
             }
             int i;
@@ -154,8 +158,14 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
                 int roomId = Integer.valueOf(liveIdBean.getRoomId());
                 getGroupMemberInfo(context, roomId);
             } else {
-                // Push data must be the room id as plain decimal text.
-                int roomID = Integer.valueOf(message.getPushData());
+                // Push data must be the room id as plain decimal text; any other push is left to the
+                // SDK's default click action.
+                int roomID;
+                try {
+                    roomID = Integer.valueOf(message.getPushData());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 getGroupMemberInfo(context, roomID);
             }
         }
