@@ -51,10 +51,9 @@ public class AppUpdateManage {
         MainSubscribe.getAppVersionData(new OnSuccessAndFaultListener<VersionCheckBean>() {
             @Override
             public void onSuccess(VersionCheckBean result) {
-                if (result != null && result.getData() != null && !StringUtil.isEmpty(result.getData().getVersion())) {
-                    if (!BuildConfig.VERSION_NAME.equals(result.getData().getVersion())) {
-                        showPopup(context, result, setUpdataListen);
-                    }
+                if (result != null && result.getData() != null && !StringUtil.isEmpty(result.getData().getVersion())
+                        && !BuildConfig.VERSION_NAME.equals(result.getData().getVersion())) {
+                    showPopup(context, result, setUpdataListen);
                 } else {
                     if (context instanceof SettingActivity) {
                         IToast.show("已经是最新版本");

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalrivio.bbbang.AppTest;
+import com.dalrivio.bbbang.BuildConfig;
 import com.dalrivio.bbbang.R;
 import com.dalrivio.bbbang.bean.user.UserInfoBean;
 import com.dalrivio.bbbang.event.PaySucessEvent;
@@ -359,6 +360,17 @@ public class ShellTest extends AppTest {
         waitFor(() -> texts(popup.getContentView()).contains("9.9.9版本上线"));
         assertTrue(texts(popup.getContentView()).contains("修复问题"));
         assertEquals(android.view.View.GONE, popup.tvLeft.getVisibility());
+    }
+
+    // A10: settings → check for an update while the installed version is the newest only says so.
+    @Test
+    public void updateCheckAtLatestVersion() throws Exception {
+        SPManager.saveisAgreen(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        serve("version", "{\"code\":1,\"data\":{\"version\":\"" + BuildConfig.VERSION_NAME + "\"}}");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.tv_setting_update));
+        waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     public static class Events {
