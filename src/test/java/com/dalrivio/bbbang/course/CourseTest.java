@@ -267,6 +267,18 @@ public class CourseTest extends AppTest {
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, p.getCurrentState());
     }
 
+    /** An unbought lesson unlocked by sharing that has no next lesson, as the last one, still plays its free part. */
+    @Test
+    public void lastShareUnlockLessonPlaysTrial() throws Exception {
+        login();
+        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"share_status\":1,\"free_video_length\":300");
+        click(a.getGSYVideoPlayer().getStartButton());
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        playing(a);
+    }
+
     /** An unbought lesson's free audio runs to its end: the player's 购买课程 opens the pay sheet. */
     @Test
     public void trialAudioEndOffersPurchaseInPlayer() throws Exception {

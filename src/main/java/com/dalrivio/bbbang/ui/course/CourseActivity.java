@@ -1455,9 +1455,9 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
 
     //分享解锁状态
     private void juideShareState(CourseDetailBean bean) {
-        // Only for unbought lessons that allow share unlocking. The state asked for belongs to the
-        // next lesson, so courseBean.getNext_course() must be non-null here.
-        if (bean.getData().getHas_buy() == 0 && bean.getData().getShare_status() == 1) {
+        // Only for unbought lessons that allow share unlocking and have a next lesson, as
+        // DoNewShare needs: the state asked for belongs to the next lesson.
+        if (bean.getData().getHas_buy() == 0 && bean.getData().getShare_status() == 1 && courseBean.getNext_course() != null) {
             if (bean.getData().getCourse_package_id() > 0) {
                 iszhuantike = true;
             }
