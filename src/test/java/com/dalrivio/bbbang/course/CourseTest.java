@@ -54,6 +54,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -590,6 +591,23 @@ public class CourseTest extends AppTest {
         waitFor(() -> "发送评论成功".equals(ShadowToast.getTextOfLatestToast()));
         quiet();
         assertEquals(2, list.getAdapter().getItemCount()); // the header and Bea's letter
+    }
+
+    /** Turned, the lesson's homework tab still lists the lesson's works. */
+    @Test
+    public void homeworkKeepsItsLessonWhenTurned() throws Exception {
+        login();
+        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},"
+                + "\"list\":[{\"id\":77,\"name\":\"Bea\",\"content\":\"Bea's letter\",\"praiseNum\":\"0\"}]}}");
+        serveLesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseActivity.launch(host, 11, 3, "home");
+        ActivityController<CourseActivity> screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        shown(screen.get());
+        quiet();
+        CourseActivity a = shown(screen.recreate().get());
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
+        waitFor(() -> shownText(a.findViewById(R.id.work_recycleview), "Bea's letter") != null);
     }
 
     /** Chooses the option on 谁可以看 of the training work, then opens 谁可以看 again. */

@@ -1,6 +1,7 @@
 package com.dalrivio.bbbang.ui.course;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -72,13 +73,18 @@ public class CourseWorkFragment extends BaseFragment<CourseWorkView, CourseWorkP
     }
 
     /**
-     * These values live only in fields, so an instance built through the empty constructor keeps
-     * them at 0 and never loads.
+     * These values are also kept in the arguments, so an instance the system recreates through the
+     * empty constructor loads the same course's homework.
      */
     public CourseWorkFragment(int coursepackageid, int courseid,int is_camp_work) {
         this.coursepackageid = coursepackageid;
         this.courseid = courseid;
         this.is_camp_work = is_camp_work;
+        Bundle args = new Bundle();
+        args.putInt("coursepackageid", coursepackageid);
+        args.putInt("courseid", courseid);
+        args.putInt("is_camp_work", is_camp_work);
+        setArguments(args);
     }
 
     /**
@@ -99,6 +105,11 @@ public class CourseWorkFragment extends BaseFragment<CourseWorkView, CourseWorkP
 
     @Override
     protected void initView(View v) {
+        if (getArguments() != null) {
+            coursepackageid = getArguments().getInt("coursepackageid");
+            courseid = getArguments().getInt("courseid");
+            is_camp_work = getArguments().getInt("is_camp_work");
+        }
         workRecycleview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new CourseWorkAdapter();
         workRecycleview.setAdapter(adapter);
