@@ -610,6 +610,24 @@ public class CourseTest extends AppTest {
         waitFor(() -> shownText(a.findViewById(R.id.work_recycleview), "Bea's letter") != null);
     }
 
+    /** Turned, a homework lesson played to its end reloads its homework. */
+    @Test
+    public void turnedHomeworkLessonReloadsWorksAtItsEnd() throws Exception {
+        login();
+        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},\"list\":[]}}");
+        serveLesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseActivity.launch(host, 11, 3, "home");
+        ActivityController<CourseActivity> screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        shown(screen.get());
+        quiet();
+        CourseActivity a = shown(screen.recreate().get());
+        quiet();
+        int before = requests().size();
+        playing(a).onAutoCompletion(); // the video plays to its end
+        waitFor(() -> requests().subList(before, requests().size()).stream().anyMatch(r -> r.path.equals("campwork/findByCoursePackageIdAndCourseId")));
+    }
+
     /** Chooses the option on 谁可以看 of the training work, then opens 谁可以看 again. */
     private static Activity whoCanSee(TrainWriteWorkActivity w, String option) {
         click(w.findViewById(R.id.view_state_realte));

@@ -2535,6 +2535,27 @@ public class CourseActivity extends CustomGSYBaseActivity<CustomGSYVideoPlayer> 
             return fragments.get(position);
         }
 
+        /**
+         * Points the screen's fields at the fragment the pager really shows (after a rotation, the
+         * one the system restored), so later refreshes reach the shown tabs.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof CourseInfoFragment) {
+                introFragment = (CourseInfoFragment) fragment;
+            } else if (fragment instanceof CourseCommentFragment) {
+                commentFragment = (CourseCommentFragment) fragment;
+            } else if (fragment instanceof CourseListFragment) {
+                courseListFragment = (CourseListFragment) fragment;
+            } else if (fragment instanceof CourseRecmondFragment) {
+                courseRecmondFragment = (CourseRecmondFragment) fragment;
+            } else if (fragment instanceof CourseWorkFragment) {
+                courseWorkFragment = (CourseWorkFragment) fragment;
+            }
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return fragments.size();
