@@ -38,6 +38,7 @@ import com.dalrivio.bbbang.ui.coursepkg.TrainWriteWorkActivity;
 import com.dalrivio.bbbang.ui.main.MainActivity;
 import com.dalrivio.bbbang.utils.dialog.BingPhoneDialog;
 import com.dalrivio.bbbang.utils.dialog.CousreMidwayDialog;
+import com.dalrivio.bbbang.utils.dialog.DeleteWorkDialog;
 import com.dalrivio.bbbang.utils.dialog.LivePermissionDialog;
 import com.dalrivio.bbbang.utils.sputils.SPManager;
 import com.dalrivio.bbbang.view.PayPopupWindow;
@@ -591,6 +592,25 @@ public class CourseTest extends AppTest {
         waitFor(() -> "发送评论成功".equals(ShadowToast.getTextOfLatestToast()));
         quiet();
         assertEquals(2, list.getAdapter().getItemCount()); // the header and Bea's letter
+    }
+
+    /** Deleting the only work listed takes it off the list, whose first page then comes back empty. */
+    @Test
+    public void deleteOnlyWorkEmptiesTheList() throws Exception {
+        login();
+        serve("bbyl/campwork/delete", "{\"code\":1}");
+        String page = "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},\"list\":[%s]}}";
+        serve("campwork/findByCoursePackageIdAndCourseId", String.format(page, "{\"id\":77,\"userId\":100,\"name\":\"Ann\",\"content\":\"Ann's letter\",\"praiseNum\":\"0\"}"));
+        CourseActivity a = lesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
+        CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
+        RecyclerView list = a.findViewById(R.id.work_recycleview);
+        waitFor(() -> shownText(list, "Ann's letter") != null);
+        serve("campwork/findByCoursePackageIdAndCourseId", String.format(page, ""));
+        CoursePackageTest.tapRow(list, "Ann's letter", R.id.delete_tv);
+        click(((DeleteWorkDialog) ShadowDialog.getLatestDialog()).getDelete());
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        quiet();
+        assertNull(shownText(list, "Ann's letter"));
     }
 
     /** Turned, the lesson's homework tab still lists the lesson's works. */

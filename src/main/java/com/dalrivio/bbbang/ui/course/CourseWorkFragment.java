@@ -223,8 +223,9 @@ public class CourseWorkFragment extends BaseFragment<CourseWorkView, CourseWorkP
             writeWorkTv.setVisibility(View.GONE);
         }
 
-        // An empty page keeps the listed items, though the campwork header above is still updated.
-        if (bean.getData().getList() == null || bean.getData().getList().size() <= 0) {
+        // An empty later page keeps the listed items; an empty first page replaces them below. The
+        // campwork header above is updated either way.
+        if (offset != 0 && (bean.getData().getList() == null || bean.getData().getList().size() <= 0)) {
 
             return;
         }
