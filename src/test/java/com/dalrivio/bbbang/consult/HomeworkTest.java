@@ -16,6 +16,7 @@ import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkActivity;
 import com.dalrivio.bbbang.ui.main.conslor.activity.MyConsultWorkDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeworkTest extends AppTest {
@@ -45,6 +46,17 @@ public class HomeworkTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("作业新建成功"));
         String body = request("counselor/task/homework").body;
         assertTrue(body.contains("\"question\":\"情绪日记\"") && body.contains("\"roomId\":5"));
+    }
+
+    /** C3: a new homework that the server refuses shows the server's message. */
+    @Test
+    public void refusedHomeworkShowsMessage() throws Exception {
+        MyConsultNewWorkActivity create = Robolectric.buildActivity(MyConsultNewWorkActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.consult_newwork_title)).setText("情绪日记");
+        ((EditText) create.findViewById(R.id.consult_newwork_content)).setText("每天记录一次");
+        serve("counselor/task/homework", "{\"code\":0,\"msg\":\"稍后再试\"}");
+        click(create.findViewById(R.id.my_conslor_newwork_push));
+        waitFor(() -> ShadowToast.showedToast("稍后再试"));
     }
 
     /** C4: the visitor opens the homework from the list and answers it; C3 rule: no create button. */

@@ -8,6 +8,7 @@ import com.dalrivio.bbbang.net.subscribe.ConsultSubscribe;
 import com.dalrivio.bbbang.ui.base.BasePresenter;
 import com.dalrivio.bbbang.ui.main.conslor.bean.MyConsultWorkDetailBean;
 import com.dalrivio.bbbang.ui.main.conslor.view.MyConsultDoWorkView;
+import com.dalrivio.bbbang.utils.IToast;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class MyConsultDoWorkPresenter extends BasePresenter<MyConsultDoWorkView>
       */
     public void pushDoWork( int taskId ,List<String> imgList, String contentText) {
         // pushWork takes the text before the list, the reverse of this method's parameters, so
-        // keep that order when editing the call. Failures are not passed to the view.
+        // keep that order when editing the call. A failure shows its message.
         ConsultSubscribe.pushWork(taskId,context, contentText, imgList,new OnSuccessAndFaultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse bean) {
@@ -56,7 +57,7 @@ public class MyConsultDoWorkPresenter extends BasePresenter<MyConsultDoWorkView>
             }
             @Override
             public void onFault(int errorCode, String errorMsg) {
-
+                IToast.show(errorMsg);
             }
         });
     }

@@ -7,6 +7,7 @@ import com.dalrivio.bbbang.net.observer.OnSuccessAndFaultListener;
 import com.dalrivio.bbbang.net.subscribe.ConsultSubscribe;
 import com.dalrivio.bbbang.ui.base.BasePresenter;
 import com.dalrivio.bbbang.ui.main.conslor.view.MyConsultNewWorkView;
+import com.dalrivio.bbbang.utils.IToast;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class MyConsultNewWorkPresenter extends BasePresenter<MyConsultNewWorkVie
 
   /**
    * Submits work for a consult. The title, content and image list are sent as given. The view
-   * receives the server response, and it is called only on success.
+   * receives the server response, and it is called only on success; a failure shows its message.
    */
   public  void MyConsultNewWork( int consultId,String title, String content,List<String> imgs) {
     ConsultSubscribe.ConsultPushWork(consultId, context,title,content,imgs, new OnSuccessAndFaultListener<BaseResponse>() {
@@ -34,7 +35,7 @@ public class MyConsultNewWorkPresenter extends BasePresenter<MyConsultNewWorkVie
 
       @Override
       public void onFault(int errorType, String msg) {
-
+        IToast.show(msg);
       }
     });
   }
