@@ -48,6 +48,7 @@ import com.dalrivio.bbbang.utils.sputils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RoomMenuTest extends AppTest {
@@ -116,6 +117,16 @@ public class RoomMenuTest extends AppTest {
             assertFalse(tab, texts(page(menu, tab)).contains("个案记录"));
         }
         assertTrue(texts(page(menu(4), "常规")).containsAll(Arrays.asList("自动回复", "结束咨询")));
+    }
+
+    /** B10 rule: turned, the menu's tabs still show their own entries. */
+    @Test
+    public void menuTabsKeepTheirEntriesWhenTurned() throws Exception {
+        ActivityController<MyConsultDetailActivity> menu = Robolectric.buildActivity(MyConsultDetailActivity.class, menu(2).getIntent()).setup();
+        waitFor(() -> menu.get().findViewById(R.id.my_consult_detail_assis) != null);
+        menu.recreate();
+        waitFor(() -> menu.get().findViewById(R.id.my_consult_detail_assis) != null);
+        assertTrue(texts(page(menu.get(), "咨询后")).contains("个案记录"));
     }
 
     /** C12 rule: the visitor's list of consulting plans offers no add button. */

@@ -1,5 +1,6 @@
 package com.dalrivio.bbbang.ui.main.conslor.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -97,8 +98,8 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
     @BindView(R.id.my_consult_detail_end)
     RelativeLayout myConsultDetailEnd;
     /**
-     * Kept only in a field, not in fragment arguments. An instance built with the no-arg
-     * constructor, including one re-created by the framework, shows group 0.
+     * Kept in the fragment arguments as well, so one re-created by the framework shows its own
+     * group. An instance built with the no-arg constructor and no arguments shows group 0.
      */
     private int type = 0;
 
@@ -107,6 +108,9 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
 
     public MyConsultDetailMenuFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
@@ -115,6 +119,7 @@ public class MyConsultDetailMenuFragment extends BaseFragment {
      */
     @Override
     protected void initView(View view) {
+        type = getArguments() != null ? getArguments().getInt("type") : type;
         switch (type) {
             case 0:
                 myconsultDetailConsultLine.setVisibility(View.VISIBLE);
