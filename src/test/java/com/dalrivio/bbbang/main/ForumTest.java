@@ -222,6 +222,22 @@ public class ForumTest extends MainAppTest {
         waitFor(() -> find(list, "Why so sad?") != null);
     }
 
+    /** Under 已关注, a page whose authors' roles can't be read still lists its posts. */
+    @Test
+    public void followedTabListsPostsWithoutRoles() throws Exception {
+        login(0);
+        answer("forum/home/findByCategoryId", "{code:1,data:{post_list:[{id:5,name:'Bo',content:'Why so sad?',bangUid:3}]}}");
+        answer("listUserIdentity", "{code:500,msg:'busy'}");
+        MwmdActivity forum = forum("Why so sad?");
+        View tab = find(root(forum), "已关注");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        click(tab);
+        View list = forum.findViewById(R.id.follow_recycler_data);
+        waitFor(() -> find(list, "Why so sad?") != null);
+    }
+
     /** Tapping the post's text after picking a reply answers the author, not that reply. */
     @Test
     public void repliesToAuthorAfterPickingAReply() throws Exception {

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Post list with pull-to-refresh and paged load-more. Posts of a page reach the adapter only after
- * their roles have been fetched in getUserRoal, unless no post of the page has a positive uid.
+ * getUserRoal has fetched their roles or failed to, unless no post of the page has a positive uid.
  */
 public class FollowFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -288,7 +288,15 @@ public class FollowFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void onFault(int errCode, String errorMsg) {
-
+                // Without roles the page is still shown, every post with role 4.
+                for (DiscussBean.DataBean.PostListBean bean : dalist) {
+                    bean.setRoal(4);
+                }
+                if(1 == tag) {
+                    adapter.setData(dalist);
+                }else if (2 == tag){
+                    adapter.addData(dalist);
+                }
             }
         });
     }
