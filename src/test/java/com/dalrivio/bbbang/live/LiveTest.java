@@ -295,6 +295,17 @@ public class LiveTest extends AppTest {
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
     }
 
+    // The rank list tapped before any ranking has come shows the dialog with the invite line only.
+    @Test
+    public void rankListBeforeRankingShowsInviteLine() throws Exception {
+        CourseTest.login();
+        LiveDetailActivity a = detailFromList("\"isRanking\":1"); // the server holds no ranking for it
+        click(a.findViewById(R.id.show_rank_list));
+        View line = ShadowDialog.getLatestDialog().findViewById(R.id.main_info_sharetv3);
+        assertTrue(line.isShown());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.main_info_index).getVisibility());
+    }
+
     long detailLoads() {
         return requests().stream().filter(r -> r.path.equals("live/detail")).count();
     }

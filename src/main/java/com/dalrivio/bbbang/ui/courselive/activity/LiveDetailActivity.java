@@ -495,7 +495,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
         }
         liveShareDialog.show();
         //查看是否有当前用户排名信息
-        if (bean.getData().getLivePullUserRankingInfoVO() != null) {
+        if (bean != null && bean.getData().getLivePullUserRankingInfoVO() != null) {
             // Index 999 and index 0 both fall back to the layout that shows only the last info
             // line.
             if (bean.getData().getLivePullUserRankingInfoVO().getIndex() == 999) {
@@ -526,8 +526,8 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailView, LiveDetailP
             setrankingDate();
         }
 
-        // A null or empty list leaves the dialog's list as it was.
-        if (bean.getData().getLivePullUserRankingList() != null) {
+        // No ranking yet, or a null or empty list, leaves the dialog's list as it was.
+        if (bean != null && bean.getData().getLivePullUserRankingList() != null) {
             if (bean.getData().getLivePullUserRankingList().size() > 0) {
                 liveShareDialog.setRankingList(bean.getData().getLivePullUserRankingList());
             }
