@@ -343,6 +343,9 @@ public class StartLiveActivity extends BaseActivity {
             videoLiveStop();
             trtcLiveRoom.destroySharedInstance();
         }
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+        }
         if (imMessageMgr != null) {
             imMessageMgr.unInitialize();
         }
