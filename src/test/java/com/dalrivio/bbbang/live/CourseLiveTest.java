@@ -367,6 +367,19 @@ public class CourseLiveTest extends AppTest {
         waitFor(() -> CoursePackageTest.find(root, "Me too") != null);
     }
 
+    // A message by a user whose name holds quotes shows under that name in the chat over the video.
+    @Test
+    public void chatShowsNameWithQuotes() throws Exception {
+        CourseLiveActivity a = room("\"paid\":0");
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> CoursePackageTest.find(root, "互动") != null);
+        BBUserInfoBean user = SPManager.getUserInfo();
+        user.setNickname("Ann \"A\"");
+        SPManager.saveUserInfo(user);
+        RongIM.getInstance().sendMessage(Message.obtain("r701", Conversation.ConversationType.CHATROOM, TextMessage.obtain("Hi all")), null, null, null);
+        waitFor(() -> CoursePackageTest.find(a.findViewById(R.id.live_course_imrecyc), "Ann \"A\": Hi all") != null);
+    }
+
     @Test
     public void addHostWeChat() throws Exception {
         serve("crm-service.example/distribution/weChatNumber", "{\"data\":{\"weChatNumber\":\"host_wx\"}}");

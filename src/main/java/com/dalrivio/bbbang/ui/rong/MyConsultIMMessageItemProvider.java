@@ -171,11 +171,11 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
                 });
             } else if (type == 1) {
                 String imageid = "";
-                // The extra carries the sender as CourseLiveUserBean JSON, sometimes with escaped
-                // quotes. Every backslash is stripped before parsing, so {\"name\":\"A\"} becomes
+                // The extra carries the sender as CourseLiveUserBean JSON, sometimes escaped. Escaped
+                // JSON has every backslash stripped before parsing, so {\"name\":\"A\"} becomes
                 // {"name":"A"}. A missing extra, or one that is not JSON, gives the default avatar,
                 // name and badge.
-                if (content.getExtra() != null && content.getExtra().contains("\\")) {
+                if (content.getExtra() != null && content.getExtra().startsWith("{\\")) {
                     imageid = content.getExtra().replace("\\", "");
                 } else {
                     imageid = content.getExtra();
@@ -261,7 +261,7 @@ public class MyConsultIMMessageItemProvider extends IContainerItemProvider.Messa
             } else if (type == 1) {
                 String imageid = "";
                 // Same extra parsing as the sent-message branch.
-                if (content.getExtra() != null && content.getExtra().contains("\\")) {
+                if (content.getExtra() != null && content.getExtra().startsWith("{\\")) {
                     imageid = content.getExtra().replace("\\", "");
                 } else {
                     imageid = content.getExtra();

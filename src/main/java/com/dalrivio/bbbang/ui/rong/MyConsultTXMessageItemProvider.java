@@ -194,10 +194,10 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 textholder.txmsg_content.setText(data.getContent());
             } else if (type == 1) {
                 String userInfosendStr = data.getExtra();
-                // The extra holds the sender as JSON, sometimes with escaped quotes. Every
-                // backslash is removed before parsing, so {\"name\":\"A\"} becomes {"name":"A"}. A
-                // backslash inside a value is dropped as well.
-                if (data.getExtra() != null && data.getExtra().contains("\\")) {
+                // The extra holds the sender as JSON, sometimes escaped. Escaped JSON has every
+                // backslash removed before parsing, so {\"name\":\"A\"} becomes {"name":"A"}.
+                // Plain JSON is parsed as it is, a backslash inside a value kept.
+                if (data.getExtra() != null && data.getExtra().startsWith("{\\")) {
                     userInfosendStr = data.getExtra().replace("\\", "");
                 }
                 CourseLiveUserBean courseLiveUserBean = CourseLiveUserBean.fromExtra(userInfosendStr);
@@ -293,7 +293,7 @@ public class MyConsultTXMessageItemProvider extends IContainerItemProvider.Messa
                 textholder.txmsg_content.setText(data.getContent());
             } else if (type == 1) {
                 String userInfoStr = data.getExtra();
-                if (data.getExtra() != null && data.getExtra().contains("\\")) {
+                if (data.getExtra() != null && data.getExtra().startsWith("{\\")) {
                     userInfoStr = data.getExtra().replace("\\", "");
                 }
                 CourseLiveUserBean courseLiveUserBean = CourseLiveUserBean.fromExtra(userInfoStr);

@@ -77,10 +77,10 @@ public class AncholIMAdapter extends MessageListAdapter {
             ILog.d("textMessagecontent" + new Gson().toJson(textMessage));
 
             String content = "";
-            // Every backslash is stripped before parsing so escaped quotes become plain JSON, e.g.
-            // {\"name\":\"Ann\"} becomes {"name":"Ann"}. Backslashes inside values are dropped
-            // too. A null extra gives null content, which Gson turns into a null bean.
-            if (textMessage.getExtra() != null && textMessage.getExtra().contains("\\")) {
+            // Escaped JSON has every backslash stripped before parsing, e.g. {\"name\":\"Ann\"}
+            // becomes {"name":"Ann"}; plain JSON is parsed as it is, escapes in its values kept. A
+            // null extra gives null content, which Gson turns into a null bean.
+            if (textMessage.getExtra() != null && textMessage.getExtra().startsWith("{\\")) {
                 content = textMessage.getExtra().replace("\\", "");
             } else {
                 content = textMessage.getExtra();
@@ -206,7 +206,7 @@ public class AncholIMAdapter extends MessageListAdapter {
             ImageMessage imageMessage = (ImageMessage) data.getContent();
             ILog.d("ImageMessagecontent" + new Gson().toJson(imageMessage));
             String content = "";
-            if (imageMessage.getExtra() != null && imageMessage.getExtra().contains("\\")) {
+            if (imageMessage.getExtra() != null && imageMessage.getExtra().startsWith("{\\")) {
                 content = imageMessage.getExtra().replace("\\", "");
             } else {
                 content = imageMessage.getExtra();
@@ -324,7 +324,7 @@ public class AncholIMAdapter extends MessageListAdapter {
             }
             ReferenceMessage referenceMessage = (ReferenceMessage) data.getContent();
             String content = "";
-            if (referenceMessage.getExtra() != null && referenceMessage.getExtra().contains("\\")) {
+            if (referenceMessage.getExtra() != null && referenceMessage.getExtra().startsWith("{\\")) {
                 content = referenceMessage.getExtra().replace("\\", "");
             } else {
                 content = referenceMessage.getExtra();

@@ -85,9 +85,9 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
             ILog.d("textMessagecontent" + new Gson().toJson(textMessage));
             String strJson ;
             // The extra carries the sender info as JSON. Removing every backslash unescapes quoted
-            // JSON, e.g. {\"name\":\"A\"} becomes {"name":"A"}. It also removes backslashes inside
-            // the values.
-            if (textMessage.getExtra() != null && textMessage.getExtra().contains("\\")) {
+            // JSON, e.g. {\"name\":\"A\"} becomes {"name":"A"}. Plain JSON is parsed as it is, so
+            // escapes inside its values are kept.
+            if (textMessage.getExtra() != null && textMessage.getExtra().startsWith("{\\")) {
                 strJson = textMessage.getExtra().replace("\\", "");
             }else{
                 strJson = textMessage.getExtra();
@@ -163,7 +163,7 @@ public class LiveCourseImAdapter extends RecyclerView.Adapter {
             ImageMessage imageMessage = (ImageMessage) list.get(position).getContent();
             ILog.d("ImageMessagecontent" + new Gson().toJson(imageMessage));
             String strJson;
-            if (imageMessage.getExtra() != null && imageMessage.getExtra().contains("\\")) {
+            if (imageMessage.getExtra() != null && imageMessage.getExtra().startsWith("{\\")) {
                  strJson = imageMessage.getExtra().replace("\\", "");
             }else{
                  strJson = imageMessage.getExtra();

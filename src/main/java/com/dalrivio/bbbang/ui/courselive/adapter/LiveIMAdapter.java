@@ -65,9 +65,9 @@ public class LiveIMAdapter extends MessageListAdapter {
                     String msg = ((ReferenceMessage) message.getContent()).getExtra();
                     ILog.d("ReferenceMessage--extra--" + msg);
                     String strJson;
-                    // The backslashes are stripped as in the other adapters, so escaped JSON in
-                    // the extra parses.
-                    if (msg != null && msg.contains("\\")) {
+                    // The backslashes of escaped JSON are stripped as in the other adapters, so
+                    // it parses; plain JSON is parsed as it is.
+                    if (msg != null && msg.startsWith("{\\")) {
                          strJson = msg.replace("\\", "");
                     }else{
                          strJson = msg;
