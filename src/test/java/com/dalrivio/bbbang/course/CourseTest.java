@@ -251,15 +251,20 @@ public class CourseTest extends AppTest {
         return a.getGSYVideoPlayer();
     }
 
-    @Test
-    public void trialStopsAtFreeLength() throws Exception {
+    /** Signed in, an unbought lesson with these fields is started and plays its free part. */
+    private CustomGSYVideoPlayer trial(String fields) throws Exception {
         login();
-        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"free_video_length\":300");
+        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0," + fields + "\"free_video_length\":300");
         click(a.getGSYVideoPlayer().getStartButton());
         if (ShadowAlertDialog.getLatestAlertDialog() != null) {
             click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         }
-        CustomGSYVideoPlayer p = playing(a);
+        return playing(a);
+    }
+
+    @Test
+    public void trialStopsAtFreeLength() throws Exception {
+        CustomGSYVideoPlayer p = trial("");
         p.seekTo(295000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog() instanceof LivePermissionDialog);
@@ -272,13 +277,7 @@ public class CourseTest extends AppTest {
     /** An unbought lesson unlocked by sharing that has no next lesson, as the last one, still plays its free part. */
     @Test
     public void lastShareUnlockLessonPlaysTrial() throws Exception {
-        login();
-        CourseActivity a = direct("\"sell_type\":1,\"has_buy\":0,\"share_status\":1,\"free_video_length\":300");
-        click(a.getGSYVideoPlayer().getStartButton());
-        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        }
-        playing(a);
+        trial("\"share_status\":1,");
     }
 
     /** An unbought lesson's free audio runs to its end: the player's 购买课程 opens the pay sheet. */
@@ -613,19 +612,23 @@ public class CourseTest extends AppTest {
         assertNull(shownText(list, "Ann's letter"));
     }
 
-    /** Turned, the lesson's homework tab still lists the lesson's works. */
-    @Test
-    public void homeworkKeepsItsLessonWhenTurned() throws Exception {
+    /** Signed in, a bought homework lesson whose works are these is opened from home and turned. */
+    private CourseActivity turnedHomeworkLesson(String works) throws Exception {
         login();
-        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},"
-                + "\"list\":[{\"id\":77,\"name\":\"Bea\",\"content\":\"Bea's letter\",\"praiseNum\":\"0\"}]}}");
+        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},\"list\":[" + works + "]}}");
         serveLesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
         host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseActivity.launch(host, 11, 3, "home");
         ActivityController<CourseActivity> screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         shown(screen.get());
         quiet();
-        CourseActivity a = shown(screen.recreate().get());
+        return shown(screen.recreate().get());
+    }
+
+    /** Turned, the lesson's homework tab still lists the lesson's works. */
+    @Test
+    public void homeworkKeepsItsLessonWhenTurned() throws Exception {
+        CourseActivity a = turnedHomeworkLesson("{\"id\":77,\"name\":\"Bea\",\"content\":\"Bea's letter\",\"praiseNum\":\"0\"}");
         CoursePackageTest.tap(a.getWindow().getDecorView(), "作业");
         waitFor(() -> shownText(a.findViewById(R.id.work_recycleview), "Bea's letter") != null);
     }
@@ -633,15 +636,7 @@ public class CourseTest extends AppTest {
     /** Turned, a homework lesson played to its end reloads its homework. */
     @Test
     public void turnedHomeworkLessonReloadsWorksAtItsEnd() throws Exception {
-        login();
-        serve("campwork/findByCoursePackageIdAndCourseId", "{\"code\":1,\"data\":{\"course_campwork\":{\"title\":\"Camp work\"},\"list\":[]}}");
-        serveLesson("\"sell_type\":1,\"has_buy\":1,\"course_package_type\":10,\"is_camp_work\":1");
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseActivity.launch(host, 11, 3, "home");
-        ActivityController<CourseActivity> screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        shown(screen.get());
-        quiet();
-        CourseActivity a = shown(screen.recreate().get());
+        CourseActivity a = turnedHomeworkLesson("");
         quiet();
         int before = requests().size();
         playing(a).onAutoCompletion(); // the video plays to its end
